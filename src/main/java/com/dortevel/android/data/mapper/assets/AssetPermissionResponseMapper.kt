@@ -1,0 +1,24 @@
+package com.dortevel.android.data.mapper.assets
+
+import com.dortevel.android.core.Mapper
+import com.dortevel.android.data.network.io.dto.assets.AssetPermissionResponse
+import com.dortevel.android.domain.entities.assets.AssetPermission
+import com.dortevel.components.ext.orElse
+
+object AssetPermissionResponseMapper : Mapper<AssetPermission, AssetPermissionResponse>() {
+
+    override fun fromDto(dto: AssetPermissionResponse): AssetPermission {
+        // Every missing flag becomes false, so an absent permission denies the action instead of
+        // granting it.
+        return AssetPermission(
+            createAssetComment = dto.createAssetComment.orElse(false),
+            viewAssetComment = dto.viewAssetComment.orElse(false),
+            editAsset = dto.editAsset.orElse(false),
+            viewAsset = dto.viewAsset.orElse(false),
+            deleteAsset = dto.deleteAsset.orElse(false),
+            viewAssetRestricted = dto.viewAssetRestricted.orElse(false),
+            changeAssetResponsible = dto.changeAssetResponsible.orElse(false)
+        )
+    }
+
+}

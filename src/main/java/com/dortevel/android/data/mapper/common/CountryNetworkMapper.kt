@@ -1,0 +1,21 @@
+package com.dortevel.android.data.mapper.common
+
+import com.dortevel.android.core.Mapper
+import com.dortevel.android.data.database.common.CountryEntity
+import com.dortevel.android.domain.entities.common.Country
+import com.dortevel.components.ext.orElse
+
+object CountryNetworkMapper : Mapper<Country, CountryEntity>() {
+
+    /**
+     * A missing name becomes "", a missing code "BY", a missing validation flag false.
+     */
+    override fun fromDto(dto: CountryEntity): Country {
+        return Country(
+            dto.id,
+            dto.name ?: "",
+            orElse(dto.alpha2Code, "BY"),
+            orElse(dto.hasValidation, false)
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.dortevel.android.data.mapper.contacts
+
+import com.dortevel.android.core.Mapper
+import com.dortevel.android.data.mapper.employee.EmployeeShortResponseMapper
+import com.dortevel.android.data.network.io.dto.contact.ContactCompanyDTO
+import com.dortevel.android.domain.entities.common.Country
+import com.dortevel.android.domain.entities.contact.ContactCompany
+import com.dortevel.android.domain.entities.contact.ContactCompanyKind
+import com.dortevel.android.domain.entities.contact.ContactCompanyPermission
+import com.dortevel.components.ext.orElse
+import com.dortevel.utils.DateMapper
+import java.util.Date
+
+object ContactCompanyResponseMapper : Mapper<ContactCompany, ContactCompanyDTO>() {
+
+    /**
+     * Unknown or missing kinds map to UNDEFINED rather than failing.
+     */
+    override fun fromDto(dto: ContactCompanyDTO): ContactCompany = ContactCompany(
+        dto.id,
+        when (dto.kind) {
+            "contractor" -> ContactCompanyKind.CONTRACTOR
+            "customer" -> ContactCompanyKind.CUSTOMER
+            "both" -> ContactCompanyKind.BOTH
+            else -> ContactCompanyKind.UNDEFINED
+        },
+        Country(
+            id = dto.country.id,
+            name = dto.country.name,
+            alpha2Code = orElse(dto.country.alpha2Code, "BY"),
+            hasValidation = orElse(dto.country.hasValidation, false)
+        ),
+        orElse(dto.title, "-"),
+        null,
+        dto.responsible?.let {
+            EmployeeShortResponseMapper.fromDto(it)
+        },
+        orElse(dto.isIndividual, false),
+        dto.vatNumber,
+        dto.swift,
+        dto.iban,
+        dto.address,
+        dto.postCode,
+        dto.basedAct,
+        dto.officeNumber,
+        dto.headFullNName,
+        dto.foundationDate?.let { DateMapper.parse(it, "dd.MM.yyyy") },
+        orElse(dto.totalEmployees, 0),
+        orElse(dto.createdAt, Date()),
+        ContactCompanyPermission(orElse(dto.permissions?.canViewContactCompany, false)),
+    )
+}

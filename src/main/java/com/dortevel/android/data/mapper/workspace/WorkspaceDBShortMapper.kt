@@ -1,0 +1,41 @@
+package com.dortevel.android.data.mapper.workspace
+
+import com.dortevel.android.core.Mapper
+import com.dortevel.android.data.database.workspace.WorkspaceRealm
+import com.dortevel.android.domain.entities.common.AvatarFile
+import com.dortevel.android.domain.entities.workspace.WorkspaceShort
+import com.dortevel.utils.getRandomId
+
+/**
+ * Перевод сущности WorkSpace мини
+ */
+object WorkspaceDBShortMapper : Mapper<WorkspaceShort, WorkspaceRealm>() {
+
+    /**
+     * countMembers is always 0 and canDelete always false here, whatever the stored record holds.
+     */
+    override fun fromDto(dto: WorkspaceRealm): WorkspaceShort {
+        return WorkspaceShort(
+            id = dto.id,
+            title = dto.title,
+            countMembers = 0,
+            logoFile = dto.logoFile?.let {
+                // Only name and url come from the stored logo; the id is generated anew on every
+                // mapping and the other fields are empty.
+                AvatarFile(
+                    id = getRandomId(),
+                    updatedAt = "",
+                    name = it.name,
+                    url = it.url,
+                    ext = "",
+                    uploadUrl = "",
+                )
+            },
+            vatNumber = dto.vatNumber,
+            description = dto.description,
+            isIndividual = dto.isIndividual,
+            canDelete = false
+        )
+    }
+
+}

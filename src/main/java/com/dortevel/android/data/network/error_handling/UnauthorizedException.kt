@@ -1,0 +1,6 @@
+package com.dortevel.android.data.network.error_handling
+
+/**
+ * Ошибка попытки авторизации
+ */
+class UnauthorizedException : Exception()

@@ -1,0 +1,60 @@
+package com.dortevel.android.data.network.io.dto.workspace
+
+import com.google.gson.annotations.SerializedName
+import com.dortevel.android.data.network.io.dto.FileResponse
+import com.dortevel.android.data.network.io.dto.common.CountryDto
+import com.dortevel.android.data.network.io.dto.employee.EmployeeBean
+import com.dortevel.android.data.network.io.dto.employee.RegionEmployeeBean
+import com.dortevel.android.data.network.io.dto.orders.ImageDtoWithUrl
+import com.dortevel.android.data.network.io.dto.permissions.WorkspacePermissionDto
+
+data class WorkspaceResponse(
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("title") val title: String? = "",
+    @SerializedName("aliasTitle") val aliasTitle: String? = "",
+    @SerializedName("description") val description: String? = "",
+    @SerializedName("vatNumber") val vatNumber: String? = "",
+    @SerializedName("address") val address: String? = "",
+    @SerializedName("basedAct") val basedAct: String? = "",//Устав
+    @SerializedName("isActive") val isActive: Boolean? = false,
+    @SerializedName("permissions") val permissions: WorkspacePermissionDto?,
+    @SerializedName("foundationDate") val foundationDate: String? = null,
+    @SerializedName("user") val user: WorkspaceUserDto? = null,
+    @SerializedName("employee") val employee: EmployeeBean? = null,
+    @SerializedName("logoFile") val logoFile: ImageDtoWithUrl? = null,
+    @SerializedName("publicContractFile") val publicContractFile: FileResponse? = null,
+    @SerializedName("isIndividual") val isIndividual: Boolean? = false,
+    @SerializedName("isArchived") val isArchived: Boolean? = false,
+    @SerializedName("isContractor") val isContractor: Boolean? = false,
+    @SerializedName("isInContacts") val isInContacts: Boolean? = false,
+    @SerializedName("exists") val exists: Boolean? = false,
+    @SerializedName("isIe") val isIe: Boolean? = false,
+
+    @SerializedName("categories") val categories: List<WorkspaceCategoryResponse>? = emptyList(),
+    @SerializedName("cities") val cities: List<WorkspaceCityResponse>? = emptyList(),
+    @SerializedName("regions") val regions: List<RegionEmployeeBean>? = emptyList(),
+
+    @SerializedName("totalEmployees") var totalEmployees: Int? = 0,
+    @SerializedName("postCode") var postCode: String? = "",
+    @SerializedName("bankDetails") var bankDetails: List<BankDetailsResponse>? = emptyList(),
+
+    @SerializedName("rate") val rate: Float? = 0F,
+
+    @SerializedName("ratingContractor") val ratingContractor: Double? = 0.0,
+    @SerializedName("ratingCustomer") val ratingCustomer: Double? = 0.0,
+
+    @SerializedName("ratingContractorCritics") val ratingContractorCritics: Int? = 0,
+    @SerializedName("ratingContractorNeutral") val ratingContractorNeutral: Int? = 0,
+    @SerializedName("ratingContractorPositive") val ratingContractorPositive: Int? = 0,
+
+    @SerializedName("ratingCustomerCritics") val ratingCustomerCritics: Int? = 0,
+    @SerializedName("ratingCustomerNeutral") val ratingCustomerNeutral: Int? = 0,
+    @SerializedName("ratingCustomerPositive") val ratingCustomerPositive: Int? = 0,
+    @SerializedName("headFullName") val headFullName: String? = "", // Генеральный директор
+    @SerializedName("iban") val iban: String? = "",
+    @SerializedName("swift") val swift: String? = "",
+    @SerializedName("status") val status: String?,
+    @SerializedName("countEmployee") val countEmployee: Int? = null,
+    @SerializedName("isNotVerified") val isNotVerified: Boolean? = null,
+    @SerializedName("country") val country: CountryDto? = null,
+)

@@ -1,0 +1,12 @@
+package com.dortevel.android.data.network.io.request.controllers
+
+import com.google.gson.annotations.SerializedName
+import com.dortevel.android.data.network.io.dto.employee.EmployeeBean
+
+/**
+ * The property is named results, but SerializedName writes it to JSON as "employee".
+ */
+internal data class WorkspaceControllersRequest(
+    @SerializedName("employee")
+    val results: EmployeeBean,
+)

@@ -1,0 +1,5 @@
+package com.dortevel.android.data.network.io.request.orders
+
+data class OrderStatusCustomerNotify (
+    val phone: String,
+)

@@ -1,0 +1,18 @@
+package com.dortevel.android.data.network.services
+
+import com.dortevel.android.data.network.io.dto.CategoryDto
+import com.dortevel.android.data.network.io.dto.ResultResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface CategoryService {
+
+    /**
+     * A limit of 100000 asks for every category in one page. A null search is left out of the URL.
+     */
+    @GET("v1/categories/")
+    suspend fun loadCategories(
+        @Query("limit") limit: Int = 100000,
+        @Query("search") search: String? = null
+    ): ResultResponse<CategoryDto>
+}

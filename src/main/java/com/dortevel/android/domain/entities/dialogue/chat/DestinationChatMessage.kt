@@ -1,0 +1,6 @@
+package com.dortevel.android.domain.entities.dialogue.chat
+
+data class DestinationChatMessage(
+        val entityId: Any,
+        val entityType: DestinationChatMessageType
+)

@@ -1,0 +1,11 @@
+package com.dortevel.android.domain.entities.tasks
+
+import com.dortevel.android.data.database.storage.StorageFileEntity
+import java.util.UUID
+
+data class AgreementSheet(
+    val id: String = UUID.randomUUID().toString(),
+    val status: AgreementSheetStatus,
+    val attachments: List<StorageFileEntity>?,
+    val steps: List<AgreementSheetStep>
+)

@@ -1,0 +1,10 @@
+package com.dortevel.android.domain.enums
+
+/**
+ * This EMPLOYEE is a separate constant from UserPosition.EMPLOYEE.
+ */
+enum class ProfileType {
+    INDIVIDUAL,
+    COMPANY,
+    EMPLOYEE
+}

@@ -1,0 +1,6 @@
+package com.dortevel.android.domain.exception
+
+/**
+ * Carries no message; callers can only tell it apart by type.
+ */
+class PermissionDeniedException : AppException()

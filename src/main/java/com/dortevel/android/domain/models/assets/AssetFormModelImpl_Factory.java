@@ -1,0 +1,43 @@
+package com.dortevel.android.domain.models.assets;
+
+import com.dortevel.android.domain.manager.workspace.WorkspaceManager;
+import com.dortevel.android.domain.repository.assets.AssetRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AssetFormModelImpl from a workspace manager and an asset repository.
+ */
+public final class AssetFormModelImpl_Factory implements Factory<AssetFormModelImpl> {
+  private final Provider<WorkspaceManager> workspaceManagerProvider;
+
+  private final Provider<AssetRepository> repositoryProvider;
+
+  public AssetFormModelImpl_Factory(Provider<WorkspaceManager> workspaceManagerProvider, Provider<AssetRepository> repositoryProvider) {
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Asks both providers again on every call, so sharing of the manager or repository depends on
+   * their bindings.
+   */
+  @Override
+  public AssetFormModelImpl get() {
+    return newInstance(workspaceManagerProvider.get(), repositoryProvider.get());
+  }
+
+  public static AssetFormModelImpl_Factory create(Provider<WorkspaceManager> workspaceManagerProvider, Provider<AssetRepository> repositoryProvider) {
+    return new AssetFormModelImpl_Factory(workspaceManagerProvider, repositoryProvider);
+  }
+
+  /**
+   * Always constructs a new object, passing the manager first and the repository second.
+   */
+  public static AssetFormModelImpl newInstance(WorkspaceManager workspaceManager,
+      AssetRepository repository) {
+    return new AssetFormModelImpl(workspaceManager, repository);
+  }
+}

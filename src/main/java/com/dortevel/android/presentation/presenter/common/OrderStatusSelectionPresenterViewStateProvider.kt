@@ -1,0 +1,14 @@
+package com.dortevel.android.presentation.presenter.common
+
+import com.dortevel.android.domain.entities.RelationObject
+import com.dortevel.android.presentation.ui.common.dialog.search.`SearchSelectionView$$State`
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy a fresh search-selection view state typed to RelationObject for this presenter.
+ */
+open class `OrderStatusSelectionPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `SearchSelectionView$$State`<RelationObject>()
+}

@@ -1,0 +1,17 @@
+package com.dortevel.android.presentation.presenter.common
+
+import com.dortevel.android.domain.entities.RelationObject
+import com.dortevel.android.presentation.ui.common.dialog.search.`SearchSelectionView$$State`
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives this presenter the shared search-selection view state, typed to RelationObject.
+ */
+class `ProjectsSelectionPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `SearchSelectionView$$State`<RelationObject>()
+    }
+}

@@ -1,0 +1,63 @@
+package com.dortevel.android.presentation.presenter.profile
+
+import com.dortevel.android.core.extensions.isBlankOrEmpty
+import com.dortevel.android.data.database.workspace.WorkspaceRealm
+import com.dortevel.android.data.datasource.database.getWorkspaceById
+import com.dortevel.android.presentation.presenter.base.BasePresenter
+import com.dortevel.android.presentation.utils.doOnChanged
+import com.dortevel.android.presentation.view.profile.RequisitesView
+import com.dortevel.components.ext.inSimpleDateFormat
+
+import javax.inject.Inject
+
+class RequisitesPresenter @Inject constructor() : BasePresenter<RequisitesView>() {
+    private var workspace: WorkspaceRealm? = null
+
+    fun setArgs(workspaceId: Int) {
+        // The lookup may return null; fields then show the placeholder and editing stays off.
+        workspace = getWorkspaceById(realm, workspaceId)
+        setupWorkspaceInfo()
+        // Render once now, then again on each later change to the same workspace.
+        workspace?.doOnChanged { setupWorkspaceInfo() }
+    }
+
+    private fun setupWorkspaceInfo() {
+        // A missing workspace or permissions object counts as no edit rights.
+        val canEdit = workspace?.permissions?.editWorkspace == true
+        viewState.setupEditPermission(canEdit)
+        viewState.setupData(
+            country = ifNullOrBlank(workspace?.country?.name, EMPTY_STRING),
+            name = ifNullOrBlank(workspace?.title, EMPTY_STRING),
+            vatNumber = ifNullOrBlank(workspace?.vatNumber, EMPTY_STRING),
+            regDate = workspace?.foundationDate?.inSimpleDateFormat() ?: "",
+            numberEmps = workspace?.totalEmployees.toString(),
+            directorFullName = ifNullOrBlank(workspace?.headFullName, EMPTY_STRING),
+            ownership = ifNullOrBlank(workspace?.basedAct, EMPTY_STRING),
+            legalAddress = ifNullOrBlank(workspace?.address, EMPTY_STRING),
+            postCode = ifNullOrBlank(workspace?.postCode, EMPTY_STRING),
+            swift = ifNullOrBlank(workspace?.swift, EMPTY_STRING),
+            iban = ifNullOrBlank(workspace?.iban, EMPTY_STRING)
+        )
+    }
+
+
+    fun onEditRequisitesClick() {
+        viewState.openEditRequisitesClick()
+    }
+
+    companion object {
+        /**
+         * Shown in place of any missing or blank text field.
+         */
+        private const val EMPTY_STRING = "-"
+    }
+
+    // Null, blank and the literal text "null" all fall back to the default value
+    private fun ifNullOrBlank(value: String?, defaultValue: String): String {
+        return if (value.isNullOrBlank() || value.isBlankOrEmpty() || value == "null") {
+            defaultValue
+        } else {
+            value
+        }
+    }
+}

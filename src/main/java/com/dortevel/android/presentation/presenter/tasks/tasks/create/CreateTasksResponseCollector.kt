@@ -1,0 +1,21 @@
+package com.dortevel.android.presentation.presenter.tasks.tasks.create
+
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+private class CreateTasksResponseCollector(
+    private val presenter: TaskCreationPresenter,
+    private val currentFeatureName: String,
+    private val taskId: Int?
+) : FlowCollector<Response<Nothing>> {
+
+    /**
+     * Response status is never checked; the feature status is recorded before the screen closes
+     * with taskId.
+     */
+    override suspend fun emit(value: Response<Nothing>) {
+        presenter.preferences.updateFeatureStatus(currentFeatureName)
+        presenter.viewState.hideProgress()
+        presenter.viewState.finishActivity(taskId)
+    }
+}

@@ -1,0 +1,64 @@
+package com.dortevel.android.presentation.ui.assets.detail.relations;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Only static entry points. Each forwards to the matching global action in NavGraphDirections, so
+ * this screen reaches those destinations without actions of its own.
+ */
+public class AssetRelationFlowFragmentDirections {
+  private AssetRelationFlowFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  /**
+   * Returns the concrete action type rather than NavDirections, so callers keep access to its own
+   * members.
+   */
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  /**
+   * contactId may be null; firstName and lastName must not be.
+   */
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      @Nullable String contactId, @NonNull String firstName, @NonNull String lastName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(contactId, firstName, lastName);
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

@@ -1,0 +1,64 @@
+package com.dortevel.android.presentation.ui.assets.list.filter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Exposes the navigation graph's global actions from this screen. Every method delegates to
+ * NavGraphDirections unchanged, so renaming a global action there breaks these calls.
+ */
+public class AssetFilterFragmentDirections {
+  /**
+   * Holds only static methods and is never instantiated.
+   */
+  private AssetFilterFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  /**
+   * All three strings may be null and are passed on unchanged as the action's arguments.
+   */
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      @Nullable String localFolderUrl, @Nullable String folderName,
+      @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(localFolderUrl, folderName, fileName);
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

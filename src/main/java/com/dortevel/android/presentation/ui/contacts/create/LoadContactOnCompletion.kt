@@ -1,0 +1,13 @@
+package com.dortevel.android.presentation.ui.contacts.create
+
+import com.dortevel.android.domain.entities.contact.Contact
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The cause is ignored, so progress hides whether loading succeeded or failed.
+ */
+internal suspend fun LoadContactOnCompletion(
+    presenter: ContactCreationPresenter,
+    it: FlowCollector<Contact>,
+    cause: Throwable?,
+) = presenter.viewState.hideProgress()

@@ -1,0 +1,9 @@
+package com.dortevel.android.presentation.ui.contacts.detail
+
+import com.dortevel.android.domain.entities.contact.Contact
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("FunctionName")
+private fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleOnError(): suspend FlowCollector<Contact>.(cause: Throwable) -> Unit {
+    return { cause -> handleError(cause) }
+}

@@ -1,0 +1,9 @@
+package com.dortevel.android.presentation.ui.contacts.detail
+
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+@Suppress("FunctionName")
+private fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnCompletion(): suspend FlowCollector<Response<*>>.(cause: Throwable?) -> Unit {
+    return { viewState.hideProgress() }
+}

@@ -1,0 +1,9 @@
+package com.dortevel.android.presentation.ui.contacts.detail
+
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+@Suppress("FunctionName")
+private fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnStart(): suspend FlowCollector<Response<*>>.() -> Unit {
+    return { viewState.showProgress() }
+}

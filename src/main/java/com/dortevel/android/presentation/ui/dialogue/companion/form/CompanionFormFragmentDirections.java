@@ -1,0 +1,50 @@
+package com.dortevel.android.presentation.ui.dialogue.companion.form;
+
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Routes reachable from the companion form. Each method only forwards to the matching global
+ * action in NavGraphDirections, where the destinations and arguments are defined.
+ */
+public class CompanionFormFragmentDirections {
+  private CompanionFormFragmentDirections() {
+  }
+
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  /**
+   * The three strings are passed through unchanged and in the same order.
+   */
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      String email, String from, String authorizationCode) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, from, authorizationCode);
+  }
+
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

@@ -1,0 +1,6 @@
+package com.dortevel.android.presentation.ui.orders.detail
+
+suspend fun OrderDetailsPresenter.hideWorkLogProgress() = run {
+    // Hides the same general progress indicator that showWorkLogProgress shows.
+    viewState.hideProgress()
+}

@@ -1,0 +1,11 @@
+package com.dortevel.android.presentation.ui.orders.detail.chats.room
+
+import com.dortevel.android.data.network.io.dto.orders.OrderStatusResponse
+
+import retrofit2.Response
+
+private suspend fun ChatRoomPresenter.fetchOrderStatus(): Response<OrderStatusResponse> {
+    // Returns the raw Response, so HTTP error codes are not thrown here.
+    return restApi.orderService()
+        .getOrderByIdAsync(currentWorkspaceId, orderStatusId)
+}

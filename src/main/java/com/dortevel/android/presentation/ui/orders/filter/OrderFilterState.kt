@@ -1,0 +1,46 @@
+package com.dortevel.android.presentation.ui.orders.filter
+
+import com.dortevel.android.domain.entities.assets.Asset
+import com.dortevel.android.domain.entities.employee.EmployeeShort
+import com.dortevel.android.domain.entities.orders.Counterpart
+import com.dortevel.android.domain.entities.orders.CounterpartWorkspace
+import com.dortevel.android.domain.entities.orders.filter.FilterOrderRole
+import com.dortevel.android.domain.entities.orders.filter.FilterOrderSide
+import com.dortevel.android.domain.entities.orders.filter.FilterOrderStatus
+import com.dortevel.android.domain.entities.orders.filter.FilterPaidStatus
+import com.dortevel.android.presentation.arch.ScreenState
+import com.dortevel.feature.tags.domain.entity.Tag
+import com.dortevel.feature.tags.domain.entity.TagFilterOption
+
+/**
+ * Every field delegates to ScreenState.property with its starting value. The collection fields
+ * pass false as a second argument, while the flags, enums and dates use the one-argument form.
+ */
+class OrderFilterState : ScreenState() {
+    var statuses: Set<FilterOrderStatus> by property(emptySet(), false)
+    var hideExpired: Boolean by property(false)
+    var onlyPastDue: Boolean by property(false)
+    var responsible: List<EmployeeShort> by property(emptyList(), false)
+    var controller: List<EmployeeShort> by property(emptyList(), false)
+    var members: List<EmployeeShort> by property(emptyList(), false)
+    var paidStatuses: List<FilterPaidStatus> by property(emptyList(), false)
+    /**
+     * role, side and tagFilterOption start at ALL, ALL and CONTAINS_ANY, never null.
+     */
+    var role: FilterOrderRole by property(FilterOrderRole.ALL)
+    var side: FilterOrderSide by property(FilterOrderSide.ALL)
+    var tagFilterOption: TagFilterOption by property(TagFilterOption.CONTAINS_ANY)
+    var companies: List<CounterpartWorkspace> by property(emptyList(), false)
+    var contacts: List<Counterpart> by property(emptyList(), false)
+    var assets: List<Asset> by property(emptyList(), false)
+    var tags: List<Tag> by property(emptyList(), false)
+
+    /**
+     * Dates are nullable strings that start at null. The explicit String? type argument fixes the
+     * delegate's type instead of leaving it to be inferred from the null literal.
+     */
+    var dateCreated: String? by property<String?>(null)
+    var dateStart: String? by property<String?>(null)
+    var dateEnd: String? by property<String?>(null)
+    var dateFinish: String? by property<String?>(null)
+}

@@ -1,0 +1,56 @@
+package com.dortevel.android.presentation.ui.profile.employee;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Holds only the graph-wide actions, each returning exactly what the same NavGraphDirections
+ * method returns.
+ */
+public class EditProfileFragmentDirections {
+  private EditProfileFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      @NonNull String accountEmail, @NonNull String dialogTitle, @NonNull String message) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(accountEmail, dialogTitle, message);
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

@@ -1,0 +1,61 @@
+package com.dortevel.android.presentation.ui.profile.rating;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Global actions of the navigation graph, exposed under this screen's name. Each method only
+ * delegates to NavGraphDirections and adds no arguments of its own.
+ */
+public class RatingFragmentDirections {
+  private RatingFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  /**
+   * entriesList, fileName and webViewUrl may each be null and are forwarded unchanged.
+   */
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      @Nullable String entriesList, @Nullable String fileName,
+      @Nullable String webViewUrl) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(entriesList, fileName, webViewUrl);
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

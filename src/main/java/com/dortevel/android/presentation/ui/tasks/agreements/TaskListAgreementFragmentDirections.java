@@ -1,0 +1,62 @@
+package com.dortevel.android.presentation.ui.tasks.agreements;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dortevel.android.NavGraphDirections;
+
+/**
+ * Actions reachable from the agreement screen. Each method forwards to the graph-wide action of
+ * the same name, so the destination is changed there, not here. The private constructor leaves
+ * only the static methods usable.
+ */
+public class TaskListAgreementFragmentDirections {
+  private TaskListAgreementFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavOrders() {
+    return NavGraphDirections.navGlobalToNavOrders();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavCreateContact() {
+    return NavGraphDirections.navGlobalToNavCreateContact();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavNotifications() {
+    return NavGraphDirections.navGlobalToNavNotifications();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToDashboard() {
+    return NavGraphDirections.navGlobalToDashboard();
+  }
+
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavTasks navGlobalToNavTasks() {
+    return NavGraphDirections.navGlobalToNavTasks();
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavContactsAndChats() {
+    return NavGraphDirections.navGlobalToNavContactsAndChats();
+  }
+
+  /**
+   * googleEmail and message must not be null, but storageModel may be. All three are passed
+   * through unchanged.
+   */
+  @NonNull
+  public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
+      @NonNull String googleEmail, @Nullable String storageModel, @NonNull String message) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(googleEmail, storageModel, message);
+  }
+
+  @NonNull
+  public static NavDirections navGlobalToNavFeatureOrders() {
+    return NavGraphDirections.navGlobalToNavFeatureOrders();
+  }
+}

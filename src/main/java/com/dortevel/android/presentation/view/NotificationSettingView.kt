@@ -1,0 +1,25 @@
+package com.dortevel.android.presentation.view
+
+import com.dortevel.android.data.network.io.dto.notifications.settings.NotificationSettingsEntry
+import com.dortevel.android.presentation.view.base.BaseView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Each setup call replaces its own earlier command and is replayed to a view when it attaches, so
+ * the latest list survives recreation.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface NotificationSettingView: BaseView {
+
+    fun setupTaskSettings(settings: MutableList<NotificationSettingsEntry>)
+
+    fun setupOrdersSettings(settings: MutableList<NotificationSettingsEntry>)
+
+    fun setupAssetsSettings(settings: MutableList<NotificationSettingsEntry>)
+
+    fun setupContactsSettings(settings: MutableList<NotificationSettingsEntry>)
+
+    fun setupRecordSettings(settings: MutableList<NotificationSettingsEntry>)
+
+}

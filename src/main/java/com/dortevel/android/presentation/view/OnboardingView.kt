@@ -1,0 +1,26 @@
+package com.dortevel.android.presentation.view
+
+import com.dortevel.android.presentation.view.base.BaseView
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Every command here keeps only its latest call and replays it to each newly attached view,
+ * including openNextPage.
+ */
+interface OnboardingView : BaseView {
+
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun setupViewPager()
+
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun openNextPage()
+
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun setupNameBtnNext(nameResId: Int)
+
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun changeVisibilityBtnSkip(visible: Boolean)
+
+}

@@ -1,0 +1,16 @@
+package com.dortevel.android.presentation.view.insurance
+
+import com.dortevel.android.presentation.view.base.BaseView
+
+import moxy.viewstate.strategy.alias.AddToEndSingle
+
+interface DeleteAccountView : BaseView {
+    /**
+     * Only the latest enabled state is kept and replayed on reattach.
+     */
+    @AddToEndSingle
+    fun updateDeleteButtonState(isEnabled: Boolean)
+
+    @AddToEndSingle
+    fun showDeleteAccountAlert()
+}

@@ -1,0 +1,5 @@
+package com.dortevel.android.presentation.view.tasks
+
+import com.dortevel.android.presentation.view.base.BaseView
+
+interface ChooseTaskKindView : BaseView

@@ -1,0 +1,8 @@
+package com.dortevel.components.contracts
+
+import androidx.annotation.StringRes
+
+interface Resourceable {
+    @get:StringRes
+    val titleResId: Int
+}

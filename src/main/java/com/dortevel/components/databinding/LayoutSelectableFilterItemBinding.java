@@ -1,0 +1,65 @@
+package com.dortevel.components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dortevel.components.R;
+
+import java.util.Objects;
+
+/**
+ * Holds the one spinner of layout_selectable_filter_item. The root is the view passed to bind.
+ */
+public final class LayoutSelectableFilterItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final Spinner spinner;
+
+  private LayoutSelectableFilterItemBinding(@NonNull View rootView, @NonNull Spinner spinner) {
+    this.rootView = rootView;
+    this.spinner = spinner;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is inflated directly into parent, and parent is bound as the root. A null parent is
+   * rejected up front, and there is no detached form.
+   */
+  @NonNull
+  public static LayoutSelectableFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.layout_selectable_filter_item, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static LayoutSelectableFilterItemBinding bind(@NonNull View rootView) {
+    // On a missing child view, break out with its ID for the error below.
+    int id;
+    missingId: {
+      Spinner spinner = ViewBindings.findChildViewById(rootView, R.id.spinner);
+      if (spinner == null) {
+        id = R.id.spinner;
+        break missingId;
+      }
+
+      return new LayoutSelectableFilterItemBinding((View) rootView, spinner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

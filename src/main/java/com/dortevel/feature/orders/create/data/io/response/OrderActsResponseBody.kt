@@ -1,0 +1,11 @@
+package com.dortevel.feature.orders.create.data.io.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "acts" has no default, so a response without it fails decoding.
+ */
+@Serializable
+internal data class OrderActsResponseBody(
+    val acts: List<OrderActResponse>
+)

@@ -1,0 +1,11 @@
+package com.dortevel.feature.orders.create.data.io.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No default for requests, so a missing key makes decoding fail.
+ */
+@Serializable
+internal data class OrderRequestsResponseBody(
+    val requests: List<OrderRequestResponse>,
+)

@@ -1,0 +1,34 @@
+package com.dortevel.feature.orders.create.ui.creation
+
+import com.dortevel.feature.tags.domain.entity.TagAction
+import com.dortevel.specification.domain.entity.EntityId
+import com.dortevel.specification.domain.entity.EntityType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * On order created, attaches the selected tags to it and stores the order id
+ */
+internal class CreateOrderCollector(
+    private val viewModel: CreateOrderViewModel
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // Reads a snapshot of attachedTags; null skips attaching. Each attach flow is collected to
+        // completion before the next tag starts.
+        viewModel.state.value.attachedTags?.forEach { tag ->
+            viewModel.tagToEntityUseCase(
+                viewModel.workspaceId,
+                TagAction.Attach(
+                    tag.id,
+                    EntityId(value),
+                    EntityType(EntityType.Type.ORDER)
+                )
+            ).collect(CreateOrderUnitCollector)
+        }
+        // Runs only after every attach has finished; an exception from one leaves emit before
+        // orderId is stored.
+        viewModel._state.update { s ->
+            s.copy(isLoading = false, orderId = value)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortevel.feature.orders.create.ui.details
+
+import com.dortevel.feature.orders.create.domain.entity.specification.OrderSpecificationEntity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal suspend fun OrderDetailsViewModel.actualSpecificationFailure(
+    collector: FlowCollector<List<OrderSpecificationEntity>>,
+    e: Throwable,
+) {
+    // Records the failure; copy leaves every other field, including isLoading, as it was.
+    _state.update { it.copy(error = e) }
+}

@@ -1,0 +1,20 @@
+package com.dortevel.feature.orders.create.ui.details
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+private class InviteByLinkError(
+    private val viewModel: OrderDetailsViewModel,
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
+
+    /**
+     * Stores the throwable; a link kept from an earlier success stays in state untouched.
+     */
+    override suspend fun invoke(
+        collector: FlowCollector<String>,
+        error: Throwable,
+    ) {
+        // Loading flag is left as is; the completion handler resets it.
+        viewModel._state.update { it.copy(error = error) }
+    }
+}

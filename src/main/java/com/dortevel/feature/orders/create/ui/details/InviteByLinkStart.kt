@@ -1,0 +1,21 @@
+package com.dortevel.feature.orders.create.ui.details
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+private class InviteByLinkStart(
+    private val viewModel: OrderDetailsViewModel,
+) : suspend (FlowCollector<String>) -> Unit {
+
+    /**
+     * Drops any earlier error so a new attempt starts without a stale failure.
+     */
+    override suspend fun invoke(collector: FlowCollector<String>) {
+        viewModel._state.update {
+            it.copy(
+                isLoading = true,
+                error = null
+            )
+        }
+    }
+}

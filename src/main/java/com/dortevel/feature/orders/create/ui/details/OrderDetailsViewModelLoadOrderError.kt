@@ -1,0 +1,13 @@
+package com.dortevel.feature.orders.create.ui.details
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Handles a failure of the `loadOrder` flow.
+ *
+ * Output: `_state` stops loading and keeps the throwable.
+ */
+internal suspend fun OrderDetailsViewModel.onLoadOrderError(e: Throwable) {
+    // Both fields change in one atomic update, so collectors never see one without the other.
+    _state.update { it.copy(isLoading = false, errorThrowable = e) }
+}

@@ -1,0 +1,11 @@
+package com.dortevel.feature.orders.create.ui.details
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReopenOrderActCollector(private val viewModel: OrderDetailsViewModel) :
+    FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // The emitted string is ignored; any successful emission triggers loadOrder.
+        viewModel.loadOrder()
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortevel.feature.tags.di
+
+import com.dortevel.feature.tags.domain.repository.TagRepository
+import com.dortevel.feature.tags.domain.usecase.GetEntityTagsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object GetEntityTagsUseCaseDefinition : Function2<Scope, ParametersHolder, GetEntityTagsUseCase> {
+    /**
+     * Needs only TagRepository from the scope; no runtime parameters are read, so parametersHolder
+     * is ignored.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetEntityTagsUseCase =
+        GetEntityTagsUseCase(
+            tagRepository = scope.get<TagRepository>()
+        )
+}

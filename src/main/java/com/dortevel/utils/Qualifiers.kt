@@ -1,0 +1,8 @@
+package com.dortevel.utils
+
+object Qualifiers {
+    /**
+     * An empty marker object; its type alone serves as the qualifier.
+     */
+    object TagApiUrl
+}
