@@ -1,5 +1,6 @@
 package com.dortevel.utils
 
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import kotlin.math.roundToLong
 
 /**

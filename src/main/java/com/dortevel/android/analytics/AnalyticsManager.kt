@@ -38,11 +38,11 @@ class AnalyticsManager @Inject constructor(
 
     fun onExitForeground() {
         // Stored for the idle-gap check in the next onEnterForeground.
-        preferences.setLastSessionTime(System.currentTimeMillis())
+        preferences.lastSessionTime = System.currentTimeMillis()
     }
 
     fun onEnterForeground() {
-        val lastSessionTime = preferences.getLastSessionTime()
+        val lastSessionTime = preferences.lastSessionTime
 
         // SESSIONS_LIMIT is 300000 ms, five minutes; a shorter gap keeps the current session and
         // logs nothing.
@@ -67,13 +67,13 @@ class AnalyticsManager @Inject constructor(
                     // For SignUp, workspaceType is written into the property object before it is
                     // serialized.
                     val property = userProperty
-                    property.setWorkspaceType(event.workspaceType)
+                    property.workspaceType = event.workspaceType
                     property.serializeToMap().toJSONObject()
                 } else {
                     userProperty.serializeToMap().toJSONObject()
                 }
 
-            amplitude.setUserId(userId)
+            amplitude.setUserId(this@AnalyticsManager.userId)
             // Clearing first keeps properties from an earlier call from lingering beside the new
             // set.
             amplitude.clearUserProperties()

@@ -180,6 +180,110 @@ sealed class TaskAnalyticsEvent(override val eventName: String) : AnalyticsEvent
         )
     }
 
+    class RejectTask(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_REJECT_TASK) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    class ReturnTask(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_RETURN_TASK) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    class SuspendTask(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_SUSPEND_TASK) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    /**
+     * The author is the one assigning here, so no user role is reported.
+     */
+    class AssignTaskAuthor(
+        taskType: TaskType,
+        taskStatus: TaskStatus
+    ) : TaskAnalyticsEvent(EVENT_NAME_ASSIGN_TASK_AUTHOR) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName, KEY_TASK_STATUS to taskStatus.eventName
+        )
+    }
+
+    class AssignTaskResponsible(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_ASSIGN_TASK_RESPONSIBLE) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    class AssignTaskController(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_ASSIGN_TASK_CONTROLLER) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    class AssignTaskApproved(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_ASSIGN_TASK_APPROVED) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
+    class DeleteTag(
+        taskType: TaskType,
+        taskStatus: TaskStatus,
+        taskUserRole: TaskUserRole
+    ) : TaskAnalyticsEvent(EVENT_NAME_DELETE_TAG) {
+
+        override val parameters: Map<String, Any> = mapOf(
+            KEY_TASK_TYPE to taskType.eventName,
+            KEY_TASK_STATUS to taskStatus.eventName,
+            KEY_TASK_USER_ROLE to taskUserRole.eventName
+        )
+    }
+
     /**
      * These strings become parameter keys in the extra fields. Changing one changes the key that
      * is reported.
@@ -283,5 +387,13 @@ sealed class TaskAnalyticsEvent(override val eventName: String) : AnalyticsEvent
         const val EVENT_NAME_DELETE_SUBTASK = "delete_subtask"
         const val EVENT_NAME_FINISH_SUBTASK = "finish_subtask"
         const val EVENT_NAME_ADD_TASK_COMMENT = "add_task_comment"
+        const val EVENT_NAME_REJECT_TASK = "reject_task"
+        const val EVENT_NAME_RETURN_TASK = "return_task"
+        const val EVENT_NAME_SUSPEND_TASK = "suspend_task"
+        const val EVENT_NAME_ASSIGN_TASK_AUTHOR = "assign_task_author"
+        const val EVENT_NAME_ASSIGN_TASK_RESPONSIBLE = "assign_task_responsible"
+        const val EVENT_NAME_ASSIGN_TASK_CONTROLLER = "assign_task_controller"
+        const val EVENT_NAME_ASSIGN_TASK_APPROVED = "assign_task_approved"
+        const val EVENT_NAME_DELETE_TAG = "delete_tag"
     }
 }

@@ -172,6 +172,9 @@ fun Context.getStringSpanned(@StringRes resId: Int, vararg formatArgs: Any):
     return spannableStringBuilder
 }
 
+fun getStringSpanned(context: Context, @StringRes resId: Int, vararg formatArgs: Any): Spanned =
+    context.getStringSpanned(resId, *formatArgs)
+
 /**
  * End is exclusive. Both values are null when the text is absent.
  */
@@ -182,11 +185,15 @@ fun String.findPositionFor(
     return Pair(start, start?.let { it + whatToFind.length })
 }
 
+fun findPositionFor(text: String, whatToFind: String): Pair<Int?, Int?> = text.findPositionFor(whatToFind)
+
 // spannable extensions:
 fun Appendable.appendSpace(): Appendable = append(" ")
 
 fun CharSequence.makeSpannableString(): SpannableString =
     span(this, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+fun makeSpannableString(charSequence: CharSequence): SpannableString = charSequence.makeSpannableString()
 
 fun CharSequence.makeBold(): SpannableString = span(this, StyleSpan(Typeface.BOLD))
 
@@ -208,6 +215,9 @@ fun CharSequence.makeAnotherSize(size: Int): SpannableString =
 
 fun CharSequence.makeAnotherColor(@ColorInt color: Int): SpannableString =
     span(this, ForegroundColorSpan(color))
+
+fun makeAnotherColor(charSequence: CharSequence, @ColorInt color: Int): SpannableString =
+    charSequence.makeAnotherColor(color)
 
 fun CharSequence.makeAnotherBackground(@ColorInt color: Int): SpannableString =
     span(this, BackgroundColorSpan(color))
@@ -244,6 +254,8 @@ fun Double.abbreviateNumber(): String {
         }
     }
 }
+
+fun abbreviateNumber(value: Double): String = value.abbreviateNumber()
 
 /**
  * A 32-bit Int reaches at most exponent 3, so "G" is the largest suffix used.

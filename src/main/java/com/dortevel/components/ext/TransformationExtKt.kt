@@ -11,6 +11,8 @@ inline fun Int.percentFrom(nominator: Int): Int {
     return if (nominator == 0) 0 else ((this.toDouble() / nominator.toDouble()) * 100).roundToInt()
 }
 
+fun percentFrom(value: Int, nominator: Int): Int = value.percentFrom(nominator)
+
 inline fun <reified T> Any.cast(): T = this as T
 
 inline fun <reified T> Any.safeCast(): T? = this as? T
@@ -58,6 +60,8 @@ inline fun <reified T> Map<String, Any?>.toDataClass(): T {
 
 inline fun <T> T.getExhaustive() = this
 
-inline fun <T : Any> T?.orElse(other: T): T {
+inline infix fun <T : Any> T?.orElse(other: T): T {
     return this ?: other
 }
+
+inline fun <T : Any> orElse(value: T?, other: T): T = value.orElse(other)

@@ -34,3 +34,11 @@ fun Number.dpToPxInt(): Int {
         Resources.getSystem().displayMetrics
     ).toInt()
 }
+
+fun spToPx(value: Number): Float = value.spToPx()
+
+fun dpToPx(value: Number): Float = value.dpToPx()
+
+fun spToPxInt(value: Number): Int = value.spToPxInt()
+
+fun dpToPxInt(value: Number): Int = value.dpToPxInt()

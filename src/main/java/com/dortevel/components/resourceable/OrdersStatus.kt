@@ -106,7 +106,7 @@ enum class OrdersStatus(val serverKey: String) : Resourceable {
          * findByServerKey.
          */
         fun getTint(status: String, isOrderDone: Boolean) =
-            findByServerKey(status = status).tint
+            findByServerKey(serverKey = status).tint
 
         /**
          * The background is the same tint with withAlpha(33) applied, so it follows any change to

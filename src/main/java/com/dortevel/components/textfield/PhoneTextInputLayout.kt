@@ -33,10 +33,16 @@ class PhoneTextInputLayout @JvmOverloads constructor(
     val isValid = MutableLiveData(false)
 
     var phoneNumber: String
-        get() = binding.phoneTextInputCcp.fullNumberWithPlus
-        set(value) {
+        @JvmName("phoneNumberValue") get() = binding.phoneTextInputCcp.fullNumberWithPlus
+        @JvmName("updatePhoneNumber") set(value) {
             binding.phoneTextInputCcp.setFullNumber(value)
         }
+
+    fun getPhoneNumber(): String = phoneNumber
+
+    fun setPhoneNumber(phoneNumber: String) {
+        this.phoneNumber = phoneNumber
+    }
 
     val countryCodeWithPlus: String
         get() = binding.phoneTextInputCcp.selectedCountryCodeWithPlus

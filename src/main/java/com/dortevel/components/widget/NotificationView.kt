@@ -175,7 +175,7 @@ class NotificationView @JvmOverloads constructor(
             avatarView.load(
                 url = it.first,
                 userId = it.second,
-                userName = it.third
+                textPlaceholder = it.third
             )
         }
     }
@@ -240,19 +240,19 @@ class NotificationView @JvmOverloads constructor(
         when {
             isAccepted == true -> {
                 statusText = "Подтверждено".makeBold().makeAnotherColor(
-                    newColor = context.colorCompat(R.color.green)
+                    color = context.colorCompat(R.color.green)
                 )
             }
 
             isRecreated -> {
                 statusText = "Запрос отменен".makeBold().makeAnotherColor(
-                    newColor = context.colorCompat(R.color.red)
+                    color = context.colorCompat(R.color.red)
                 )
             }
 
             isAccepted == false -> {
                 statusText = "Отклонено".makeBold().makeAnotherColor(
-                    newColor = context.colorCompat(R.color.red)
+                    color = context.colorCompat(R.color.red)
                 )
             }
 
@@ -267,7 +267,7 @@ class NotificationView @JvmOverloads constructor(
         // The return above makes respondedAt non-null here. It is a mutable property, so Kotlin
         // will not smart-cast it and !! is required.
         val date =
-            respondedAt!!.makeAnotherColor(newColor = context.getColorFromAttr(R.attr.textColorPrimary))
+            respondedAt!!.makeAnotherColor(color = context.getColorFromAttr(R.attr.textColorPrimary))
 
         spannable.append(date)
             .append(" ")

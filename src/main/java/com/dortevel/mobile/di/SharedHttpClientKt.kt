@@ -31,8 +31,9 @@ val coreModule =
 			val logger = Logger.withTag("")
 
 			val tokenAccessor = get<TokenAccessor>()
-			val authRepository = get<AuthRepository>()
-			val apiUrl = get<Qualifiers.AuthApiUrl>()
+			// Resolved at the first refresh: AuthRepository's data source is this very client.
+			val authRepository by lazy { get<AuthRepository>() }
+			val apiUrl = get<String>(named<Qualifiers.AuthApiUrl>())
 			val engine = get<HttpClientEngine>()
 
 			HttpClient(engine = engine) {
@@ -87,9 +88,9 @@ val coreModule =
 					logger.d { "HTTP status: ${response.status.value}" }
 				}
 				defaultRequest {
-					// The base URL must end with a slash, because "v1/" is appended directly:
-					// "base/" becomes "base/v1/".
-					url("${apiUrl}v1/")
+					// The base URL must end with a slash; resource paths such as "v1/jwt/refresh/"
+					// are resolved beneath it.
+					url(apiUrl)
 					header(HttpHeaders.ContentType, ContentType.Application.Json)
 				}
 			}

@@ -23,7 +23,7 @@ open class FileRealm : RealmObject() {
      * Computed from contentType on each read, so it always follows the stored content type.
      */
     val type: FileType
-        get() = FileType.getByContentType(contentType)
+        get() = FileType.getByContentType(contentType) ?: FileType.DOC
 
     /**
      * Compares id, url, name, size and contentType; local is ignored, so objects differing only in

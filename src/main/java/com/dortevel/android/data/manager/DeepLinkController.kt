@@ -15,7 +15,7 @@ interface DeepLinkController {
 
     fun onRestorePassword(token: String, uid: String)
 
-    fun onActivateAccount(token: String, uid: String, registration: String)
+    fun onActivateAccount(token: String, uid: String, registration: String?)
 
     fun onEmployeeInvitation(token: String)
 

@@ -312,11 +312,11 @@ class FileSystemManager @Inject constructor(
         }
 
         // The caller's directoryName is passed on as the environment directory. With the default
-        // null, as from getLogUri, the file lands in the cache directory.
+        // null, as from logUri, the file lands in the cache directory.
         return createFile(fileName, suffix, appMediaDirName, directoryName, onError)
     }
 
-    fun getLogUri(): Uri? =
+    val logUri: Uri? get() =
             createFileWithTimestamp(suffix = ZIP_FORMAT).let { zipFileUri ->
                 if (zipFileUri != null) {
                     val filesToZip = ArrayList<File>()

@@ -85,6 +85,14 @@ class ApiClient @Inject constructor(
         const val ORIGIN = "Origin"
         const val JWT_HEADER_NAME = "JWT"
         const val RETRY_HEADER = "XRetryCount"
+
+        /**
+         * System property naming one server for every client here and the socket. Unset, each
+         * keeps its own host; the start and tests set it to a server on this machine.
+         */
+        const val SERVER_URL_PROPERTY = "app.server.url"
+
+        fun baseUrl(defaultUrl: String): String = System.getProperty(SERVER_URL_PROPERTY) ?: defaultUrl
     }
 
     private val logger: Logger = this.logger()
@@ -233,6 +241,30 @@ class ApiClient @Inject constructor(
             retrofit.create(AssetCategoryService::class.java)
         }
 
+    /**
+     * Industries are the categories, served by the category service.
+     */
+    fun industryService(): CategoryService = categoryService
+
+    /**
+     * Getter-style accessors for callers written against Java getters; each returns the same
+     * service as the property of that name.
+     */
+    @JvmName("jwtServiceOf") fun getJwtService() = jwtService
+    @JvmName("taskServiceOf") fun getTaskService() = taskService
+    @JvmName("employeeServiceOf") fun getEmployeeService() = employeeService
+    @JvmName("invitationServiceOf") fun getInvitationService() = invitationService
+    @JvmName("dataFileServiceOf") fun getDataFileService() = dataFileService
+    @JvmName("negotiationServiceOf") fun getNegotiationService() = negotiationService
+    @JvmName("assetCategoryServiceOf") fun getAssetCategoryService() = assetCategoryService
+    @JvmName("storageServiceOf") fun getStorageService() = storageService
+    @JvmName("storageAttachmentServiceOf") fun getStorageAttachmentService() = storageAttachmentService
+    @JvmName("supportServiceOf") fun getSupportService() = supportService
+    @JvmName("channelsServiceOf") fun getChannelsService() = channelsService
+    @JvmName("assignApiErrorListener") fun setApiErrorListener(listener: ApiErrorListener?) {
+        apiErrorListener = listener
+    }
+
     fun calendarService(serializeNulls: Boolean = false): CalendarService =
         if (serializeNulls) {
             retrofitSerializeNulls.create(CalendarService::class.java)
@@ -307,7 +339,7 @@ class ApiClient @Inject constructor(
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.taskhub.example/")
+            .baseUrl(baseUrl("https://api.taskhub.example/"))
             .build()
             .run { retrofit = this }
 
@@ -316,7 +348,7 @@ class ApiClient @Inject constructor(
             .client(storageClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://storage.taskhub.example/")
+            .baseUrl(baseUrl("https://storage.taskhub.example/"))
             .build()
             .run { retrofitStorage = this }
 
@@ -325,7 +357,7 @@ class ApiClient @Inject constructor(
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://neural.taskhub.example/")
+            .baseUrl(baseUrl("https://neural.taskhub.example/"))
             .build()
             .run { retrofitNeural = this }
 
@@ -341,7 +373,7 @@ class ApiClient @Inject constructor(
                 )
             )
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.taskhub.example/")
+            .baseUrl(baseUrl("https://api.taskhub.example/"))
             .build()
             .run { retrofitSerializeNulls = this }
     }
@@ -393,17 +425,16 @@ class ApiClient @Inject constructor(
             // Only requests that carried a "JWT ..." header are retried. Anonymous requests that
             // get a 401 fail straight away with null.
             if (hasAuthorizationToken(response)) {
-                // retryCount is shared by every call on this client. The post-increment passes the
-                // value from before this 401, so the first 401 tries a refresh and any 401 that
-                // arrives while the count is still 1 fails at once.
-                refreshToken(response.request(), retryCount++)?.let { return it }
+                // The count belongs to this call: a 401 that answers an already refreshed request
+                // has a prior response and fails, while other calls may still refresh.
+                refreshToken(response.request, if (response.priorResponse == null) 0 else 1)?.let { return it }
             }
             retryCount = 0
             return null
         }
 
         private fun hasAuthorizationToken(response: Response?) =
-            response?.request()?.header(HEADER_AUTHORIZATION)?.startsWith(JWT_HEADER_NAME) == true
+            response?.request?.header(HEADER_AUTHORIZATION)?.startsWith(JWT_HEADER_NAME) == true
 
         private fun refreshToken(
             staleRequest: Request?,
@@ -486,7 +517,7 @@ class ApiClient @Inject constructor(
     ) : Authenticator {
         override fun authenticate(route: Route?, response: Response): Request? {
             if (hasAuthorizationToken(response)) {
-                return refreshToken(response.request(), response.retryCount() + 1)
+                return refreshToken(response.request, response.retryCount() + 1)
             }
 
             return null
@@ -496,10 +527,10 @@ class ApiClient @Inject constructor(
          * Only rewriteRequest sets RETRY_HEADER, and always with a number, so toInt() parses
          * values this class wrote.
          */
-        private fun Response?.retryCount(): Int = this?.request()?.header(RETRY_HEADER)?.toInt() ?: 0
+        private fun Response?.retryCount(): Int = this?.request?.header(RETRY_HEADER)?.toInt() ?: 0
 
         private fun hasAuthorizationToken(response: Response?) =
-            response?.request()?.header(HEADER_AUTHORIZATION)?.startsWith("Bearer") == true
+            response?.request?.header(HEADER_AUTHORIZATION)?.startsWith("Bearer") == true
 
         @Synchronized
         private fun refreshToken(

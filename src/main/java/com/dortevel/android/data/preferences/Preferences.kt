@@ -9,7 +9,7 @@ class Preferences(
 ) {
 
     fun fetchCurrentReleaseFeatures(features: List<Feature>) {
-        Consts.CurrentReleaseFeatures.newFeatures.forEach { featureName ->
+        Consts.CurrentReleaseFeatures.getNewFeatures().forEach { featureName ->
             val feature = features.find { it.featureName == featureName }
             feature?.let { preferences.edit().putBoolean(feature.featureName, feature.isAccepted).apply() }
         }
@@ -163,6 +163,23 @@ class Preferences(
             preferences.edit().putString(SAVED_PASSWORD, value).apply()
         }
 
+    var industriesLastUpdate: Long
+        get() = preferences.getLong(INDUSTRIES_LAST_UPDATE, 0)
+        set(value) {
+            preferences.edit().putLong(INDUSTRIES_LAST_UPDATE, value).apply()
+        }
+
+    /**
+     * Setter-style forms for callers written against Java setters.
+     */
+    @JvmName("assignAuthMode") fun setAuthMode(value: Int) {
+        authMode = value
+    }
+
+    @JvmName("assignCurrentWorkspaceId") fun setCurrentWorkspaceId(value: Int) {
+        currentWorkspaceId = value
+    }
+
     fun clear() {
         storageAccessToken = ""
         accessToken = ""
@@ -205,5 +222,6 @@ class Preferences(
         private const val IS_APP_CRASHED = "is_app_crashed"
         private const val SAVED_EMAIL = "saved_email"
         private const val SAVED_PASSWORD = "saved_password"
+        private const val INDUSTRIES_LAST_UPDATE = "industries_last_update"
     }
 }

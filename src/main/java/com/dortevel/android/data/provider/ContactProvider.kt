@@ -39,7 +39,7 @@ class ContactProvider @Inject constructor(
                 ?: return null
         return context.contentResolver.loadColumnDataFromUri(
             contentUri = ContactsContract.Data.CONTENT_URI,
-            column = ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME,
+            columnName = ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME,
             projection = null,
             selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.CONTACT_ID} = ?",
             selectionArgs = arrayOf(
@@ -55,7 +55,7 @@ class ContactProvider @Inject constructor(
                 ?: return null
         return context.contentResolver.loadColumnDataFromUri(
             contentUri = ContactsContract.Data.CONTENT_URI,
-            column = ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME,
+            columnName = ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME,
             projection = null,
             selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.CONTACT_ID} = ?",
             selectionArgs = arrayOf(
@@ -71,7 +71,7 @@ class ContactProvider @Inject constructor(
                 ?: return null
         return context.contentResolver.loadColumnDataFromUri(
             contentUri = ContactsContract.Data.CONTENT_URI,
-            column = ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME,
+            columnName = ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME,
             projection = null,
             selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.CONTACT_ID} = ?",
             selectionArgs = arrayOf(
@@ -87,7 +87,7 @@ class ContactProvider @Inject constructor(
                 ?: return null
         return context.contentResolver.loadColumnDataFromUri(
             contentUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-            column = ContactsContract.CommonDataKinds.Phone.NUMBER,
+            columnName = ContactsContract.CommonDataKinds.Phone.NUMBER,
             projection = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
             selection = "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ? AND ${ContactsContract.CommonDataKinds.Phone.TYPE} = ${ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE}",
             selectionArgs = arrayOf(contactId)
@@ -101,7 +101,7 @@ class ContactProvider @Inject constructor(
                 ?: return null
         return context.contentResolver.loadColumnDataFromUri(
             contentUri = ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-            column = ContactsContract.CommonDataKinds.Email.DATA,
+            columnName = ContactsContract.CommonDataKinds.Email.DATA,
             projection = null,
             selection = ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",
             selectionArgs = arrayOf(contactId)

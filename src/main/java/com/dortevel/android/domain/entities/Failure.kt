@@ -3,7 +3,7 @@ package com.dortevel.android.domain.entities
 /**
  * The value side is always null; equality and hash use only error.
  */
-class Failure<out E> (val error: E): Result<Nothing?, E>() {
+class Failure<out E> (val error: E): Result<Nothing, E>() {
     override operator fun component1(): Nothing? = null
     override operator fun component2(): E = error
 

@@ -43,7 +43,7 @@ class ContactsSelectionAdapter(
     inner class ViewHolder(itemView: View): OneSelectViewHolder<WorkspaceContactEntity>(itemView) {
 
         override fun getCheckMarkView(): View =
-            (itemView as UserSelectableView).getCheckMarkView()
+            (itemView as UserSelectableView).checkMarkView
 
         /**
          * Entries whose contact is null leave the row's texts and avatar untouched.
@@ -52,13 +52,13 @@ class ContactsSelectionAdapter(
             super.bind(item, isSelected)
             (itemView as UserSelectableView).run {
                 item.contact?.let {
-                    setAvatar(it.avatar?.url, it.id.toString(), it.nameInitials())
-                    setName(it.fullName)
+                    setAvatar(it.getAvatar()?.url, it.getId().toString(), it.nameInitials())
+                    setName(it.getFullName())
                     // The email field is set only for a non-empty value.
-                    if (it.emailPossibility.isNotEmpty()) {
-                        setEmail(it.emailPossibility)
+                    if (it.getEmailPossibility().isNotEmpty()) {
+                        setEmail(it.getEmailPossibility())
                     }
-                    setAdditionalInformation(it.workspaceTitle)
+                    setAdditionalInformation(it.getWorkspaceTitle())
                 }
             }
         }

@@ -28,9 +28,9 @@ class NotificationAdapter(private val listener: OnNotificationClickListener)
         // share a date header.
         val previousNotification = getPreviousItem(position)
         holder.bind(notification, dateMessage(
-            messageTime = notification.createdAt?.time,
-            previousMessageTime = previousNotification?.createdAt?.time,
-            forPattern = "d.MM.yyyy"
+            msgTimeMillis = notification.createdAt?.time,
+            previousMsgTimeMillis = previousNotification?.createdAt?.time,
+            format = "d.MM.yyyy"
         ))
     }
 
@@ -60,9 +60,9 @@ class NotificationAdapter(private val listener: OnNotificationClickListener)
                 }.orEmpty()
 
                 setAvatar(
-                    avatarUrl = avatar,
+                    url = avatar,
                     userId = notification.sender?.id.toString(),
-                    nameInitials = (notification.sender?.nameInitials() ?: "")
+                    initials = (notification.sender?.nameInitials() ?: "")
                 )
                 setIsAction(notification.action != null)
                 setIsAccepted(notification.action?.isAccepted)

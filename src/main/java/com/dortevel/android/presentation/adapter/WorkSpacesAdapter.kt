@@ -78,10 +78,10 @@ class WorkSpacesAdapter(
             // When not current, the check mark is INVISIBLE rather than GONE, so it keeps its
             // space in the row.
             binding.ivCheck.visibleIf(workspace.isCurrent, View.INVISIBLE)
-            binding.tvTitle.text = workspace.title
+            binding.tvTitle.text = itemText(workspace, selfUser)
             binding.tvSubTitle.text = subtitleText(workspace)
             binding.ivAvatar.load(
-                workspace.logoFile?.url ?: "",
+                itemLogo(workspace, selfUser),
                 selfUser.id.toString(),
                 selfUser.nameInitials()
             )

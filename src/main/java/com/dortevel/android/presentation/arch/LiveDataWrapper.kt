@@ -19,7 +19,7 @@ open class LiveDataWrapper<T>(val liveDataProvider: () -> LiveData<T>, val gette
     operator fun <T, R> invoke(liveData: () -> LiveData<R>, transform: (LiveData<R>) -> LiveData<T>): LiveDataWrapper<T> =
       LiveDataWrapper(
         liveDataProvider = { transform(liveData()) },
-        getter = { transform(liveData()).value }
+        getter = { transform(liveData()).value as T }
       )
 
     operator fun <T> invoke(mutableLiveData: MutableLiveData<T>) =

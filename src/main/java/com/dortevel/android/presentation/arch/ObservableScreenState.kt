@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import kotlin.reflect.KProperty1
 
 interface ObservableScreenState {
-  operator fun <T> get(prop: KProperty1<*, T>): LiveData<T>
+  operator fun <T> get(prop: KProperty1<*, T>): LiveData<T?>
   /**
    * The observer gets T? and stops with the owner's lifecycle.
    */

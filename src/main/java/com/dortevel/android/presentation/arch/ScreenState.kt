@@ -3,7 +3,7 @@ package com.dortevel.android.presentation.arch
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dortevel.android.presentation.arch.viewmodel.SingleLiveData
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
@@ -36,7 +36,7 @@ open class ScreenState : ObservableScreenState {
     value: T,
     requiresEqualsCheck: Boolean = true
   ): MutableScreenPropertyProvider<T> {
-    val liveData = MutableLiveData(value)
+    val liveData = MutableLiveData<T?>(value)
     return liveData.property(value, requiresEqualsCheck)
   }
 
@@ -46,7 +46,7 @@ open class ScreenState : ObservableScreenState {
   protected fun <T> message(
     o: T? = null,
     requiresEqualsCheck: Boolean = false
-  ): MutableScreenPropertyProvider<T> = SingleLiveData<T>().property(o, requiresEqualsCheck)
+  ): MutableScreenPropertyProvider<T> = SingleLiveData<T?>().property(o, requiresEqualsCheck)
 
   protected fun <T, R> transformProperty(
     base: KProperty1<out ScreenState, T?>,
@@ -70,12 +70,12 @@ open class ScreenState : ObservableScreenState {
     o: R? = null,
     transform: (T?) -> R?
   ): ScreenPropertyProvider<R> = transformProperty(base, o) { ld ->
-    Transformations.map(ld) {
+    ld.map {
       transform(it)
     }
   }
 
-  protected fun <T> MutableLiveData<T>.property(
+  protected fun <T> MutableLiveData<T?>.property(
     o: T? = null,
     requiresEqualsCheck: Boolean = true
   ): MutableScreenPropertyProvider<T> =
@@ -104,7 +104,7 @@ open class ScreenState : ObservableScreenState {
     }
 
     @Suppress("UNCHECKED_CAST")
-    open operator fun provideDelegate(thisRef: ScreenState, prop: KProperty<*>): ReadOnlyProperty<ScreenState, T?> {
+    open operator fun provideDelegate(thisRef: ScreenState, prop: KProperty<*>): ReadOnlyProperty<ScreenState, T> {
       @Suppress("UNCHECKED_CAST")
       property = (prop as? KProperty1<*, T?>) ?: throw IllegalArgumentException("Invalid property type")
       propertyMap[property] = this
@@ -113,7 +113,7 @@ open class ScreenState : ObservableScreenState {
 
       // A null held value reads back as defaultValue, so null cannot be observed through the
       // delegate when a default is set.
-      return ReadOnlyProperty { _, _ -> wrapper.getter() ?: defaultValue }
+      return ReadOnlyProperty { _, _ -> (wrapper.getter() ?: defaultValue) as T }
     }
   }
 
@@ -138,16 +138,16 @@ open class ScreenState : ObservableScreenState {
       wrapper.setter(value)
     }
 
-    @MainThread override fun provideDelegate(thisRef: ScreenState, prop: KProperty<*>): ReadWriteProperty<ScreenState, T?> {
+    @MainThread override fun provideDelegate(thisRef: ScreenState, prop: KProperty<*>): ReadWriteProperty<ScreenState, T> {
       val readOnlyProperty = super.provideDelegate(thisRef, prop)
       // Runs after super.provideDelegate because setValue reads the lateinit property for its log
       // message. With the equality check on, a value the LiveData already holds is skipped.
       initialValue?.let { setValue(it) }
-      return object : ReadWriteProperty<ScreenState, T?> {
-        override fun getValue(thisRef: ScreenState, property: KProperty<*>): T? =
+      return object : ReadWriteProperty<ScreenState, T> {
+        override fun getValue(thisRef: ScreenState, property: KProperty<*>): T =
           readOnlyProperty.getValue(thisRef, property)
 
-        override fun setValue(thisRef: ScreenState, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: ScreenState, property: KProperty<*>, value: T) {
           this@MutableScreenPropertyProvider.setValue(value)
         }
       }

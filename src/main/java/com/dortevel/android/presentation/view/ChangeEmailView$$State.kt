@@ -150,14 +150,14 @@ class `ChangeEmailView$$State` : MvpViewState<ChangeEmailView>(), ChangeEmailVie
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChangeEmailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeEmailView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 

@@ -31,7 +31,7 @@ interface CompanyAdditionView: BaseCompanyAdditionView {
      * AddToEndSingle keeps only the newest call, so a re-attached view gets the last country set.
      */
     @AddToEndSingle
-    fun setDefaultCountry(countryEntity:CountryEntity)
+    fun setDefaultCountry(countryEntity:CountryEntity?)
 
     @OneExecution
     fun openCompanySelectionDialog(countryId: Int, workspaceId: Int)

@@ -92,7 +92,7 @@ class `CompanyAdditionView$$State` : MvpViewState<CompanyAdditionView>(), Compan
      * Its command uses AddToEndSingle, which replaces any earlier command of the same class. Only
      * the latest country stays queued and is restored on each attach.
      */
-    override fun setDefaultCountry(countryEntity: CountryEntity) {
+    override fun setDefaultCountry(countryEntity: CountryEntity?) {
         val command = SetDefaultCountryCommand(countryEntity)
         viewCommands.beforeApply(command)
 
@@ -338,7 +338,7 @@ class `CompanyAdditionView$$State` : MvpViewState<CompanyAdditionView>(), Compan
      * args is the vararg array. The command keeps it and spreads it again on delivery, so a replay
      * passes the same arguments in the same order.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -693,7 +693,7 @@ class `CompanyAdditionView$$State` : MvpViewState<CompanyAdditionView>(), Compan
         }
     }
 
-    inner class SetDefaultCountryCommand(val countryEntity: CountryEntity)
+    inner class SetDefaultCountryCommand(val countryEntity: CountryEntity?)
         : ViewCommand<CompanyAdditionView>("setDefaultCountry", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CompanyAdditionView) {
             view.setDefaultCountry(countryEntity)
@@ -828,9 +828,9 @@ class `CompanyAdditionView$$State` : MvpViewState<CompanyAdditionView>(), Compan
     }
 
     /**
-     * Array<out Any?> accepts the vararg array as passed. It is spread back with * in apply.
+     * Array<out Any> accepts the vararg array as passed. It is spread back with * in apply.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
             ViewCommand<CompanyAdditionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CompanyAdditionView) {

@@ -121,7 +121,7 @@ class `ConfirmationEmailInfoView$$State` : MvpViewState<ConfirmationEmailInfoVie
      * The vararg arrives as an array, is stored in the command and is spread again on delivery, so
      * a queued call keeps the same arguments.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -504,7 +504,7 @@ class `ConfirmationEmailInfoView$$State` : MvpViewState<ConfirmationEmailInfoVie
      * The out projection lets any vararg array from snackBarLong be stored, including one with
      * null elements.
      */
-    inner class SnackBarLong2Command constructor(val resId: Int, val args: Array<out Any?> )
+    inner class SnackBarLong2Command constructor(val resId: Int, val args: Array<out Any> )
         : ViewCommand<ConfirmationEmailInfoView>("snackBarLong",
             OneExecutionStateStrategy::class.java) {
         override fun apply(view: ConfirmationEmailInfoView) {

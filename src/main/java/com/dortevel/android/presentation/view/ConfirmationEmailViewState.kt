@@ -149,7 +149,7 @@ class `ConfirmationEmailView$$State`: MvpViewState<ConfirmationEmailView>(), Con
      * The vararg array is kept as one value and spread back into varargs on delivery, so the view
      * receives the same argument list.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command: ViewCommand<ConfirmationEmailView> = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -535,7 +535,7 @@ class `ConfirmationEmailView$$State`: MvpViewState<ConfirmationEmailView>(), Con
      * Holds the vararg values as an array so they can be spread again when the command is
      * replayed.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>): ViewCommand<ConfirmationEmailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>): ViewCommand<ConfirmationEmailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ConfirmationEmailView) {
             view.snackBarLong(resId, *args)
         }

@@ -339,7 +339,7 @@ class `FullScreenPhotoViewerView$$State` : MvpViewState<FullScreenPhotoViewerVie
 
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<FullScreenPhotoViewerView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: FullScreenPhotoViewerView) {
             view.snackBarLong(resId, *args)

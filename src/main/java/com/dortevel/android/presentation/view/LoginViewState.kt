@@ -212,7 +212,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
      * The arguments are stored as an array and spread again when the command runs. A delayed
      * replay therefore passes the same separate values as a direct call.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val currentCommand = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(currentCommand)
 
@@ -422,7 +422,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
         viewCommands.afterApply(currentCommand)
     }
 
-    override fun showAlert(title: String, message: String, yesAction: (() -> Unit)?, noAction: (() -> Unit)?) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val currentCommand = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(currentCommand)
 
@@ -579,10 +579,10 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
     }
 
     /**
-     * args is typed Array<out Any?> so it can hold the vararg array as received. The array is then
+     * args is typed Array<out Any> so it can hold the vararg array as received. The array is then
      * spread when the view is called.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<LoginView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<LoginView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LoginView) {
             view.snackBarLong(resId, *args)
         }
@@ -704,7 +704,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
      * lambdas capture stays reachable for that long. Either action may be null, and the view
      * receives the null as given.
      */
-    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: (() -> Unit)?, val noAction: (() -> Unit)?) : ViewCommand<LoginView>("showAlert", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<LoginView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LoginView) {
             view.showAlert(title, message, yesAction, noAction)
         }

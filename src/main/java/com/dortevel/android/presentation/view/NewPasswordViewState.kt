@@ -158,13 +158,13 @@ class `NewPasswordView$$State` : MvpViewState<NewPasswordView>(), NewPasswordVie
     /**
      * Stores the vararg array so that apply can spread it again for a view that attaches later.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<NewPasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<NewPasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewPasswordView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val viewCommand = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(viewCommand)
 

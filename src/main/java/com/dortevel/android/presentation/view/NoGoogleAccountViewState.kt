@@ -195,7 +195,7 @@ open class `NoGoogleAccountView$$State` : MvpViewState<NoGoogleAccountView>(), N
 
     }
 
-    open override fun snackBarLong(resId: Int, vararg args: Any?) {
+    open override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array itself goes into the command and is spread back out in apply. A queued
         // command keeps these references until it is delivered.
         val command = SnackBarLong2Command(resId, args)
@@ -210,7 +210,7 @@ open class `NoGoogleAccountView$$State` : MvpViewState<NoGoogleAccountView>(), N
 
     inner class SnackBarLong2Command internal constructor(
         @JvmField val resId: Int,
-        @JvmField val args: Array<out Any?>
+        @JvmField val args: Array<out Any>
     ) : ViewCommand<NoGoogleAccountView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java

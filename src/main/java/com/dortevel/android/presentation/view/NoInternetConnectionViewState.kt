@@ -126,7 +126,7 @@ open class `NoInternetConnectionView$$State` : MvpViewState<NoInternetConnection
      * The vararg arrives as an array, is kept in the command and is spread back into the call for
      * each view.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -141,7 +141,7 @@ open class `NoInternetConnectionView$$State` : MvpViewState<NoInternetConnection
      * args holds the array reference, so its elements are read when the command is applied, not
      * when it is queued.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<NoInternetConnectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NoInternetConnectionView) {
             view.snackBarLong(resId, *args)

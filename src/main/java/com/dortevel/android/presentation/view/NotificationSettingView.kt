@@ -12,14 +12,14 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface NotificationSettingView: BaseView {
 
-    fun setupTaskSettings(settings: MutableList<NotificationSettingsEntry>)
+    fun setupTaskSettings(settings: List<NotificationSettingsEntry>)
 
-    fun setupOrdersSettings(settings: MutableList<NotificationSettingsEntry>)
+    fun setupOrdersSettings(settings: List<NotificationSettingsEntry>)
 
-    fun setupAssetsSettings(settings: MutableList<NotificationSettingsEntry>)
+    fun setupAssetsSettings(settings: List<NotificationSettingsEntry>)
 
-    fun setupContactsSettings(settings: MutableList<NotificationSettingsEntry>)
+    fun setupContactsSettings(settings: List<NotificationSettingsEntry>)
 
-    fun setupRecordSettings(settings: MutableList<NotificationSettingsEntry>)
+    fun setupRecordSettings(settings: List<NotificationSettingsEntry>)
 
 }

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(), NotificationSettingView {
 
-    override fun setupTaskSettings(settings: MutableList<NotificationSettingsEntry>) {
+    override fun setupTaskSettings(settings: List<NotificationSettingsEntry>) {
         // The command keeps the same list reference, so changes made to the list after this call
         // show up when the command is replayed.
         val command = SetupTaskSettingsCommand(settings)
@@ -38,7 +38,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setupOrdersSettings(settings: MutableList<NotificationSettingsEntry>) {
+    override fun setupOrdersSettings(settings: List<NotificationSettingsEntry>) {
         val command = SetupOrdersSettingsCommand(settings)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -52,7 +52,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setupAssetsSettings(settings: MutableList<NotificationSettingsEntry>) {
+    override fun setupAssetsSettings(settings: List<NotificationSettingsEntry>) {
         val command = SetupAssetsSettingsCommand(settings)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -66,7 +66,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setupContactsSettings(settings: MutableList<NotificationSettingsEntry>) {
+    override fun setupContactsSettings(settings: List<NotificationSettingsEntry>) {
         val command = SetupContactsSettingsCommand(settings)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -80,7 +80,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setupRecordSettings(settings: MutableList<NotificationSettingsEntry>) {
+    override fun setupRecordSettings(settings: List<NotificationSettingsEntry>) {
         val command = SetupRecordSettingsCommand(settings)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -150,7 +150,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // Inside the method, args is already an array, so the command stores it as it is and it is
         // spread again when applied.
         val command = SnackBarLong2Command(resId, args)
@@ -444,35 +444,35 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
      * the latest task list is replayed. The other four setup commands are separate classes and
      * each keeps its own latest list.
      */
-    inner class SetupTaskSettingsCommand(val settings: MutableList<NotificationSettingsEntry>) :
+    inner class SetupTaskSettingsCommand(val settings: List<NotificationSettingsEntry>) :
         ViewCommand<NotificationSettingView>("setupTaskSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.setupTaskSettings(settings)
         }
     }
 
-    inner class SetupOrdersSettingsCommand(val settings: MutableList<NotificationSettingsEntry>) :
+    inner class SetupOrdersSettingsCommand(val settings: List<NotificationSettingsEntry>) :
         ViewCommand<NotificationSettingView>("setupOrdersSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.setupOrdersSettings(settings)
         }
     }
 
-    inner class SetupAssetsSettingsCommand(val settings: MutableList<NotificationSettingsEntry>) :
+    inner class SetupAssetsSettingsCommand(val settings: List<NotificationSettingsEntry>) :
         ViewCommand<NotificationSettingView>("setupAssetsSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.setupAssetsSettings(settings)
         }
     }
 
-    inner class SetupContactsSettingsCommand(val settings: MutableList<NotificationSettingsEntry>) :
+    inner class SetupContactsSettingsCommand(val settings: List<NotificationSettingsEntry>) :
         ViewCommand<NotificationSettingView>("setupContactsSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.setupContactsSettings(settings)
         }
     }
 
-    inner class SetupRecordSettingsCommand(val settings: MutableList<NotificationSettingsEntry>) :
+    inner class SetupRecordSettingsCommand(val settings: List<NotificationSettingsEntry>) :
         ViewCommand<NotificationSettingView>("setupRecordSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.setupRecordSettings(settings)
@@ -515,7 +515,7 @@ class `NotificationSettingView$$State`: MvpViewState<NotificationSettingView>(),
      * Holds the array it was given, so changes to its elements before a queued command runs reach
      * that call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<NotificationSettingView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NotificationSettingView) {
             view.snackBarLong(resId, *args)

@@ -237,7 +237,7 @@ class `NotificationsView$$State` : MvpViewState<NotificationsView>(), Notificati
      * The vararg array is stored in the command so a delayed replay spreads the same arguments
      * back.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -255,7 +255,7 @@ class `NotificationsView$$State` : MvpViewState<NotificationsView>(), Notificati
     /**
      * Args are kept as the array received, so replay passes the same arguments as the first call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>)
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>)
         : ViewCommand<NotificationsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: NotificationsView) {

@@ -66,7 +66,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -88,7 +88,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -123,7 +123,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -134,7 +134,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -395,7 +395,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
      * Snackbars are one-shot: a message raised while detached appears once on attach and is not
      * shown again after recreation.
      */
-    inner class SnackBarShortCommand(val msg: String?):
+    inner class SnackBarShortCommand(val msg: String):
         ViewCommand<OnboardingView>(
             "snackBarShort",
             OneExecutionStateStrategy::class.java
@@ -417,7 +417,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
             view.snackBarShort(resId)
         }
     }
-    inner class SnackBarLongCommand(val msg: String?):
+    inner class SnackBarLongCommand(val msg: String):
         ViewCommand<OnboardingView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java
@@ -448,7 +448,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
             view.snackBarLong(resId, *args)
         }
     }
-    inner class SnackBarSuccessShortCommand(val msg: String?):
+    inner class SnackBarSuccessShortCommand(val msg: String):
         ViewCommand<OnboardingView>(
             "snackBarSuccessShort",
             OneExecutionStateStrategy::class.java
@@ -457,7 +457,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
             view.snackBarSuccessShort(msg)
         }
     }
-    inner class SnackBarSuccessLongCommand(val msg: String?):
+    inner class SnackBarSuccessLongCommand(val msg: String):
         ViewCommand<OnboardingView>(
             "snackBarSuccessLong",
             OneExecutionStateStrategy::class.java

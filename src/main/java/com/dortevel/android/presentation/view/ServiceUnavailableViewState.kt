@@ -131,7 +131,7 @@ class `ServiceUnavailableView$$State` : MvpViewState<ServiceUnavailableView>(), 
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -148,7 +148,7 @@ class `ServiceUnavailableView$$State` : MvpViewState<ServiceUnavailableView>(), 
      * The vararg values are held as an array and spread back with *, so the view receives them as
      * separate arguments again.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ServiceUnavailableView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ServiceUnavailableView) {
             view.snackBarLong(resId, *args)

@@ -21,9 +21,9 @@ interface SignUpView : BaseView {
 
     fun showRegistrationError(error: String)
 
-    fun showPromoCodeError(error: String)
+    fun showPromoCodeError(error: String?)
 
-    fun showPromoSuccess(helpText: String)
+    fun showPromoSuccess(helpText: String?)
 
     fun showGoogleSignIn(visible: Boolean)
 
@@ -39,8 +39,8 @@ interface SignUpView : BaseView {
 
     fun showNextScreen(
         nextScreen: AuthenticationScreen,
-        signUpResponsePhone: String = "",
-        vatNumber: String = ""
+        signUpResponsePhone: String? = "",
+        vatNumber: String? = ""
     )
 
     fun showPrivacyPolicyError(accepted: Boolean)

@@ -78,7 +78,7 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
         }
     }
 
-    override fun showPromoCodeError(error: String) {
+    override fun showPromoCodeError(error: String?) {
         ShowPromoCodeErrorCommand(error).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
@@ -91,7 +91,7 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
         }
     }
 
-    override fun showPromoSuccess(helpText: String) {
+    override fun showPromoSuccess(helpText: String?) {
         ShowPromoSuccessCommand(helpText).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
@@ -184,8 +184,8 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
 
     override fun showNextScreen(
         nextScreen: AuthenticationScreen,
-        signUpResponsePhone: String,
-        vatNumber: String
+        signUpResponsePhone: String?,
+        vatNumber: String?
     ) {
         // An override cannot redeclare default values. A caller that omits the phone or VAT number
         // gets the values declared on SignUpView, and the command stores those for replay.
@@ -593,14 +593,14 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
         }
     }
 
-    inner class ShowPromoCodeErrorCommand(val error: String) :
+    inner class ShowPromoCodeErrorCommand(val error: String?) :
         ViewCommand<SignUpView>("showPromoCodeError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SignUpView) {
             view.showPromoCodeError(error)
         }
     }
 
-    inner class ShowPromoSuccessCommand(val helpText: String) :
+    inner class ShowPromoSuccessCommand(val helpText: String?) :
         ViewCommand<SignUpView>("showPromoSuccess", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SignUpView) {
             view.showPromoSuccess(helpText)
@@ -651,8 +651,8 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
 
     inner class ShowNextScreenCommand(
         val nextScreen: AuthenticationScreen,
-        val signUpResponsePhone: String,
-        val vatNumber: String
+        val signUpResponsePhone: String?,
+        val vatNumber: String?
     ) : ViewCommand<SignUpView>("showNextScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SignUpView) {
             view.showNextScreen(nextScreen, signUpResponsePhone, vatNumber)

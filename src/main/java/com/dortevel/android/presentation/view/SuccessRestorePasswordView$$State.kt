@@ -160,7 +160,7 @@ class `SuccessRestorePasswordView$$State` : MvpViewState<SuccessRestorePasswordV
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // args is stored as the array and spread again on delivery, so each view gets the same
         // resource id and arguments that were passed here.
         val command = SnackBarLong2Command(resId, args)
@@ -470,7 +470,7 @@ class `SuccessRestorePasswordView$$State` : MvpViewState<SuccessRestorePasswordV
      * Keeps the vararg arguments as one array, so a queued call can spread them again in the same
      * order.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<SuccessRestorePasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<SuccessRestorePasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SuccessRestorePasswordView) {
             view.snackBarLong(resId, *args)
         }

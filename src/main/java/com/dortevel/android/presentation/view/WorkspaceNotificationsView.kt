@@ -73,7 +73,7 @@ interface WorkspaceNotificationsView : BaseView {
      */
     @OneExecution
     fun openOrderDetailsScreen(
-        dealId: Int,
+        orderId: Int,
         workspaceId: Int
     )
 

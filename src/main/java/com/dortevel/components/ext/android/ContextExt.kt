@@ -275,6 +275,8 @@ fun Context.runOnUiThread(f: Context.() -> Unit) {
 
 fun <T : Activity> Context.newIntent(activity: KClass<T>): Intent = Intent(this, activity.java)
 
+inline fun <reified T : Activity> Context.newIntent(): Intent = newIntent(T::class)
+
 fun Fragment.openMapsWithAddress(address: String) {
     // A geo URI with 0,0 coordinates and a q parameter asks the maps app to search for the
     // address. The address is encoded so spaces and symbols survive.

@@ -30,7 +30,7 @@ fun ContentResolver.loadColumnDataFromUri(contentUri: Uri,
                                                    selection: String? = null,
                                                    selectionArgs: Array<String>? = null,
                                                    sortOrder: String? = null): String? = this.query(contentUri, projection, selection, selectionArgs, sortOrder)
-        ?.use { it.loadOrNull { cursor -> cursor.getStringFromColumnName(columnName) } }
+        ?.use { it.loadOrNull { getStringFromColumnName(columnName) } }
 
 /**
  * Get a generic data from a ContentProvider. The value is only returned if

@@ -24,10 +24,10 @@ fun ViewGroup.inflateChild(layoutRes: Int, attachToRoot: Boolean = false): View 
  * Inflates view child
  */
 inline fun <Binding : ViewBinding> ViewGroup.inflateChild(
-    bindingFactory: (LayoutInflater, ViewGroup, Boolean) -> Binding,
+    inflate: (LayoutInflater, ViewGroup, Boolean) -> Binding,
     attachToRoot: Boolean = false
 ): Binding {
-    val inflater = this.context.getInflater()
+    val inflater = this.context.inflater
     // The factory takes the same arguments as a generated binding's three-argument inflate.
-    return bindingFactory.invoke(inflater, this, attachToRoot)
+    return inflate.invoke(inflater, this, attachToRoot)
 }

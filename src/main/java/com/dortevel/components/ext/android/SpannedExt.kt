@@ -63,7 +63,7 @@ private fun splitByNewLine(out: StringBuilder, text: Spanned, start: Int, end: I
                 bullet = paragraphStyle is BulletListItemSpan
                 orderedItem = paragraphStyle is MarkdownOrderedListItemSpan
                 if (bullet || orderedItem) {
-                    listItems += if (bullet) "- " else "${(paragraphStyle as MarkdownOrderedListItemSpan).number}"
+                    listItems += if (bullet) "- " else "${(paragraphStyle as MarkdownOrderedListItemSpan).getNumber()}"
                     isInList = true
                     break
                 }

@@ -135,6 +135,9 @@ fun Chip.setIconUrl(url: String, placeholderDrawable: Drawable) {
  * Builds a standalone drawable styled only by chipStyleRes, with no attribute set or default style
  * attribute.
  */
+fun createChipDrawableFromStyle(context: Context, chipStyleRes: Int): ChipDrawable =
+    context.createChipDrawableFromStyle(chipStyleRes)
+
 fun Context.createChipDrawableFromStyle(chipStyleRes: Int): ChipDrawable {
     val drawable = ChipDrawable.createFromAttributes(this, null, 0, chipStyleRes)
     return drawable

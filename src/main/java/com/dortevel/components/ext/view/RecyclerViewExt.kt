@@ -29,7 +29,7 @@ inline fun RecyclerView.onScrollChanged(crossinline action: (scrollX: Int, scrol
 
 fun RecyclerView.scrollToBottom() {
     val linearLayoutManager =
-        Objects.requireNonNull(
+        Objects.requireNonNull<LinearLayoutManager>(
             layoutManager as? LinearLayoutManager,
             "RecyclerView should have LinearLayoutManager"
         )

@@ -69,6 +69,21 @@ fun allVisibleIf(vararg views: View, predicate: Boolean) {
 fun allGone(vararg views: View) {
     views.forEach { it.gone() }
 }
+
+/**
+ * Makes all views of the array visible if predicate is true, else gone.
+ */
+fun Array<out View>.allVisibleIf(predicate: Boolean) = allVisibleIf(*this, predicate = predicate)
+
+/**
+ * Makes all views of the array gone
+ */
+fun Array<out View>.allGone() = allGone(*this)
+
+/**
+ * Makes all views of the array visible
+ */
+fun Array<out View>.allVisible() = allVisible(*this)
 /**
  * Makes all views visible
  */
@@ -297,6 +312,8 @@ fun Activity.getContentView(): View? {
     // when nothing has been set.
     return contentView?.getChildAt(0)
 }
+
+fun getContentView(activity: Activity): View? = activity.getContentView()
 
 /**
  * Adds alpha to color.

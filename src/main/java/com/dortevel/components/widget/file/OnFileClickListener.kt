@@ -18,7 +18,7 @@ interface OnFileClickListener {
         isSystemFile: Boolean,
         anchor: View,
         entityId: Int?,
-        entityUuid: String,
+        entityUuid: String?,
         entityType: StorageEntityType
     )
 }

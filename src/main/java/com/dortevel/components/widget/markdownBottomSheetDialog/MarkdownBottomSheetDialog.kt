@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -70,19 +70,18 @@ class MarkdownBottomSheetDialog @JvmOverloads constructor(
     /**
      * While null, mention queries return no buckets and no suggestions are shown.
      */
-    var markdownBottomSheetDialogDelegate: MarkdownBottomSheetDialogDelegate? = null
-    var onPositiveButtonClickListener: (() -> Unit)? = null
-    var onNegativeButtonClickListener: (() -> Unit)? = null
+    private var markdownBottomSheetDialogDelegate: MarkdownBottomSheetDialogDelegate? = null
+    private var onPositiveButtonClickListener: (() -> Unit)? = null
+    private var onNegativeButtonClickListener: (() -> Unit)? = null
 
     /*****************************************************************************
      * Lifecycle
      ******************************************************************************/
 
     init {
-        binding.textInput.setOnFocusChangeListener { _, _ ->
             binding.dagPositiveMarkownBottomSheetDialog.setOnClickListener {
                 // The callback runs before clearInput, so it can still read getInputText or
-                // getMarkdownText.
+                // markdownText.
                 onPositiveButtonClickListener?.invoke()
                 clearInput()
             }
@@ -91,7 +90,6 @@ class MarkdownBottomSheetDialog @JvmOverloads constructor(
                 onNegativeButtonClickListener?.invoke()
                 clearInput()
             }
-        }
 
         (binding.tilInputMarkownBottomSheetDialog.editText as? MarkdownTextInputEditText)?.apply {
             // The editor uses the same Markwon theme, so spans it draws match rendered markdown.
@@ -236,12 +234,12 @@ class MarkdownBottomSheetDialog @JvmOverloads constructor(
     }
 
 
-    fun positiveButton(title: String) {
-        binding.dagPositiveMarkownBottomSheetDialog.text = title
+    fun positiveButton(text: String) {
+        binding.dagPositiveMarkownBottomSheetDialog.text = text
     }
 
-    fun negativeButton(title: String) {
-        binding.dagNegativeMarkownBottomSheetDialog.text = title
+    fun negativeButton(text: String) {
+        binding.dagNegativeMarkownBottomSheetDialog.text = text
     }
 
     fun requestInputFocus() {
@@ -256,7 +254,7 @@ class MarkdownBottomSheetDialog @JvmOverloads constructor(
     /**
      * Null if the layout has no edit text. Otherwise the spans are turned into CommonMark.
      */
-    fun getMarkdownText() = (binding.tilInputMarkownBottomSheetDialog.editText)?.editableText?.toSpannedString()?.toCommonmarkMarkdown()
+    val markdownText get() = (binding.tilInputMarkownBottomSheetDialog.editText)?.editableText?.toSpanned()?.toCommonmarkMarkdown()
     fun setInputError(error: String) {
         binding.tilInputMarkownBottomSheetDialog.error = error
     }
@@ -267,5 +265,17 @@ class MarkdownBottomSheetDialog @JvmOverloads constructor(
 
     fun clearInput() {
         binding.textInput.setText("")
+    }
+
+    fun setMarkdownBottomSheetDialogDelegate(delegate: MarkdownBottomSheetDialogDelegate?) {
+        markdownBottomSheetDialogDelegate = delegate
+    }
+
+    fun setOnPositiveButtonClickListener(listener: (() -> Unit)?) {
+        onPositiveButtonClickListener = listener
+    }
+
+    fun setOnNegativeButtonClickListener(listener: (() -> Unit)?) {
+        onNegativeButtonClickListener = listener
     }
 }

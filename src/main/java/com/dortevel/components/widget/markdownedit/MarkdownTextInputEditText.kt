@@ -168,7 +168,7 @@ class MarkdownTextInputEditText : TextInputEditText {
             getEditableText().removeSpan(span)
         }
         for (markdownPart in markdownParts) {
-            if (markdownPart.isValid()) {
+            if (markdownPart.isValid) {
                 if (markdownPart.start < start) {
                     applyCharacterStyle(type, markdownPart.start, start)
                 }

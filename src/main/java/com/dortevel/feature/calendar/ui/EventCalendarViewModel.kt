@@ -138,24 +138,24 @@ class EventCalendarViewModel(
         val relation = RelationEntity(
             id = -999,
             type = "new",
-            name = null
+            templateId = null
         )
 
         // relation is null, so this entry matches neither the template nor the task filter.
         val attend = AttendeeRecordEntity(
             id = -999,
             title = eventEntity.title,
-            dateFrom = eventEntity.dateFrom,
-            dateTo = eventEntity.dateTo,
+            location = null,
+            dateStart = eventEntity.dateFrom,
+            dateEnd = eventEntity.dateTo,
             status = "accepted",
             relation = null,
             scheduler = null,
             employee = null,
-            workspace = null,
-            attendeeRecordSummary = null,
-            recordSummary = null,
-            startOfAttendRecord = 0,
-            endOfAttendRecord = null
+            gEventId = null,
+            gEventUrl = null,
+            recurringGEventId = null,
+            recurringRecordId = null
         )
 
         return attend

@@ -45,22 +45,18 @@ internal class GoogleCalendarSyncViewModel(
             }
             addWSCUseCase(
                 request = WorkspaceSocialCredentialsRequest(
-                    workspaceId = workspace.id,
-                    socialCredentialsId = id,
+                    workspace = workspace.id,
+                    socialCredentials = id,
                     type = WorkspaceSocialCredentials.Type.GOOGLE_CALENDAR.value
                 )
             ).collect {
                 // An emitted list counts as success only if it has a GOOGLE_CALENDAR entry for
                 // this id; any other list, including an empty one, gives Error.
-                when (it.any { it.type == WorkspaceSocialCredentials.Type.GOOGLE_CALENDAR && it.socialCredentials == id }) {
+                when (it.orEmpty().any { it.type == WorkspaceSocialCredentials.Type.GOOGLE_CALENDAR && it.socialCredentials == id }) {
                     true -> addedSuccess()
                     false -> error()
                 }
             }
-            _state.update {
-                GoogleCalendarSyncViewModelState.Success(it.model.copy(workspace.title))
-            }
-            calendarSettings.isSyncEnabled = true
         }
     }
 
@@ -68,11 +64,11 @@ internal class GoogleCalendarSyncViewModel(
         _state.update {
             GoogleCalendarSyncViewModelState.Success(it.model.copy(workspace.title))
         }
-        calendarSettings.isSyncEnabled = true
+        calendarSettings.syncEnabled = true
     }
 
     /**
-     * Error keeps the model and leaves isSyncEnabled as it was.
+     * Error keeps the model and leaves syncEnabled as it was.
      */
     private fun error() {
         _state.update {

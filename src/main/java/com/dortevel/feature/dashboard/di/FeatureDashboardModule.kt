@@ -17,7 +17,7 @@ val featureDashboardModule =
         factory {
             DashboardViewModel(
                 workspaceId = it.get<WorkspaceId>(),
-                userId = it.get<EntityId>(),
+                entityId = it.get<EntityId>(),
                 calendarSettings = get<CalendarSettings>(),
                 getAttendeeRecordsUseCase = get<GetAttendeeRecordsUseCase>(),
                 getExpiringTasksUseCase = get<GetExpiringTasksUseCase>(),

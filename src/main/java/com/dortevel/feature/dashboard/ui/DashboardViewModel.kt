@@ -119,8 +119,8 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                isAttendeeLoaded = false,
-                                errorMessage = "Active: " + e.stackTraceToString(),
+                                isLoading = false,
+                                message = "Active: " + e.stackTraceToString(),
                             ),
                         )
                     ) break
@@ -131,7 +131,7 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                taskCount = it.count,
+                                activeTasks = it?.count,
                             ),
                         )
                     ) break
@@ -147,8 +147,8 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                isAttendeeLoaded = false,
-                                errorMessage = "Expired: " + e.stackTraceToString(),
+                                isLoading = false,
+                                message = "Expired: " + e.stackTraceToString(),
                             ),
                         )
                     ) break
@@ -159,7 +159,7 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                expiredTaskCount = it.count,
+                                expiredTasks = it?.count,
                             ),
                         )
                     ) break
@@ -175,8 +175,8 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                isAttendeeLoaded = false,
-                                errorMessage = "Worklog: " + e.stackTraceToString(),
+                                isLoading = false,
+                                message = "Worklog: " + e.stackTraceToString(),
                             ),
                         )
                     ) break
@@ -200,7 +200,7 @@ class DashboardViewModel(
                             oldState,
                             oldState.copy(
                                 worklogToday = worklogToday ?: 0,
-                                worklogWeek = worklogWeek,
+                                worklogMonth = worklogWeek,
                             ),
                         )
                     ) break
@@ -211,7 +211,7 @@ class DashboardViewModel(
                 workspaceId,
                 queryAttendees
             ).onStart {
-                // isAttendeeLoaded is true only while attendee records are loading. Both the
+                // isLoading is true only while attendee records are loading. Both the
                 // collect and catch below reset it to false.
                 while (true) {
                     val oldState = _state.value
@@ -219,9 +219,9 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                dayOfWeek = dayOfWeekLocalized(currentDate.dayOfWeek),
+                                dayName = dayOfWeekLocalized(currentDate.dayOfWeek),
                                 dayOfMonth = currentDate.dayOfMonth.toString(),
-                                isAttendeeLoaded = true,
+                                isLoading = true,
                             )
                         )
                     ) break
@@ -232,8 +232,8 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                isAttendeeLoaded = false,
-                                errorMessage = e.toString(),
+                                isLoading = false,
+                                message = e.toString(),
                             ),
                         )
                     ) break
@@ -259,23 +259,23 @@ class DashboardViewModel(
                     if (_state.compareAndSet(
                             oldState,
                             oldState.copy(
-                                title = current?.title,
-                                startTime = current?.let { item ->
+                                eventName = current?.title,
+                                eventStartTime = current?.let { item ->
                                     val date = Instant.fromEpochMilliseconds(item.dateStart)
                                         .toLocalDateTime(TimeZone.currentSystemDefault())
                                     // Formats as "HH:mm". For example, 9:05 becomes "09:05".
                                     date.hour.toString().padStart(2, '0') + ":" + date.minute.toString()
                                         .padStart(2, '0')
                                 },
-                                endTime = current?.let { item ->
+                                eventEndTime = current?.let { item ->
                                     val date = Instant.fromEpochMilliseconds(item.dateEnd)
                                         .toLocalDateTime(TimeZone.currentSystemDefault())
                                     date.hour.toString().padStart(2, '0') + ":" + date.minute.toString()
                                         .padStart(2, '0')
                                 },
-                                upcomingCount = orderedTasks.filter { item -> item.dateStart > (current?.dateStart ?: now) }.size,
-                                showSyncWidget = (!calendarSettings.syncEnabled) && calendarSettings.hideWidget,
-                                isAttendeeLoaded = false,
+                                remainingEventsCount = orderedTasks.filter { item -> item.dateStart > (current?.dateStart ?: now) }.size,
+                                hideGoogleCalendarSyncWidget = calendarSettings.syncEnabled || calendarSettings.hideWidget,
+                                isLoading = false,
                                 isHasNotifications = oldState.isHasNotifications,
                             ),
                         )
@@ -320,8 +320,8 @@ class DashboardViewModel(
         }
 
     /**
-     * Persists the flag in calendarSettings, then recomputes showSyncWidget so the state updates
-     * without a reload.
+     * Persists the flag in calendarSettings, then recomputes hideGoogleCalendarSyncWidget so the
+     * state updates without a reload.
      */
     fun hideGoogleCalendarSyncWidget() {
         calendarSettings.hideWidget = true
@@ -353,7 +353,7 @@ class DashboardViewModel(
             if (_state.compareAndSet(
                     oldState,
                     oldState.copy(
-                        showSyncWidget = (!calendarSettings.syncEnabled) && calendarSettings.hideWidget
+                        hideGoogleCalendarSyncWidget = calendarSettings.syncEnabled || calendarSettings.hideWidget
                     )
                 )
             ) break

@@ -159,13 +159,13 @@ val featureRelationsModule = module(createdAtStart = false) {
     single {
         // Both data sources share the one singleton client, so they also share its token state.
         RelationsNetworkDataSource(
-            client = get(named<Qualifiers.RelationsHttpClient>()),
+            httpClient = get(named<Qualifiers.RelationsHttpClient>()),
         )
     }
 
     single {
         RelationsOrdersNetworkDataSource(
-            client = get(named<Qualifiers.RelationsHttpClient>()),
+            httpClient = get(named<Qualifiers.RelationsHttpClient>()),
         )
     }
 
@@ -173,8 +173,8 @@ val featureRelationsModule = module(createdAtStart = false) {
     single<RelationsRepository> {
         RelationsRepositoryImpl(
             networkDataSource = get(),
-            ioDispatcher = Dispatchers.Default,
-            ordersDataSource = get(),
+            coroutineContext = Dispatchers.Default,
+            ordersNetworkDataSource = get(),
         )
     }
 

@@ -108,7 +108,7 @@ val featureWorkspaceSocialCredentialsModule =
         single<WorkspaceSocialCredentialsRepository> {
             WSCRepositoryImpl(
                 dataSource = get(),
-                dispatcher = Dispatchers.Default,
+                coroutineContext = Dispatchers.Default,
             )
         }
 

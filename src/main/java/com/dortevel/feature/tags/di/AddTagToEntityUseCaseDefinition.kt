@@ -12,6 +12,6 @@ object AddTagToEntityUseCaseDefinition : Function2<Scope, ParametersHolder, AddT
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddTagToEntityUseCase =
         AddTagToEntityUseCase(
-            tagRepository = scope.get<TagRepository>()
+            repository = scope.get<TagRepository>()
         )
 }

@@ -13,6 +13,6 @@ internal object AddTagToEntityViewModelDefinition : (Scope, ParametersHolder) ->
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddTagToEntityViewModel =
         AddTagToEntityViewModel(
             workspaceId    = parametersHolder.get(),
-            addTagUseCase  = scope.get(),
+            addTagToEntityUseCase = scope.get(),
         )
 }

@@ -12,6 +12,6 @@ object CreateWorkspaceTagUseCaseDefinition : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreateWorkspaceTagUseCase =
         CreateWorkspaceTagUseCase(
-            tagRepository = scope.get<TagRepository>()
+            repository = scope.get<TagRepository>()
         )
 }

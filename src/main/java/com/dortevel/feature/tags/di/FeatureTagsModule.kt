@@ -1,7 +1,6 @@
 package com.dortevel.feature.tags.di
 
 import com.dortevel.feature.tags.data.datasource.network.TagNetworkDataSource
-import com.dortevel.feature.tags.data.repository.TagRepositoryImpl
 import com.dortevel.feature.tags.domain.repository.TagRepository
 import com.dortevel.feature.tags.domain.usecase.AddTagToEntityUseCase
 import com.dortevel.feature.tags.domain.usecase.CreateWorkspaceTagUseCase
@@ -23,25 +22,27 @@ import org.koin.dsl.module
  * Koin resolves each get() lazily when requested, so declaration order here does not matter.
  */
 val featureTagsModule = module {
-    // Dedicated HTTP client for the tags feature, resolved by its type qualifier
-    single<HttpClient>(TypeQualifier(Qualifiers.TagsHttpClient::class)) { get() }
-    // Requests the qualified client explicitly, because a bare get() here would resolve the
-    // unqualified HttpClient definition instead of the tags one.
-    single<TagNetworkDataSource> { TagNetworkDataSource(get(TypeQualifier(Qualifiers.TagsHttpClient::class))) }
+    // Dedicated HTTP client for the tags feature, resolved by its type qualifier; the client
+    // installs Resources, JSON negotiation, the 409 validator, bearer auth and logging
+    // (TagsHttpClientConfig).
+    single<HttpClient>(TypeQualifier(Qualifiers.TagsHttpClient::class), definition = TagsHttpClientDefinition)
+    // The data source requests the qualified client explicitly, because a bare get() would
+    // resolve the unqualified HttpClient definition instead of the tags one.
+    single<TagNetworkDataSource>(definition = TagNetworkDataSourceDefinition)
     // Data source, repository and use cases are singletons, so every ViewModel shares one instance
     // of each.
-    single<TagRepository> { TagRepositoryImpl(get()) }
-    single<AddTagToEntityUseCase> { AddTagToEntityUseCase(get()) }
-    single<CreateWorkspaceTagUseCase> { CreateWorkspaceTagUseCase(get()) }
-    single<GetEntityTagsUseCase> { GetEntityTagsUseCase(get()) }
-    single<GetWorkspaceTagUseCase> { GetWorkspaceTagUseCase(get()) }
-    single<RemoveTagFromEntityUseCase> { RemoveTagFromEntityUseCase(get()) }
+    single<TagRepository>(definition = TagRepositoryDefinition)
+    single<AddTagToEntityUseCase>(definition = AddTagToEntityUseCaseDefinition)
+    single<CreateWorkspaceTagUseCase>(definition = CreateWorkspaceTagUseCaseDefinition)
+    single<GetEntityTagsUseCase>(definition = GetEntityTagsUseCaseDefinition)
+    single<GetWorkspaceTagUseCase>(definition = GetWorkspaceTagUseCaseDefinition)
+    single<RemoveTagFromEntityUseCase>(definition = RemoveTagFromEntityUseCaseDefinition)
     // Factories build a new ViewModel on every resolution, so two screens never receive the same
     // instance.
-    factory<TagSectionViewModel> { TagSectionViewModel(get()) }
-    factory<TagListViewModel> { TagListViewModel(get()) }
-    factory<TagFormViewModel> { TagFormViewModel(get()) }
-    factory<TagSelectorViewModel> { TagSelectorViewModel(get()) }
-    factory<AddTagToEntityViewModel> { AddTagToEntityViewModel(get()) }
-    factory<GetEntityTagsViewModel> { GetEntityTagsViewModel(get()) }
+    factory<TagSectionViewModel>(definition = TagSectionViewModelDefinition)
+    factory<TagListViewModel>(definition = TagListViewModelDefinition)
+    factory<TagFormViewModel>(definition = TagFormViewModelDefinition)
+    factory<TagSelectorViewModel>(definition = TagSelectorViewModelDefinition)
+    factory<AddTagToEntityViewModel>(definition = AddTagToEntityViewModelDefinition)
+    factory<GetEntityTagsViewModel>(definition = GetEntityTagsViewModelDefinition)
 }

@@ -12,6 +12,6 @@ object GetEntityTagsUseCaseDefinition : Function2<Scope, ParametersHolder, GetEn
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetEntityTagsUseCase =
         GetEntityTagsUseCase(
-            tagRepository = scope.get<TagRepository>()
+            repository = scope.get<TagRepository>()
         )
 }

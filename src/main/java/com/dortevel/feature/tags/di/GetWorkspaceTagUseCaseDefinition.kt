@@ -12,6 +12,6 @@ object GetWorkspaceTagUseCaseDefinition : Function2<Scope, ParametersHolder, Get
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetWorkspaceTagUseCase =
         GetWorkspaceTagUseCase(
-            tagRepository = scope.get<TagRepository>()
+            repository = scope.get<TagRepository>()
         )
 }

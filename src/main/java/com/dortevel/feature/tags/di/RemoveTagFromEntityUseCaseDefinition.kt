@@ -12,6 +12,6 @@ object RemoveTagFromEntityUseCaseDefinition : Function2<Scope, ParametersHolder,
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RemoveTagFromEntityUseCase =
         RemoveTagFromEntityUseCase(
-            tagRepository = scope.get<TagRepository>()
+            repository = scope.get<TagRepository>()
         )
 }

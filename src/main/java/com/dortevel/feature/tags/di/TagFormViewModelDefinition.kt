@@ -12,6 +12,6 @@ internal object TagFormViewModelDefinition : (Scope, ParametersHolder) -> TagFor
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TagFormViewModel =
         TagFormViewModel(
             workspaceId   = parametersHolder.get(),
-            createUseCase = scope.get(),
+            createWorkspaceTagUseCase = scope.get(),
         )
 }

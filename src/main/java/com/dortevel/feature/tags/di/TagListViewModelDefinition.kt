@@ -15,10 +15,10 @@ internal object TagListViewModelDefinition : (Scope, ParametersHolder) -> TagLis
             workspaceId   = parametersHolder.get(),
             entityId      = parametersHolder.get(),
             entityType    = parametersHolder.get(),
-            tags          = parametersHolder.get(),
-            getUseCase    = scope.get(),
-            createUseCase = scope.get(),
-            addUseCase    = scope.get(),
-            removeUseCase = scope.get(),
+            selectedTags  = parametersHolder.get(),
+            getWorkspaceTagUseCase = scope.get(),
+            createWorkspaceTagUseCase = scope.get(),
+            addTagToEntityUseCase = scope.get(),
+            removeTagFromEntityUseCase = scope.get(),
         )
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object TagNetworkDataSourceDefinition : Function2<Scope, ParametersHolder, TagNetworkDataSource> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TagNetworkDataSource =
         TagNetworkDataSource(
-            client = scope.get<HttpClient>(
+            httpClient = scope.get<HttpClient>(
                 qualifier = TypeQualifier(Qualifiers.TagsHttpClient::class)
             )
         )

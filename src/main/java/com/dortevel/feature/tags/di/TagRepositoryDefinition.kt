@@ -15,6 +15,6 @@ object TagRepositoryDefinition : Function2<Scope, ParametersHolder, TagRepositor
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TagRepository =
         TagRepositoryImpl(
             networkDataSource = scope.get<TagNetworkDataSource>(),
-            dispatcher = Dispatchers.Default
+            coroutineContext = Dispatchers.Default
         )
 }

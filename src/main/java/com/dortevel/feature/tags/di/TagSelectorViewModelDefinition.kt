@@ -13,7 +13,7 @@ internal object TagSelectorViewModelDefinition : (Scope, ParametersHolder) -> Ta
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TagSelectorViewModel =
         TagSelectorViewModel(
             workspaceId    = parametersHolder.get(),
-            existingTagIds = parametersHolder.get(),
+            selectedTags = parametersHolder.get(),
             getWorkspaceTagUseCase = scope.get(),
         )
 }

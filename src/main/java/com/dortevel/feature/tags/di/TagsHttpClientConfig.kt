@@ -23,13 +23,13 @@ internal class TagsHttpClientConfig(private val tokenAccessor: TokenAccessor,
         // codes.
         config.expectSuccess = true
 
-        config.install(ContentNegotiation) { ContentNegotiationConfig(this) }
+        config.install(ContentNegotiation, JsonNegotiationConfigurer)
         config.install(Resources)
-        config.HttpResponseValidator { ResponseValidationConfig(this) }
+        config.HttpResponseValidator(ResponseValidationConfigurer)
         // Auth receives defaultApiUrl, the orders API URL, not tagsApiUrl; keep the two apart when
         // rewiring.
-        config.Auth { TagsAuthConfig(this, tokenAccessor, defaultApiUrl) }
-        config.Logging { TagsLoggingConfig(this, log) }
+        config.install(Auth, BearerAuthInstaller(tokenAccessor, defaultApiUrl))
+        config.install(Logging, LoggingConfigurer(log))
         // Logs each response's status separately from the Logging plugin's output.
         config.ResponseObserver(HttpStatusLogger(log))
         config.defaultRequest { TagsDefaultRequestConfig(tagsApiUrl).invoke(this) }

@@ -93,7 +93,7 @@ val featureWorklogModule = module {
     single<WorklogRepository> {
         WorklogRepositoryImpl(
             dataSource = get(),
-            dispatcher = Dispatchers.Default,
+            coroutineContext = Dispatchers.Default,
         )
     }
 

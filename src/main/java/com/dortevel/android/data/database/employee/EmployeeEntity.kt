@@ -97,7 +97,7 @@ open class EmployeeEntity : RealmObject {
                 UserPosition.OWNER to Badge(R.drawable.ic_lead, R.string.label_owner)
             )
             // Only privileged roles produce a badge
-            roles.filter { it.position.isAdmin || it.position.isController || it.position.isOwner }
+            roles.filter { it.position.isAdmin() || it.position.isController() || it.position.isOwner() }
                 .map { badgeMap[it.position]?.let { found -> result.add(found) } }
             return result
         }
@@ -266,7 +266,7 @@ open class EmployeeEntity : RealmObject {
                 phone = value.phone
                 rate = value.rate
                 userId = value.userId.toString()
-                workspaceId = value.workspaceId
+                workspaceId = value.workspace
                 workspaceTitle = value.workspaceTitle
                 isPhoneVerified = value.isPhoneVerified
             }

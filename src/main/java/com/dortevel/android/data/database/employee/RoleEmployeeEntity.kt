@@ -16,9 +16,8 @@ open class RoleEmployeeEntity : RealmObject() {
     /**
      * Worked out from type on each call, not stored; an empty type is passed on unchanged.
      */
-    fun getPosition(): UserPosition {
-        return UserPosition.findByServerName(type)
-    }
+    val position: UserPosition
+        get() = UserPosition.findByServerName(type)
 
     companion object {
         fun map(bean: RoleEmployeeBean?): RoleEmployeeEntity {

@@ -201,7 +201,7 @@ open class TaskEntity(
 
         // && binds tighter than ||, so this is false only for a meeting, agreement or acquaintance
         // that has a parent task.
-        val isSubtask = !taskKind.isAgreement() && !taskKind.isAcquaintance() && !taskKind.isMeeting() ||
+        val isSubtask = !taskKind.isAgreement && !taskKind.isAcquaintance && !taskKind.isMeeting ||
             !hasParentTask
 
         var isComplete = (taskStatus.isInProgress() || taskStatus.isTodo()) && projectId != null
@@ -263,7 +263,7 @@ open class TaskEntity(
             val canCancelReview = isAuthor(userId) && (permissions?.cancelTask ?: false) && taskStatus.isReview()
             // Cancel is allowed when some work is logged and cancelTask is granted, or when the
             // author holds cancelTask and the task is in review.
-            isCancel = taskKind.isAcquaintance() && !hasParentTask && canCancelReview ||
+            isCancel = taskKind.isAcquaintance && !hasParentTask && canCancelReview ||
                 hasWorkLogs && (permissions?.cancelTask ?: false) ||
                 canCancelReview
         } else {

@@ -46,7 +46,7 @@ open class TaskTemplateEntity(
      * This has no backing field, so it is recomputed from completeRequire on each read and is not
      * stored as its own field.
      */
-    val taskResultType: TaskResultType
+    val taskResultType: TaskResultType?
         get() = TaskResultType.fromString(completeRequire)
 
     companion object {

@@ -48,12 +48,12 @@ open class TaskWorkLogEntity : RealmObject() {
 
     var startedAt: Date? = null // Дата, когда внесли данные по рабочему времени
 
-    fun getHour(): Int {
+    val hour: Int get() {
         // Whole hours by integer division: 150 minutes gives 2.
         return this.value / 60
     }
 
-    fun getMinute(): Int {
+    val minute: Int get() {
         // 480 is a multiple of 60, so this equals value % 60: 150 minutes gives 30.
         return this.value % 480 % 60
     }

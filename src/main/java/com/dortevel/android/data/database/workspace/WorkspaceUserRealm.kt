@@ -79,7 +79,7 @@ open class WorkspaceUserRealm : RealmObject() {
     /**
      * Derived from roles on each call, not from the stored _position.
      */
-    fun getPosition(): UserPosition = UserPosition.getCurrentWorkspaceTypeRole(roles)
+    val position: UserPosition get() = UserPosition.getCurrentWorkspaceTypeRole(roles)
     /**
      * A blank name part becomes a space that trim() removes: "Anna"/"" gives "A", ""/"Ivanov"
      * gives "I", both empty give "".

@@ -1,6 +1,7 @@
 package com.dortevel.android.data.datasource.database
 
 import com.dortevel.android.data.database.common.CategoryRealm
+import com.dortevel.android.data.network.io.dto.CategoryDto
 import io.realm.Realm
 import io.realm.RealmResults
 
@@ -42,4 +43,11 @@ fun Realm.getCategoryBySlug(slug: String): CategoryRealm? {
     return where(CategoryRealm::class.java)
             .equalTo("slug", slug)
             .findFirst()
+}
+
+/**
+ * Industries are stored as categories, replacing rows with the same id.
+ */
+fun Realm.saveIndustries(industries: List<CategoryDto>) = executeTransaction { realm ->
+    industries.forEach { realm.copyToRealmOrUpdate(CategoryRealm.fromDto(it)) }
 }

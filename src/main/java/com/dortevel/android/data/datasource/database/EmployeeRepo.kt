@@ -16,6 +16,12 @@ fun Realm.getEmployeeById(employeeId: Int?): EmployeeEntity? {
 }
 
 /**
+ * Plain form of Realm.getEmployeeById for callers that pass the Realm as an argument.
+ */
+@JvmName("getEmployeeByIdOf")
+fun getEmployeeById(realm: Realm, employeeId: Int?): EmployeeEntity? = realm.getEmployeeById(employeeId)
+
+/**
  * The whole list is written in one transaction, so a failure saves none.
  */
 fun Realm.saveWorkers(workers: List<EmployeeEntity>) = executeTransaction { copyToRealmOrUpdate(workers) }

@@ -34,6 +34,12 @@ fun Realm.getNotificationById(id: Int): NotificationRealm? {
 fun Realm.getNotViewedNotifications(): RealmResults<NotViewedNotificationCountRealm> = where(NotViewedNotificationCountRealm::class.java)
         .findAll()
 
+/**
+ * Plain form of Realm.getNotViewedNotifications for callers that pass the Realm as an argument.
+ */
+@JvmName("getNotViewedNotificationsOf")
+fun getNotViewedNotifications(realm: Realm): RealmResults<NotViewedNotificationCountRealm> = realm.getNotViewedNotifications()
+
 fun Realm.getNotViewedNotificationsByReceiverId(receiverId: Int): RealmResults<NotViewedNotificationCountRealm> = where(NotViewedNotificationCountRealm::class.java)
         .equalTo("receiverId", receiverId)
         .findAll()

@@ -12,5 +12,11 @@ fun Realm.saveSelfUser(user: SelfUserRealm) = executeTransaction { copyToRealmOr
 fun Realm.getSelfUser(): SelfUserRealm? = where(SelfUserRealm::class.java)
         .findFirst()
 
+/**
+ * Plain form of Realm.getSelfUser for callers that pass the Realm as an argument.
+ */
+@JvmName("getSelfUserOf")
+fun getSelfUser(realm: Realm): SelfUserRealm? = realm.getSelfUser()
+
 fun Realm.getSelfUsers(): RealmResults<SelfUserRealm> = where(SelfUserRealm::class.java)
         .findAll()

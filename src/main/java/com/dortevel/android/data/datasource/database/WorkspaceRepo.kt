@@ -33,6 +33,12 @@ fun Realm.getWorkspaceById(id: Int): WorkspaceRealm? {
 }
 
 /**
+ * Plain form of Realm.getWorkspaceById for callers that pass the Realm as an argument.
+ */
+@JvmName("getWorkspaceByIdOf")
+fun getWorkspaceById(realm: Realm, id: Int): WorkspaceRealm? = realm.getWorkspaceById(id)
+
+/**
  * The field is named by a string literal, so renaming it in WorkspaceRealm is not caught at
  * compile time.
  */

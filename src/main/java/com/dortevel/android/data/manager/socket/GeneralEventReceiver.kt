@@ -55,7 +55,7 @@ class GeneralEventReceiver @Inject constructor() : SocketManager.ConnectionCallb
      * This is re-read on every access and may be null, in which case no handler is registered.
      */
     private val socket: Socket?
-        get() = socketManager.getSocket()
+        get() = socketManager.socket
 
     override fun onSocketConnected() {
         setupOnChangeNotificationCountEvent()
@@ -101,9 +101,8 @@ class GeneralEventReceiver @Inject constructor() : SocketManager.ConnectionCallb
                     }
                     bgRealm.copyToRealmOrUpdate(notificationRealm)
                     // notById is read before copyToRealmOrUpdate, so the unread count goes up only
-                    // when this id was already stored. A first-time notification only inserts the
-                    // row.
-                    if (notById != null) {
+                    // for a notification not stored before; a repeated one leaves it as it was.
+                    if (notById == null) {
                         val receiverId = notDto.receiverId
                         if (receiverId != null) {
                             val notViewed =

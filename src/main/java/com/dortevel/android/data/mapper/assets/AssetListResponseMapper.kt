@@ -21,7 +21,7 @@ object AssetListResponseMapper : Mapper<Asset, AssetListResponse>() {
             location = emptyString(),
             responsible = EmployeeShortResponseMapper.fromDto(dto.responsible),
             permissions = AssetPermissionResponseMapper.fromDto(dto.permissions),
-            category = AssetCategoryResponseMapper.fromDto(dto.category),
+            assetCategory = AssetCategoryResponseMapper.fromDto(dto.category),
             dateEnd = dto.dateEnd
         )
     }

@@ -12,7 +12,7 @@ object AssetLogRequestMapper : Mapper<AssetLogAction, AssetLogRequest>()  {
         // through unchanged.
         return AssetLogRequest(
             content = business.content.map { CommentRequestMapper.fromBusiness(it) },
-            files = business.fileList
+            fileList = business.fileList
         )
     }
 

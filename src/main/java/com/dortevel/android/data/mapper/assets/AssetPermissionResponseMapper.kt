@@ -11,12 +11,12 @@ object AssetPermissionResponseMapper : Mapper<AssetPermission, AssetPermissionRe
         // Every missing flag becomes false, so an absent permission denies the action instead of
         // granting it.
         return AssetPermission(
-            createAssetComment = dto.createAssetComment.orElse(false),
-            viewAssetComment = dto.viewAssetComment.orElse(false),
-            editAsset = dto.editAsset.orElse(false),
-            viewAsset = dto.viewAsset.orElse(false),
-            deleteAsset = dto.deleteAsset.orElse(false),
-            viewAssetRestricted = dto.viewAssetRestricted.orElse(false),
+            canCreateLog = dto.createAssetComment.orElse(false),
+            canViewLog = dto.viewAssetComment.orElse(false),
+            canEdit = dto.editAsset.orElse(false),
+            canView = dto.viewAsset.orElse(false),
+            canDelete = dto.deleteAsset.orElse(false),
+            canViewRestricted = dto.viewAssetRestricted.orElse(false),
             changeAssetResponsible = dto.changeAssetResponsible.orElse(false)
         )
     }

@@ -17,11 +17,11 @@ object AssetRelationResponseMapper : Mapper<AssetRelation, AssetRelationResponse
                 AssetRelationTypeResponse.TASK -> AssetRelationType.TASK
                 AssetRelationTypeResponse.ASSET -> AssetRelationType.ASSET
             },
-            id = dto.id,
+            relationId = dto.id,
             objectId = dto.objectId.toLong(),
-            relationId = dto.relation.id,
-            relationTitle = dto.relation.name,
-            image = when (type) {
+            objectSecondaryId = dto.relation.id,
+            objectTitle = dto.relation.name,
+            imageUrl = when (type) {
                 AssetRelationTypeResponse.CONTACT -> dto.relation.avatarFile?.url
                 AssetRelationTypeResponse.ORDER_STATUS -> dto.icon?.replace("http://", "https://")
                 else -> null

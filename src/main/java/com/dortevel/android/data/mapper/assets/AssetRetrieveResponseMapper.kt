@@ -22,7 +22,7 @@ object AssetRetrieveResponseMapper : Mapper<Asset, AssetRetrieveResponse>() {
             location = dto.location.orEmpty(),
             responsible = EmployeeShortResponseMapper.fromDto(dto.responsible),
             permissions = AssetPermissionResponseMapper.fromDto(dto.permissions),
-            category = AssetCategoryResponseMapper.fromDto(dto.category),
+            assetCategory = AssetCategoryResponseMapper.fromDto(dto.category),
             dateEnd = dto.dateEnd
         )
     }

@@ -14,7 +14,7 @@ object AssetUpdateActionMapper : Mapper<AssetUpdateAction, AssetUpdateRequest>()
             title = business.title,
             description = if (business.description?.isBlankOrEmpty() == true) null
             else listOf(ContentRequest(business.description.orEmpty())),
-            files = business.files,
+            fileList = business.files,
             inventoryNumber = business.inventoryNumber,
             location = business.location.takeUnless { it?.isBlankOrEmpty() == true },
             responsible = business.responsible,

@@ -8,7 +8,7 @@ import com.dortevel.android.domain.entities.comments.CommentType
 
 object CommentRequestMapper : Mapper<Comment, CommentRequest>() {
 
-    override fun fromBusiness(business: Comment): CommentRequest? {
+    override fun fromBusiness(business: Comment): CommentRequest {
         return when (business.contentType) {
             // requireNotNull throws if a TEXT, LINK or MENTION comment lacks its matching field.
             CommentType.TEXT -> CommentRequest(requireNotNull(business.text))

@@ -15,7 +15,7 @@ object CommentResponseMapper : Mapper<Comment, ContentResponse>() {
             dto.text.isNullOrBlank().not() -> if (dto.text == dto.link) Comment(link = dto.link) else Comment(text = dto.text)
             dto.link.isNullOrBlank().not() -> Comment(link = dto.link)
             // A mention with no id or login gets 0 and "".
-            mention != null -> Comment(mention = Mention(orElse(mention.id, 0), mention.login ?: ""))
+            mention != null -> Comment(mention = Mention(mention.id.orElse(0), mention.login ?: ""))
             else -> Comment(dto.text)
         }
     }

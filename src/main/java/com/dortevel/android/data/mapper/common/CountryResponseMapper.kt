@@ -14,8 +14,8 @@ object CountryResponseMapper : Mapper<Country, CountryDto>() {
         return Country(
             dto.id,
             dto.name,
-            orElse(dto.alpha2Code, "BY"),
-            orElse(dto.hasValidation, false)
+            dto.alpha2Code.orElse("BY"),
+            dto.hasValidation.orElse(false)
         )
     }
 }

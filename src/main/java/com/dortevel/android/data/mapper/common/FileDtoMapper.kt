@@ -10,7 +10,7 @@ object FileDtoMapper : Mapper<FileEntity, FileDto>() {
      * Files from this DTO are always marked system and not copyable; a missing isTrash means
      * false.
      */
-    override fun fromDto(dto: FileDto): FileEntity? {
+    override fun fromDto(dto: FileDto): FileEntity {
         return FileEntity(
             id = dto.id,
             url = dto.url,
@@ -29,7 +29,7 @@ object FileDtoMapper : Mapper<FileEntity, FileDto>() {
      * Not a round trip: fromDto reads size and contentType, but this writes fileSize and mimeType
      * instead.
      */
-    override fun fromBusiness(business: FileEntity): FileDto? {
+    override fun fromBusiness(business: FileEntity): FileDto {
         return FileDto(
             id = business.id,
             url = business.url,

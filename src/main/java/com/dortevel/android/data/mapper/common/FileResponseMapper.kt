@@ -9,7 +9,7 @@ object FileResponseMapper : Mapper<FileEntity, FileResponse>() {
     /**
      * All fields pass through unchanged, so nullability follows the response type.
      */
-    override fun fromDto(dto: FileResponse): FileEntity? {
+    override fun fromDto(dto: FileResponse): FileEntity {
         return FileEntity(
             id = dto.id,
             url = dto.url,

@@ -14,13 +14,13 @@ object ContactChatsResponseMapper: Mapper<ChatChannel, ContactChatResponse>() {
     override fun fromDto(dto: ContactChatResponse): ChatChannel =
         ChatChannel(
             id = dto.id ?: 0,
-            kind = ChannelKind.findByServerKey(dto.channelKind ?: emptyString()),
-            name = dto.channelName ?: emptyString(),
-            uuid = dto.channelUuid ?: emptyString(),
+            channelKind = ChannelKind.findByServerKey(dto.channelKind ?: emptyString()),
+            channelName = dto.channelName ?: emptyString(),
+            channelUuid = dto.channelUuid ?: emptyString(),
             source = dto.source ?: emptyString(),
             email = dto.email ?: emptyString(),
             channelSource = dto.channelSource ?: emptyString(),
-            contactUuid = dto.uuid ?: emptyString(),
-            isActive = dto.channelIsActive
+            uuid = dto.uuid ?: emptyString(),
+            channelIsActive = dto.channelIsActive
         )
 }

@@ -17,7 +17,7 @@ class ContactCompanyCreateRequestMapper(
         business.company.let {
             ContactCompanyCreateRequest(
                 responsibleId,
-                orElse(it?.isIndividual, true),
+                it?.isIndividual.orElse(true),
                 it?.country,
                 it?.title,
                 if (it?.isIndividual == false) true else null,

@@ -27,15 +27,15 @@ object ContactCompanyResponseMapper : Mapper<ContactCompany, ContactCompanyDTO>(
         Country(
             id = dto.country.id,
             name = dto.country.name,
-            alpha2Code = orElse(dto.country.alpha2Code, "BY"),
-            hasValidation = orElse(dto.country.hasValidation, false)
+            alpha2Code = dto.country.alpha2Code.orElse("BY"),
+            hasValidation = dto.country.hasValidation.orElse(false)
         ),
-        orElse(dto.title, "-"),
+        dto.title.orElse("-"),
         null,
         dto.responsible?.let {
             EmployeeShortResponseMapper.fromDto(it)
         },
-        orElse(dto.isIndividual, false),
+        dto.isIndividual.orElse(false),
         dto.vatNumber,
         dto.swift,
         dto.iban,
@@ -45,8 +45,8 @@ object ContactCompanyResponseMapper : Mapper<ContactCompany, ContactCompanyDTO>(
         dto.officeNumber,
         dto.headFullNName,
         dto.foundationDate?.let { DateMapper.parse(it, "dd.MM.yyyy") },
-        orElse(dto.totalEmployees, 0),
-        orElse(dto.createdAt, Date()),
-        ContactCompanyPermission(orElse(dto.permissions?.canViewContactCompany, false)),
+        dto.totalEmployees.orElse(0),
+        dto.createdAt.orElse(Date()),
+        ContactCompanyPermission(dto.permissions?.canViewContactCompany.orElse(false)),
     )
 }

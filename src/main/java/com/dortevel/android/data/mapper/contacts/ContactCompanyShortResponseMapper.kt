@@ -15,13 +15,13 @@ object ContactCompanyShortResponseMapper : Mapper<ContactCompanyShort, ContactCo
     override fun fromDto(dto: ContactCompanyShortResponse): ContactCompanyShort =
         ContactCompanyShort(
             id = dto.id,
-            title = orElse(dto.title, "-"),
-            isIndividual = orElse(dto.isIndividual, false),
+            title = dto.title.orElse("-"),
+            isIndividual = dto.isIndividual.orElse(false),
             country = Country(
                 id = dto.country.id,
                 name = dto.country.name,
-                alpha2Code = orElse(dto.country.alpha2Code, "BY"),
-                hasValidation = orElse(dto.country.hasValidation, false)
+                alpha2Code = dto.country.alpha2Code.orElse("BY"),
+                hasValidation = dto.country.hasValidation.orElse(false)
             ),
             vatNumber = dto.vatNumber
         )

@@ -16,7 +16,7 @@ object ContactDBShortMapper : Mapper<ContactShort, ContactEntity>() {
          lastName = lastName,
          firstName = firstName,
          middleName = middleName,
-         avatarImage = avatarFile?.let { AvatarFileDBMapper.fromDto(it) },
+         avatarFile = avatarFile?.let { AvatarFileDBMapper.fromDto(it) },
          email = email,
          phone = phone,
          position = position,

@@ -46,15 +46,15 @@ object ContactResponseMapper: Mapper<Contact, ContactDTO>() {
             createdAt = createdAt.orElse(Date()),
             isArchived = isArchived.orElse(false),
             isPhoneVerified = isPhoneVerified.orElse(false),
-            permission = ContactPermission(
+            permissions = ContactPermission(
                 canViewContact = permissions?.canViewContact.orElse(false),
                 canCreateTask = permissions?.canCreateTask.orElse(false),
                 canCreateOrder = permissions?.canCreateOrder.orElse(false),
-                canEdit = permissions?.canEditContact.orElse(false),
-                canArchive = permissions?.canArchiveContact.orElse(false),
-                canRestore = permissions?.canFullRestoreContact.orElse(false),
+                canEditContact = permissions?.canEditContact.orElse(false),
+                canArchiveContact = permissions?.canArchiveContact.orElse(false),
+                canFullRestoreContact = permissions?.canFullRestoreContact.orElse(false),
                 canUpdateContact = permissions?.canUpdateContact.orElse(false),
-                canShare = permissions?.canShareContact.orElse(false),
+                canShareContact = permissions?.canShareContact.orElse(false),
                 canViewContactCompany = permissions?.canViewContactCompany.orElse(false),
                 canEditContactCompany = permissions?.canEditContactCompany.orElse(false),
                 canUpdateContactCompany = permissions?.canUpdateContactCompany.orElse(false),
@@ -66,7 +66,7 @@ object ContactResponseMapper: Mapper<Contact, ContactDTO>() {
             ),
             status = ContactStatus.entries.find { it.serverKey == status } ?: ContactStatus.UNASSEMBLED,
             chats = chats?.map { ContactChatsResponseMapper.fromDto(it) } ?: emptyList(),
-            isNotify = notify ?: false,
+            isNotifyEnabled = notify ?: false,
         )
     }
 }

@@ -21,7 +21,7 @@ object ContactShortResponseMapper: Mapper<ContactShort, ContactShortResponse>() 
             position = position,
             phone = phone,
             email = email,
-            isVerified = isPhoneVerified.orElse(false),
+            isPhoneVerified = isPhoneVerified.orElse(false),
         )
     }
 }

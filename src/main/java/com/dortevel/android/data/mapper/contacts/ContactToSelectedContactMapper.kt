@@ -14,8 +14,8 @@ object ContactToSelectedContactMapper: Mapper<SelectedContractorEntity, Contact>
                 id = id.toLong(),
                 employeeId = employee?.toLong(),
                 workspaceId = employee?.let { dto.company?.workspace?.id?.toLong() },
-                position = position,
-                logoUrl = avatarFile?.url,
+                companyTitle = position,
+                avatarUrl = avatarFile?.url,
                 name = fullName
             )
         }

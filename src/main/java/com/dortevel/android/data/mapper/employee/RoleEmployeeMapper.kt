@@ -11,7 +11,7 @@ object RoleEmployeeMapper : Mapper<RoleEmployee, RoleEmployeeBean>() {
      */
     override fun fromDto(dto: RoleEmployeeBean): RoleEmployee = RoleEmployee(
         id = dto.id,
-        codename = dto.codename,
+        codeName = dto.codename,
         parentId = dto.parentId,
         type = dto.type
     )

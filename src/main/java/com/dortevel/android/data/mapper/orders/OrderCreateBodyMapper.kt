@@ -5,9 +5,7 @@ import com.dortevel.android.data.network.io.request.orders.OrderCreateRequest
 import com.dortevel.android.domain.entities.orders.OrderAction
 
 /**
- * Builds the create request. Several fields change names on the way: customer becomes customerId,
- * controllerId becomes deputyId, contractor becomes employeeId, locationExact becomes
- * locationDetails, and fileList becomes filesIds.
+ * Builds the create request; each field goes to the request field of the same name.
  */
 object OrderCreateBodyMapper : Mapper<OrderAction.OrderCreateAction, OrderCreateRequest>() {
     override fun fromBusiness(business: OrderAction.OrderCreateAction): OrderCreateRequest {
@@ -16,21 +14,21 @@ object OrderCreateBodyMapper : Mapper<OrderAction.OrderCreateAction, OrderCreate
             // request Type is sent as ORDER.
             OrderCreateRequest(
                 title = title,
-                customerId = customer,
-                deputyId = controllerId,
-                employeeId = contractor,
+                customer = customer,
+                controllerId = controllerId,
+                contractor = contractor,
                 description = description,
                 workspaceId = workspace,
                 dateEnd = dateEnd,
-                contactId = contact,
+                contact = contact,
                 currency = currency,
                 location = location,
-                locationDetails = locationExact,
+                locationExact = locationExact,
                 dateStart = dateStart,
-                filesIds = fileList,
+                fileList = fileList,
                 price = price,
                 priceType = priceType,
-                chatId = channelChat,
+                channelChat = channelChat,
                 isLead = isLead,
                 relations = relations.map { OrderRelationMapper.fromDto(it) }
             )

@@ -17,7 +17,7 @@ object OrderNegotiationBodyMapper : Mapper<NegotiationAction, NegotiationCreateR
             // Each date is formatted by toServerDateTime, using that same date's
             // inSimpleTimeFormat() text as the time argument.
             NegotiationCreateRequest(
-                isPublic = contractType.isPublicContract,
+                isPublic = contractType.isPublicContract(),
                 dateStart = dateStart?.toServerDateTime((dateStart.inSimpleTimeFormat())),
                 dateEnd = dateEnd.toServerDateTime(dateEnd.inSimpleTimeFormat()),
                 comment = comment,
@@ -38,9 +38,9 @@ object OrderNegotiationBodyMapper : Mapper<NegotiationAction, NegotiationCreateR
                     )
                 },
                 location = location,
-                locationDetails = locationExact,
+                locationExact = locationExact,
                 vat = vat,
-                filesIds = fileList
+                fileList = fileList
             )
         }
     }

@@ -35,7 +35,7 @@ object OrderNegotiationResponseMapper : Mapper<Negotiation, NegotiationResponse>
             comment = dto.comment,
             location = dto.location,
             locationExact = dto.locationExact,
-            contractCreatedAt = dto.contractCreatedAt,
+            contractDate = dto.contractCreatedAt,
             contractNumber = dto.contractNumber,
             items = dto.items.map {
                 // A missing name becomes "", a missing quantity becomes 0, and a missing priceType

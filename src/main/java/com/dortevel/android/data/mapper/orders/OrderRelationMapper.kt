@@ -16,12 +16,12 @@ object OrderRelationMapper: Mapper<OrderRelationRequest, Relation>() {
         if (typeTransaction != null)
             OrderRelationRequest(
                 typeTransaction,
-                dto.id
+                dto.id.toLong()
             )
         else
             OrderRelationRequest(
                 OrderRelationRequest.Type.ORDER,
-                dto.id
+                dto.id.toLong()
             )
     }
 }

@@ -31,7 +31,7 @@ object OrderRelationResponseMapper : Mapper<OrderRelation, OrderRelationResponse
                 // A null uuid becomes "". avatarFile stays null when the response has none.
                 OrderRelation.ChannelChat(
                     id = dto.objectId?.toLong().orElse(0L),
-                    uuid = dto.uuid.orEmpty(),
+                    roomUuid = dto.uuid.orEmpty(),
                     kind = when (dto.subType) {
                         // A missing subType is read as a WIDGET channel. This when is exhaustive
                         // over SubType, so a new subtype needs a branch here.
@@ -39,7 +39,7 @@ object OrderRelationResponseMapper : Mapper<OrderRelation, OrderRelationResponse
                         SubType.EMAIL -> ChannelKind.EMAIL
                         SubType.TELEGRAM -> ChannelKind.TELEGRAM
                     },
-                    title = dto.relation?.name.orEmpty(),
+                    contactName = dto.relation?.name.orEmpty(),
                     avatarFile = dto.relation?.avatarFile?.let { AvatarFileResponseMapper.fromDto(it) },
                     relationId = dto.id
                 )

@@ -12,7 +12,7 @@ object OrderTransactionResponseMapper: Mapper<OrderTransaction, TransactionRecor
     override fun fromDto(dto: TransactionRecordDto) =
         OrderTransaction(
             id = dto.id,
-            chat = dto.chat,
+            chatId = dto.chat,
             currency = dto.currency,
             value = dto.value.orEmpty(),
             receivedAt = dto.receivedAt,

@@ -15,23 +15,23 @@ class OrderUpdateBodyMapper(val employeeId: Int) :
     override fun fromBusiness(business: OrderAction.OrderUpdateAction): OrderUpdateRequest {
         return with(business) {
             // Sends fewer fields than create. Customer, contact, chat, isLead and relations are
-            // not part of an update. controllerId is sent as deputyId.
+            // not part of an update. controllerId is sent as the controller.
             OrderUpdateRequest(
-                orderUpdate = OrderUpdateItemRequest(
+                order = OrderUpdateItemRequest(
                     title = title,
                     description = description,
                     dateEnd = dateEnd,
                     workspaceId = workspace,
                     currency = currency,
                     location = location,
-                    locationDetails = locationExact,
+                    locationExact = locationExact,
                     dateStart = dateStart,
-                    filesIds = fileList,
+                    fileList = fileList,
                     price = price,
                     priceType = priceType
                 ),
-                deputyId = controllerId,
-                employeeId = employeeId
+                controller = controllerId,
+                employee = employeeId
             )
         }
     }

@@ -17,7 +17,7 @@ object OrderUserNegotiationBodyMapper : Mapper<UserNegotiation, UserNegotiationC
             // always formatted with its own inSimpleTimeFormat() time.
             UserNegotiationCreateRequest(
                 negotiationType = negotiationType,
-                isPublic = contractType.isPublicContract,
+                isPublic = contractType.isPublicContract(),
                 dateStart = dateStart?.toServerDateTime((dateStart.inSimpleTimeFormat())),
                 dateEnd = dateEnd.toServerDateTime(dateEnd.inSimpleTimeFormat()),
                 comment = comment,
@@ -26,9 +26,9 @@ object OrderUserNegotiationBodyMapper : Mapper<UserNegotiation, UserNegotiationC
                 currency = currency,
                 priceTotal = priceTotal,
                 location = location,
-                locationDetails = locationExact,
+                locationExact = locationExact,
                 vat = vat,
-                filesIds = fileList
+                fileList = fileList
             )
         }
     }

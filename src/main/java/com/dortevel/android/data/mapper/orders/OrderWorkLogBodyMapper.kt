@@ -16,7 +16,7 @@ object OrderWorkLogBodyMapper : Mapper<OrderWorkLogAction, OrderWorkLogBody>() {
         OrderWorkLogBody(
             value = business.value,
             description = business.description,
-            logDate = Date().inServerDateFormat()
+            startedAt = Date().inServerDateFormat()
         )
     }
 }

@@ -8,16 +8,15 @@ import com.dortevel.android.domain.entities.orders.OrderWorkLog
 object OrderWorkLogResponseMapper : Mapper<OrderWorkLog, OrderWorklogResponse>() {
     override fun fromDto(dto: OrderWorklogResponse): OrderWorkLog {
         return with(dto) {
-            // A missing value becomes 0, so the work log never holds null; createdAt is filled
-            // from the response's startedAt field.
+            // A missing value becomes 0, so the work log never holds null.
             OrderWorkLog(
                 id = id,
-                objectId = objectId,
+                orderStatusId = objectId,
                 employee = EmployeeShortResponseMapper.fromDto(employee),
                 description = description,
                 descriptionText = descriptionText,
                 value = value ?: 0,
-                createdAt = startedAt
+                startedAt = startedAt
             )
         }
     }

@@ -8,10 +8,10 @@ object RetrieveAttachmentMapper : Mapper<RetrieveAttachmentUi, RetrieveAttachmen
     override fun fromDto(dto: RetrieveAttachment): RetrieveAttachmentUi {
         return RetrieveAttachmentUi(
             id = dto.id,
-            name = dto.lastName + " " + dto.firstName,
-            role = dto.position.toString(),
-            avatarUrl = dto.role,
-            avatarPlaceholder = getAvatarUrl(dto)
+            title = dto.lastName + " " + dto.firstName,
+            subtitle = dto.position.toString(),
+            role = dto.role,
+            avatarUrl = getAvatarUrl(dto)
         )
     }
 

@@ -14,10 +14,10 @@ object SubTaskResponseMapper : Mapper<SubTask, TaskDTO>() {
             // findByServerKey as empty keys, and responsible stays null.
             SubTask(
                 id = id,
-                parent = parent ?: 0,
+                parentTaskId = parent ?: 0,
                 title = title.orEmpty(),
                 responsible = responsible?.let { EmployeeUserBeanMapper.fromDto(it) },
-                kind = TaskKind.findByServerKey(kind ?: ""),
+                type = TaskKind.findByServerKey(kind ?: ""),
                 status = TaskStatus.findByServerKey(status ?: ""),
                 dateEnd = dateEnd,
                 completedAt = completedAt

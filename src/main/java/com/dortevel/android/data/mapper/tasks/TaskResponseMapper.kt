@@ -38,15 +38,15 @@ object TaskResponseMapper : Mapper<Task, TaskDTO>() {
                 trueResponsible = trueResponsible?.let { EmployeeUserBeanMapper.fromDto(it) },
                 controller = controller?.let { EmployeeUserBeanMapper.fromDto(it) },
                 approvingManager = approvingManager?.let { EmployeeUserBeanMapper.fromDto(it) },
-                content = description?.map { Content(text = it.text.orEmpty()) } ?: emptyList(),
-                kind = TaskKind.findByServerKey(kind ?: ""),
+                description = description?.map { Content(text = it.text.orEmpty()) } ?: emptyList(),
+                type = TaskKind.findByServerKey(kind ?: ""),
                 status = TaskStatus.findByServerKey(status ?: ""),
                 tags = tags?.map { Tag(id = it.id, name = it.name, color = it.color, taskId = id) }
                     ?: emptyList(),
-                location = location,
-                locationExact = locationExact,
-                letterKinds = letterKind?.map { LetterKind.findByServerKey(it) } ?: emptyList(),
-                permission = TaskPermission(
+                address = location,
+                addressExact = locationExact,
+                letterKind = letterKind?.map { LetterKind.findByServerKey(it) } ?: emptyList(),
+                permissions = TaskPermission(
                     addTaskEstimate = permissions?.addTaskEstimate.orElse(false),
                     addTaskMember = permissions?.addTaskMember.orElse(false),
                     addTaskWorklog = permissions?.addTaskWorklog.orElse(false),
@@ -76,26 +76,26 @@ object TaskResponseMapper : Mapper<Task, TaskDTO>() {
                     updateTaskSelfWorklog = permissions?.updateTaskSelfWorklog.orElse(false),
                     deleteTaskSelfWorklog = permissions?.deleteTaskSelfWorklog.orElse(false)
                 ),
-                estimation = estimation,
+                estimate = estimation,
                 estimationTotal = estimationTotal,
                 workLog = workLog,
                 workLogTotal = workLogTotal,
-                parentId = parent,
+                parent = parent,
                 commentLastId = commentLastId,
                 commentRecentId = commentRecentId,
                 agreementSheet = agreementSheet,
                 isFavorite = isFavorite,
                 isApproving = isApproving,
                 authorLike = authorLike.orElse(false),
-                taskResultType = TaskResultType.fromString(completeRequire),
+                completeRequire = TaskResultType.fromString(completeRequire),
                 dateEnd = dateEnd,
                 dateStart = dateStart,
                 completedAt = completedAt,
                 createdAt = createdAt,
                 updatedAt = updatedAt,
-                templateScheduler = templateScheduler ?: false,
+                isScheduler = templateScheduler ?: false,
                 sprint = sprint?.let { SprintEntity.map(it, project?.id) },
-                projectShort = project?.let { ProjectShortEntity.fromDto(it) }
+                project = project?.let { ProjectShortEntity.fromDto(it) }
             )
         }
     }

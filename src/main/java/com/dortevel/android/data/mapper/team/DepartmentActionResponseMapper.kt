@@ -18,7 +18,7 @@ object DepartmentActionResponseMapper : Mapper<DepartmentAction, DepartmentActio
      */
     override fun fromDto(dto: DepartmentActionResponse): DepartmentAction {
         return DepartmentAction(
-            id = dto.id,
+            actionId = dto.id,
             employee = EmployeeShortResponseMapper.fromDto(dto.employee),
             receiver = EmployeeShortResponseMapper.fromDto(dto.receiver),
             content = dto.content.map { CommentResponseMapper.fromDto(it) },

@@ -12,29 +12,29 @@ import com.dortevel.utils.getRandomId
 object WorkspaceDBShortMapper : Mapper<WorkspaceShort, WorkspaceRealm>() {
 
     /**
-     * countMembers is always 0 and canDelete always false here, whatever the stored record holds.
+     * country is always 0 and isContractor always false here, whatever the stored record holds.
      */
     override fun fromDto(dto: WorkspaceRealm): WorkspaceShort {
         return WorkspaceShort(
             id = dto.id,
             title = dto.title,
-            countMembers = 0,
+            country = 0,
             logoFile = dto.logoFile?.let {
                 // Only name and url come from the stored logo; the id is generated anew on every
                 // mapping and the other fields are empty.
                 AvatarFile(
                     id = getRandomId(),
-                    updatedAt = "",
+                    size = "",
                     name = it.name,
                     url = it.url,
-                    ext = "",
-                    uploadUrl = "",
+                    contentType = "",
+                    createdAt = "",
                 )
             },
             vatNumber = dto.vatNumber,
             description = dto.description,
             isIndividual = dto.isIndividual,
-            canDelete = false
+            isContractor = false
         )
     }
 

@@ -160,6 +160,13 @@ fun buildMessageErrorByField(errors: JSONObject, fieldName: String): String = if
         .joinToString(separator = " ") { it.message ?: "" }
 } else {""}
 
+/**
+ * Extension form of buildMessageErrorByField for callers that read it off the errors object.
+ */
+@Throws(JSONException::class)
+@JvmName("buildMessageErrorByFieldOf")
+fun JSONObject.buildMessageErrorByField(fieldName: String): String = buildMessageErrorByField(this, fieldName)
+
 @Throws(JSONException::class)
 fun buildMessageErrorFromItems(errors: JSONObject, fieldName: String): String = errors
     .getJSONArray("items")

@@ -15,4 +15,13 @@ interface CategoryService {
         @Query("limit") limit: Int = 100000,
         @Query("search") search: String? = null
     ): ResultResponse<CategoryDto>
+
+    /**
+     * One page of the categories, which the main screen keeps as industries.
+     */
+    @GET("v1/categories/")
+    suspend fun getIndustries(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): ResultResponse<CategoryDto>
 }

@@ -25,7 +25,7 @@ interface DataFileService {
      */
     @Multipart
     @POST("/v1/{wid}/data-files/")
-    fun uploadFile(@Path("wid") workspace: Int?, @Part file: MultipartBody.Part): Single<List<FileDto>>
+    fun uploadFile(@Path("wid") workspace: Int?, @Part file: MultipartBody.Part?): Single<List<FileDto>>
 
     /**
      * This is the same endpoint as uploadFile, but it suspends and decodes the reply as
@@ -35,7 +35,7 @@ interface DataFileService {
     @POST("/v1/{wid}/data-files/")
     suspend fun uploadFileAsync(
         @Path("wid") workspace: Int?,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): List<FileResponse>
 
 }

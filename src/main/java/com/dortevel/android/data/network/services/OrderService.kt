@@ -39,6 +39,12 @@ import retrofit2.http.QueryMap
  */
 interface OrderService {
 
+    @DELETE("/v1/{wid}/order-statuses/web/{id}/")
+    suspend fun deleteOrder(
+        @Path("wid") workspaceId: Int,
+        @Path("id") orderId: Int
+    ): Response<Unit>
+
     @GET("/v1/{wid}/order-statuses/web/{id}/")
     fun getOrderById(
         @Path("wid") workspaceId: Int,

@@ -212,7 +212,7 @@ interface WorkspaceService {
     @PATCH("/v1/workspaces/{id}/")
     suspend fun changeWorkspaceDescription(@Path("id") id: Int,
                                    @Field("description") description: String,
-                                   @Field("aliasTitle") aliasTitle: String
+                                   @Field("aliasTitle") aliasTitle: String?
     ): WorkspaceResponse
 
     @POST("/v1/{wid}/workspace-categories/")

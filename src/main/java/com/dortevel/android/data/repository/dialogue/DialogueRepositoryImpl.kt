@@ -14,6 +14,7 @@ import com.dortevel.android.data.network.io.dto.dialogue.messenger.request.Recip
 import com.dortevel.android.data.network.io.dto.dialogue.messenger.request.SenderRequest
 import com.dortevel.android.data.network.io.dto.dialogue.messenger.request.toRequest
 import com.dortevel.android.data.network.websocket.DialogueService
+import com.dortevel.android.domain.entities.dialogue.chat.ChannelChatMessageAction
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ReceiveChannel

@@ -48,7 +48,7 @@ class FileUploader @Inject constructor(
         val accessToken = client.storageService().auth(StorageAuth(workspaceManager.currentUserId, password))
 
         // The storage token is saved before any further storage call.
-        preferences.setStorageAccessToken(accessToken.accessToken)
+        preferences.storageAccessToken = accessToken.accessToken
 
         val response = client.storageService().notifyUpload(StorageNotifyUpload(file.title, file.fileSize, file.mimeType))
 

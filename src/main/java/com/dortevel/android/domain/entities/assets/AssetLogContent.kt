@@ -16,7 +16,7 @@ data class AssetLogContent(
      * Branch order matters: non-blank text wins over link, mention and objectId, and text equal to
      * link counts as LINK. With nothing set, the type is TEXT.
      */
-    override fun getContentType() = when {
+    override val contentType: CommentType get() = when {
         !text.isNullOrBlank() ->
             if (text == link) CommentType.LINK
             else CommentType.TEXT

@@ -25,7 +25,7 @@ fun List<AssetLogContent>.parseMessage(
 ): SpannableStringBuilder {
     val messageSpannable = SpannableStringBuilder()
     forEach { comment ->
-        when (comment.getContentType()) {
+        when (comment.contentType) {
             // A null mention still produces a bare "@ " token.
             CommentType.MENTION -> messageSpannable.append(
                 "@${comment.mention?.fullName ?: ""} ".makeSpannableString()

@@ -4,16 +4,16 @@ import com.dortevel.components.ext.isUrl
 import java.io.Serializable
 
 open class Comment(
-    var text: String? = null,
-    var link: String? = null,
-    var mention: Mention? = null
+    open var text: String? = null,
+    open var link: String? = null,
+    open var mention: Mention? = null
 ) : Serializable {
 
     /**
      * Precedence is non-blank text, then link, then mention, otherwise LOG; text identical to link
      * counts as LINK.
      */
-    val contentType: CommentType
+    open val contentType: CommentType
         get() = if (text.isNullOrBlank().not()) {
             if (text == link) CommentType.LINK else CommentType.TEXT
         } else if (link.isNullOrBlank().not()) {

@@ -27,7 +27,7 @@ fun List<Comment>.parseMessage(context: Context, markwon: Markwon? = null): Span
                     if (markwon == null || spannable.append(
                             markwon.toMarkdownWithMentions(
                                 text = (it.text ?: "") + " ",
-                                colorGroupId = context.getColorFromAttr(R.attr.textColorPrimaryVariant)
+                                mentionColor = context.getColorFromAttr(R.attr.textColorPrimaryVariant)
                             )
                         ) == null
                     ) {

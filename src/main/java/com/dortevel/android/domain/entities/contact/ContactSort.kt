@@ -4,14 +4,12 @@ import com.dortevel.android.R
 import com.dortevel.components.contracts.Resourceable
 
 enum class ContactSort(
-    private val titleResId: Int,
+    override val titleResId: Int,
     val ordering: String
 ) : Resourceable {
     /**
      * Each option pairs its label resource with an ordering key string.
      */
     CONTACT(R.string.contact_ordering_by_contact, "name"),
-    CONTRACTOR(R.string.contact_ordering_by_contractor, "company_name");
-
-    override fun getTitleResId(): Int = titleResId
+    CONTRACTOR(R.string.contact_ordering_by_contractor, "company_name")
 }

@@ -19,5 +19,5 @@ data class DepartmentAction(
      * an empty string.
      */
     val description: String
-        get() = content.joinToString(" ") { it.text }
+        get() = content.joinToString(" ") { it.text.orEmpty() }
 }

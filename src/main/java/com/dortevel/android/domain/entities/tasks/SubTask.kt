@@ -20,9 +20,9 @@ data class SubTask(
      * means now, so an active task never expires.
      */
     fun isExpired(): Boolean =
-        if (status.isActive) {
+        if (status.isActive()) {
             Date().after(dateEnd ?: Date())
         } else {
-            status.isCompleted && completedAt?.after(dateEnd ?: Date()) ?: false
+            status.isCompleted() && completedAt?.after(dateEnd ?: Date()) ?: false
         }
 }

@@ -102,21 +102,21 @@ data class Task(
     /**
      * The actual responsible person is shown only while the task is under review and one is set.
      */
-    val visibleTrueResponsible: Boolean get() = status.isReview && trueResponsible != null
+    val visibleTrueResponsible: Boolean get() = status.isReview() && trueResponsible != null
 
     /**
      * Description fragments are joined with single spaces. An empty description gives "".
      */
     val content: String get() = description.joinToString(" ") { it.text }
 
-    val isFinished: Boolean get() = status.isFinished
+    val isFinished: Boolean get() = status.isFinished()
     val isExpired: Boolean
         get() {
             // For an active task the deadline is compared with the current moment. With no dateEnd
             // both sides are "now", so the task is not expired. A completed task is expired only
             // if completedAt falls after dateEnd. Other finished statuses are never expired.
-            return if (status.isActive) Date().after(dateEnd ?: Date())
-            else status.isCompleted && completedAt?.after(dateEnd ?: Date()) ?: false
+            return if (status.isActive()) Date().after(dateEnd ?: Date())
+            else status.isCompleted() && completedAt?.after(dateEnd ?: Date()) ?: false
         }
 
     // Наличие контроллера
@@ -150,7 +150,7 @@ data class Task(
             permissions.updateTask
         }
 
-        val withProjectRelation = status.isInProgress || status.isTodo
+        val withProjectRelation = status.isInProgress() || status.isTodo()
 
         // Если есть связь с проектом, и ты автор или руководитель, то можно переотправить на согласование
         val isReapprovable = withProjectRelation && hasProjectRelation && (isManager || isAuthor(userId))
@@ -190,16 +190,16 @@ data class Task(
 
         // This block runs after the status switch and overwrites isDeletable for every cancellable
         // status, so it takes precedence over the per-status value above.
-        val isCompleteCancellable = if (status.isCancellable) {
+        val isCompleteCancellable = if (status.isCancellable()) {
             // Есть ли списанное время
             val isWorkLogRegressive = (workLogTotal ?: 0) > 0 || (workLog ?: 0) > 0
             // Автор может отменить задачу на проверке
-            val isAgreementCancelable = isAuthor(userId) && permissions.cancelTask && status.isReview
+            val isAgreementCancelable = isAuthor(userId) && permissions.cancelTask && status.isReview()
             // Можно ли регрессировать знакомство
             val isAcquaintanceCancelable = type.isAcquaintance && !hasParentTask && isAgreementCancelable
 
             // Удалить можно только задачу без списанного времени
-            isDeletable = !isWorkLogRegressive && permissions.deleteTask && status.isDeletableTask
+            isDeletable = !isWorkLogRegressive && permissions.deleteTask && status.isDeletableTask()
             // Logged time makes the task cancellable instead of deletable, provided cancelTask is
             // granted.
             isAcquaintanceCancelable || (isWorkLogRegressive && permissions.cancelTask) || isAgreementCancelable

@@ -11,6 +11,7 @@ import com.dortevel.android.domain.enums.tasks.TaskActionMode
 import com.dortevel.android.domain.enums.tasks.TaskLocationMode
 import com.dortevel.components.contracts.FileModel
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class TaskData(
     //Mode create or edit task
@@ -183,7 +184,7 @@ data class TaskData(
                     if (readInt() == 0) {
                         null
                     } else {
-                        Asset.CREATOR.createFromParcel(this)
+                        parcelableCreator<Asset>().createFromParcel(this)
                     }
                 },
                 parcel.readSerializable() as Date?,

@@ -11,8 +11,8 @@ enum class ProjectDetailPage(val position: Int) {
     BACKLOG(1),
     SPRINT(2);
 
-    @StringRes
-    fun getPageTitle(): Int = when (this) {
+    @get:StringRes
+    val pageTitle: Int get() = when (this) {
         TASK -> R.string.label_tasks
         BACKLOG -> R.string.label_backlog
         SPRINT -> R.string.label_sprints

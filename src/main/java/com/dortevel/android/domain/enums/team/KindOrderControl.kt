@@ -4,18 +4,18 @@ import com.dortevel.android.R
 import com.dortevel.components.contracts.Resourceable
 
 /**
- * Each constant overrides getTitleResId, so a new constant must supply its own title.
+ * Each constant overrides titleResId, so a new constant must supply its own title.
  */
 enum class KindOrderControl : Resourceable {
     ALL {
-        override fun getTitleResId() = R.string.label_all
+        override val titleResId = R.string.label_all
     },
 
     INCOMING {
-        override fun getTitleResId() = R.string.label_me
+        override val titleResId = R.string.label_me
     },
 
     OUTGOING {
-        override fun getTitleResId() = R.string.label_from_me
+        override val titleResId = R.string.label_from_me
     }
 }

@@ -28,6 +28,6 @@ interface AuthenticationManger {
     suspend fun companyStepFinish(joinWorkspaceId: Int): Flow<AuthenticationWorkflow>
     suspend fun companyStepFinish(request: WorkspaceTitleRequest): Flow<AuthenticationWorkflow>
 
-    suspend fun teamStepFinish(request: RegisterInvitations): Flow<AuthenticationWorkflow>
+    suspend fun teamStepFinish(request: RegisterInvitations?): Flow<AuthenticationWorkflow>
     suspend fun profileStepFinish(request: RegistrationCompletedRequest): Flow<AuthenticationWorkflow>
 }

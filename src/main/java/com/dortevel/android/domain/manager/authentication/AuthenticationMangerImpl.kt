@@ -91,10 +91,10 @@ class AuthenticationMangerImpl @Inject constructor(
 
         // An empty or missing vatNumber gives SIMPLE. Otherwise a non-null position gives
         // EMPLOYEE, and anything else gives CONTACT.
-        val inviteType = if (currentWorkflow.inviteData?.vatNumber.isNullOrEmpty()) {
+        val inviteType = if (currentWorkflow.getInviteData()?.vatNumber.isNullOrEmpty()) {
             AuthorizationAnalyticsEvent.InviteType.SIMPLE.ordinal
         } else {
-            if (currentWorkflow.inviteData?.position != null) {
+            if (currentWorkflow.getInviteData()?.position != null) {
                 AuthorizationAnalyticsEvent.InviteType.EMPLOYEE.ordinal
             } else {
                 AuthorizationAnalyticsEvent.InviteType.CONTACT.ordinal
@@ -116,7 +116,7 @@ class AuthenticationMangerImpl @Inject constructor(
                 client.authService().setRegistrationCompanyCompleted(true)
                 client.employeeService.updateFlow(
                     workspaceId = workspaceManager.currentWorkspaceId,
-                    userId = workspaceManager.currentUserId,
+                    employeeId = workspaceManager.currentUserId,
                     flow = AuthenticationWorkflowType.WORKFLOW_ZERO.flow
                 )
             }
@@ -141,7 +141,7 @@ class AuthenticationMangerImpl @Inject constructor(
                         currentWorkflow = WorkflowEleven(false, false, null)
                         client.employeeService.updateFlow(
                             workspaceId = workspaceManager.currentWorkspaceId,
-                            userId = workspaceManager.currentUserId,
+                            employeeId = workspaceManager.currentUserId,
                             flow = AuthenticationWorkflowType.WORKFLOW_ZERO.flow
                         )
                     }
@@ -188,7 +188,7 @@ class AuthenticationMangerImpl @Inject constructor(
 
         // The workspace is created, stored as current and flagged completed before the step is
         // marked done.
-        val response = client.workspaceService(api = true).createWorkspace(request)
+        val response = client.workspaceService(true).createWorkspace(request)
         val entity = WorkspaceRealm.fromDto(response)
         setWorkspace(entity)
         client.authService().setRegistrationCompanyCompleted(true)
@@ -203,7 +203,7 @@ class AuthenticationMangerImpl @Inject constructor(
         val currentWorkflow = workflow
             ?: throw IllegalArgumentException("Workflow not initialized")
 
-        val response = client.workspaceService(api = true).createWorkspace(request)
+        val response = client.workspaceService(true).createWorkspace(request)
         val entity = WorkspaceRealm.fromDto(response)
         setWorkspace(entity)
         client.authService().setRegistrationCompanyCompleted(true)
@@ -225,7 +225,7 @@ class AuthenticationMangerImpl @Inject constructor(
             teamPopulateStepCompleted()
         }
         // Recorded only after all three calls succeed. A failing call throws and leaves it unset.
-        preferences.workspaceJoin = true
+        preferences.isWorkspaceJoin = true
         emit(currentWorkflow)
     }.flowOn(Dispatchers.IO)
 
@@ -252,7 +252,7 @@ class AuthenticationMangerImpl @Inject constructor(
         client.employeeService.handleRegistration(workspaceId = workspaceManager.currentWorkspaceId)
         client.employeeService.updateFlow(
             workspaceId = workspaceManager.currentWorkspaceId,
-            userId = workspaceManager.currentUserId,
+            employeeId = workspaceManager.currentUserId,
             flow = AuthenticationWorkflowType.WORKFLOW_ZERO.flow
         )
 

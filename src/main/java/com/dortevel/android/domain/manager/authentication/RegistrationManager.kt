@@ -108,9 +108,9 @@ class RegistrationManager : BaseManager() {
                     client.departmentService().withInvitations(
                         selfWorkspaceId,
                         RegisterInvitations(
-                            employees = employeeEmails,
-                            boss = managerEmail,
-                            position = if (employeeEmails.isNotEmpty()) positionName else null
+                            employeeEmails = employeeEmails,
+                            managerEmail = managerEmail,
+                            name = if (employeeEmails.isNotEmpty()) positionName else null
                         )
                     )
                     if (employeeEmails.isNotEmpty()) {
@@ -131,7 +131,7 @@ class RegistrationManager : BaseManager() {
     private suspend fun registerInviteEvent(currentFlow: TeamAnalyticsEvent.ColleagueInvitationFlow) {
         analyticsManager.registerEvent(
             TeamAnalyticsEvent.ColleagueInvitation(
-                currentFlow = currentFlow
+                colleagueInvitationFlow = currentFlow
             )
         )
     }

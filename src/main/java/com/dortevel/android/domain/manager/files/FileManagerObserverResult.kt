@@ -46,7 +46,7 @@ class FileManagerObserverResult {
             null,
             file.path
         )
-            .apply { loading = true }
+            .apply { isLoading = true }
     }
 
     private fun getMimeType(file: File, fallback: String = DEFAULT_FALLBACK): String {
@@ -89,7 +89,7 @@ class FileManagerObserverResult {
                                 it.path
                             )
                         }
-                            .onEach { it.loading = true }
+                            .onEach { it.isLoading = true }
 
                         list.addAll(storageFileList)
                     }

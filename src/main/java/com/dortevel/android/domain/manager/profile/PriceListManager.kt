@@ -64,8 +64,8 @@ class PriceListManager : BaseManager() {
     suspend fun saveRemotePriceList(priceList: List<PriceListRequest>, workspaceId: Int): List<PriceListEntity> {
         val response = withContext(Dispatchers.IO) {
             restApi.workspaceService().addPriceList(
-                    workspaceId = workspaceId,
-                    priceList = priceList
+                    wid = workspaceId,
+                    body = priceList
             )
         }
         return response.map { PriceListEntity.map(it) }

@@ -156,12 +156,12 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
             put("userIds", employees)
         }
 
-        socket?.emit(EVENT_JOIN_USER_UPDATES, jsonData, {
+        socket?.emit(EVENT_JOIN_USER_UPDATES, jsonData) {
             // The chat counts as current only after the server acknowledges the join. Read
             // receipts and online updates depend on this.
             currentChatId = chatId
             onSuccess.invoke()
-        })
+        }
     }
 
     fun leaveChat(userIds: Int, onSuccess: () -> Unit = {}) {
@@ -171,12 +171,12 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
             put("userIds", employees)
         }
 
-        socket?.emit(EVENT_LEAVE_USER_UPDATES, jsonData, {
+        socket?.emit(EVENT_LEAVE_USER_UPDATES, jsonData) {
             // Cleared only on acknowledgement. If the leave is never acknowledged, the old chat
             // stays current.
             currentChatId = null
             onSuccess.invoke()
-        })
+        }
     }
 
     fun sendMessage(message: MessageRealm) {
@@ -206,14 +206,14 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
         val obj = JSONObject()
         obj.put("chatId", chatId)
 
-        socket?.emit(EVENT_SET_CHAT_TYPING, obj, {})
+        socket?.emit(EVENT_SET_CHAT_TYPING, obj) {}
     }
 
     fun sendCommandMessage(chatId: Int, workspaceId: Int, message: String, onSuccess: () -> Unit = {}) {
         val obj = createMessageObj(chatId, workspaceId, message)
-        socket?.emit(EVENT_SEND_CHAT_MESSAGE, obj, {
+        socket?.emit(EVENT_SEND_CHAT_MESSAGE, obj) {
             onSuccess.invoke()
-        })
+        }
     }
 
 
@@ -237,7 +237,7 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
     }
 
     private fun sendMessage(obj: JSONObject) {
-        socket?.emit(EVENT_SEND_CHAT_MESSAGE, obj, { result ->
+        socket?.emit(EVENT_SEND_CHAT_MESSAGE, obj) { result ->
             Timber.tag("SocketManager").d("Response: $result")
 
             val messageDto = Gson().fromJson(result, MessageDto::class.java)
@@ -265,7 +265,7 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
                     }
                 }
             }
-        })
+        }
     }
 
 
@@ -335,7 +335,7 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
                 .create()
                 .fromJson(data.toString(), OrderStatusUpdateResponse::class.java)
 
-            onOrderStatusChanged?.onChanged(orderDto.status)
+            onOrderStatusChanged?.onChanged(orderDto.status.orEmpty())
         }
     }
 
@@ -430,9 +430,9 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
                     obj.put("workspaceId", workspaceId)
                     obj.put("messageId", messageDto.id)
 
-                    socket?.emit(EVENT_CHAT_MESSAGE_READ, obj, {
+                    socket?.emit(EVENT_CHAT_MESSAGE_READ, obj) {
                         // Nothing to do
-                    })
+                    }
                 }
             }
         }
@@ -446,9 +446,9 @@ class ChatManager @Inject constructor() : SocketManager.ConnectionCallback {
             obj.put("workspaceId", workspaceId)
             obj.put("messageId", messageId)
 
-            socket?.emit(EVENT_CHAT_MESSAGE_READ, obj, {
+            socket?.emit(EVENT_CHAT_MESSAGE_READ, obj) {
                 // Nothing to do
-            })
+            }
         }
     }
 

@@ -121,7 +121,7 @@ class CommentManager @Inject constructor() : SocketManager.ConnectionCallback {
         readCommentObject.put("workspaceId", workspaceId)
         readCommentObject.put("entity", "task")
         // No acknowledgement is needed, so the callback is empty.
-        socket?.emit(EVENT_READ_COMMENT, readCommentObject, {})
+        socket?.emit(EVENT_READ_COMMENT, readCommentObject) {}
     }
 
     private fun createCommentObj(
@@ -193,7 +193,7 @@ class CommentManager @Inject constructor() : SocketManager.ConnectionCallback {
 
     private fun sendComment(obj: JSONObject, onCommentSent: (() -> Unit)? = null) {
         Timber.tag("SocketManager").d("send-comment, SEND MESSAGE : $obj}")
-        socket?.emit(EVENT_SEND_COMMENT, obj, { json: String ->
+        socket?.emit(EVENT_SEND_COMMENT, obj) { json: String ->
             // parse to object comment
             val gson = Gson()
             val commentDto = gson.fromJson(json, CommentDto::class.java)
@@ -220,7 +220,7 @@ class CommentManager @Inject constructor() : SocketManager.ConnectionCallback {
             // This runs right after the Realm write is posted, so it can fire before the local row
             // is updated.
             onCommentSent?.invoke()
-        })
+        }
     }
 
     private fun setupOnReadChatMessageEvent() {

@@ -88,13 +88,27 @@ class WorkspaceManager {
             val roleList = currentWorkspace?.user?.roles?.map { it.type } ?: emptyList()
 
             return UserProperty(
-                countEmployee = currentWorkspace?.countEmployee.orElse(1),
-                companyId = currentWorkspaceId,
-                accountType = if (currentWorkspace?.isIndividual == true) "individual" else "company",
-                roles = if (isManager) roleList.filter { it != UserPosition.EMPLOYEE.serverCode } else roleList,
-                isVerified = if (currentWorkspace?.isVerified == true) "true" else "false"
+                totalEmployees = currentWorkspace?.countEmployee.orElse(1),
+                workspaceId = currentWorkspaceId,
+                workspaceType = if (currentWorkspace?.isIndividual == true) "individual" else "company",
+                workspaceRole = if (isManager) roleList.filter { it != UserPosition.EMPLOYEE.serverCode } else roleList,
+                workspaceVerification = if (currentWorkspace?.isVerified == true) "true" else "false"
             )
         }
+
+    /**
+     * Getter-style accessors for callers written against Java getters; each reads the property of
+     * that name.
+     */
+    @JvmName("currentWorkspaceOf") fun getCurrentWorkspace() = currentWorkspace
+    @JvmName("assignCurrentWorkspace") fun setCurrentWorkspace(workspace: WorkspaceRealm?) {
+        currentWorkspace = workspace
+    }
+    @JvmName("currentWorkspaceIdOf") fun getCurrentWorkspaceId() = currentWorkspaceId
+    @JvmName("currentUserOf") fun getCurrentUser() = currentUser
+    @JvmName("currentUserIdOf") fun getCurrentUserId() = currentUserId
+    @JvmName("currentSystemUserIdOf") fun getCurrentSystemUserId() = currentSystemUserId
+    @JvmName("userPropertyOf") fun getUserProperty() = userProperty
 
     fun subscribe(listener: ChangeListener) {
         listeners.add(listener)
@@ -112,8 +126,8 @@ class WorkspaceManager {
         // primary key.
         Realm.getDefaultInstance().use {
             it.executeTransaction { realm ->
-                realm.getCurrentWorkspace()?.current = false
-                workspaceRealm.current = true
+                realm.getCurrentWorkspace()?.isCurrent = false
+                workspaceRealm.isCurrent = true
                 realm.copyToRealmOrUpdate(workspaceRealm)
             }
             // This runs after the transaction commits, so listeners reading currentWorkspace see
@@ -136,6 +150,6 @@ class WorkspaceManager {
         /**
          * The shown code only ever calls this with a non-null workspace.
          */
-        fun onCurrentWorkspaceChanged(workspace: WorkspaceRealm?)
+        fun onCurrentWorkspaceChanged(workspace: WorkspaceRealm)
     }
 }

@@ -19,7 +19,7 @@ internal class AssetCategoryModelImpl @Inject constructor(
     ): Flow<List<AssetCategory>> =
         repository.fetchCategories(
             workspaceId = workspaceId,
-            searchQuery = searchQuery,
-            queryParams = queryMap
+            searchQuery = searchQuery.orEmpty(),
+            queryMap = queryMap
         )
 }

@@ -45,14 +45,14 @@ internal class AssetDetailModelImpl @Inject constructor(
     )
 
     /**
-     * The action carries only responsible, widened from Int to Long. crm is passed as false here,
-     * while AssetFormModelImpl.updateAsset leaves it at the repository default.
+     * The action carries only responsible, widened from Int to Long. serializeNulls is passed as
+     * false here, while AssetFormModelImpl.updateAsset leaves it at the repository default.
      */
     override suspend fun updateResponsible(assetId: Long, responsible: Int) =
         repository.updateAsset(
             workspaceId = workspaceManager.currentWorkspaceId,
             assetId = assetId,
-            assetAction = AssetUpdateAction(responsible = responsible.toLong()),
-            crm = false
+            action = AssetUpdateAction(responsible = responsible.toLong()),
+            serializeNulls = false
         )
 }

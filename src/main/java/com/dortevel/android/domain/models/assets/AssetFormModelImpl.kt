@@ -27,6 +27,6 @@ internal class AssetFormModelImpl @Inject constructor(
     ): Flow<Asset> = repository.updateAsset(
         workspaceId = workspaceManager.currentWorkspaceId,
         assetId = assetId,
-        assetAction = action
+        action = action
     )
 }

@@ -19,7 +19,7 @@ class AssetHistoryModelImpl @Inject constructor(
 
     override suspend fun loadAssetLog(assetId: Long): Flow<DataWrapper<AssetLog>> {
         return repository.fetchAssetLog(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId,
         )
     }
@@ -30,7 +30,7 @@ class AssetHistoryModelImpl @Inject constructor(
      */
     override suspend fun sendComment(assetId: Long, action: AssetLogAction): Flow<AssetLog> {
         return repository.createAssetLog(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId,
                 action = action
         )

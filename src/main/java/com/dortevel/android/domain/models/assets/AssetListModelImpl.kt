@@ -15,15 +15,14 @@ class AssetListModelImpl @Inject constructor(
 ) : AssetListModel {
 
     /**
-     * Arguments are renamed on the way: search becomes searchMode, queryMap becomes sortingField,
-     * offset becomes pageIndex. The repository defines what they mean.
+     * The workspace is always the current one; the workspaceId argument is not used.
      */
     override suspend fun loadAssets(workspaceId: Int, search: String, queryMap: Map<String, String>, offset: Int): Flow<List<Asset>> {
         return repository.fetchAssets(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
-                searchMode = search,
-                sortingField = queryMap,
-                pageIndex = offset
+                workspaceId = workspaceManager.currentWorkspaceId,
+                search = search,
+                queryMap = queryMap,
+                offset = offset
         )
     }
 
@@ -32,14 +31,14 @@ class AssetListModelImpl @Inject constructor(
      */
     override suspend fun loadAsset(assetId: Long): Flow<Asset> {
         return repository.fetchAsset(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId
         )
     }
 
     override suspend fun deleteAsset(assetId: Long): Flow<Result<Boolean, DeleteAssetException>> {
         return repository.deleteAsset(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId
         )
     }
@@ -50,7 +49,7 @@ class AssetListModelImpl @Inject constructor(
      */
     override suspend fun loadManagersCount(): Flow<Int> {
         return repository.fetchAssetManagers(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId
+                workspaceId = workspaceManager.currentWorkspaceId
         ).map { it.count }
     }
 }

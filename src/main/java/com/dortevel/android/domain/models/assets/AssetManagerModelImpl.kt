@@ -20,13 +20,13 @@ class AssetManagerModelImpl @Inject constructor(
 
     override suspend fun loadManagers(): Flow<DataWrapper<AssetManager>> {
         return repository.fetchAssetManagers(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId
+                workspaceId = workspaceManager.currentWorkspaceId
         )
     }
 
     override suspend fun addManager(employeeId: Int): Flow<AssetManager> {
         return repository.createAssetManager(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 employeeId = employeeId
         )
     }
@@ -36,7 +36,7 @@ class AssetManagerModelImpl @Inject constructor(
      */
     override suspend fun removeManager(managerId: Long): Flow<Result<Boolean, DeleteAssetManagerException>> {
         return repository.deleteAssetManager(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 managerId = managerId
         )
     }

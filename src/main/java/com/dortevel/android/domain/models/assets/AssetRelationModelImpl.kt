@@ -27,7 +27,7 @@ class AssetRelationModelImpl @Inject constructor(
      */
     override suspend fun addRelation(assetId: Long, relationId: Long, relationType: AssetRelationType): Flow<AssetRelation> {
         return repository.createAssetRelation(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId,
                 relationId = relationId,
                 relationType = relationType
@@ -39,7 +39,7 @@ class AssetRelationModelImpl @Inject constructor(
      */
     override suspend fun removeRelation(assetId: Long, relationId: Long): Flow<Result<Boolean, DeleteAssetRelationException>> {
         return repository.deleteAssetRelation(
-                currentWorkspaceId = workspaceManager.currentWorkspaceId,
+                workspaceId = workspaceManager.currentWorkspaceId,
                 assetId = assetId,
                 relationId = relationId
         )

@@ -29,7 +29,7 @@ class ContactContractorDetailModelImpl @Inject constructor(
     override suspend fun changeResponsible(companyId: Int, employeeId: Int): Flow<ContactCompany> =
         contactsNetworkDataSource.updateCompanyResponsible(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
-            contactId = companyId,
+            companyId = companyId,
             employeeId = employeeId,
         )
 }

@@ -44,7 +44,7 @@ class ContactCreateModelImpl @Inject constructor(
         return when (action) {
             is ContactCreateAction.CreateContactCompany -> contactsNetworkDataSource.createContact(
                 workspaceId = workspaceManager.getCurrentWorkspaceId(),
-                action = action
+                request = action
             ).onEach { contact ->
                 action.comment?.let {
                     // This runs only when a comment is present. It needs the id of the contact the
@@ -52,16 +52,16 @@ class ContactCreateModelImpl @Inject constructor(
                     contactsNetworkDataSource.sendComment(
                         workspaceId = workspaceManager.getCurrentWorkspaceId(),
                         contactId = contact.id,
-                        contactLogAction = ContactLogAction(
-                            comments = listOf(it),
-                            embeddedFiles = emptyList()
+                        action = ContactLogAction(
+                            content = listOf(it),
+                            fileList = emptyList()
                         )
                     )
                 }
             }
             is ContactCreateAction.CreateContactIndividual -> contactsNetworkDataSource.createContact(
                 workspaceId = workspaceManager.getCurrentWorkspaceId(),
-                action = action
+                request = action
             ).onEach { contact ->
                 action.comment?.let {
                     // Same as the company branch: the comment is logged against the newly created
@@ -69,9 +69,9 @@ class ContactCreateModelImpl @Inject constructor(
                     contactsNetworkDataSource.sendComment(
                         workspaceId = workspaceManager.getCurrentWorkspaceId(),
                         contactId = contact.id,
-                        contactLogAction = ContactLogAction(
-                            comments = listOf(it),
-                            embeddedFiles = emptyList()
+                        action = ContactLogAction(
+                            content = listOf(it),
+                            fileList = emptyList()
                         )
                     )
                 }
@@ -89,8 +89,8 @@ class ContactCreateModelImpl @Inject constructor(
                     ContactSearchProvider.CUSTOM,
                     ContactSearchProvider.WORKSPACES -> contactsNetworkDataSource.createContactCompany(
                         workspaceId = workspaceManager.getCurrentWorkspaceId(),
-                        userId = workspaceManager.getCurrentUserId(),
-                        action = action
+                        responsibleId = workspaceManager.getCurrentUserId(),
+                        request = action
                     ).flatMapConcat { company ->
                         // Link the freshly created company to the contact before updating it
                         action.company?.id = company.id
@@ -137,12 +137,12 @@ class ContactCreateModelImpl @Inject constructor(
     /**
      * The request carries only contactId, so that is the only field this update sets on the chat.
      */
-    override suspend fun updateChannelChat(channelChatId: Int, contactId: Int): Flow<ChannelChat?> {
+    override suspend fun updateChannelChat(channelChatId: Int, contactId: Int): Flow<ChannelChat> {
         return channelChatRepository.updateChannelChat(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
-            chatId = channelChatId,
-            chatUpdateRequest = ChatUpdateRequest(
-                contactId = contactId
+            channelChatId = channelChatId,
+            request = ChatUpdateRequest(
+                contact = contactId
             )
         )
     }
@@ -155,7 +155,7 @@ class ContactCreateModelImpl @Inject constructor(
         contactsNetworkDataSource.updateContact(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
             contactId = contactId,
-            action = action
+            request = action
         ).onEach { contact ->
             if (action is ContactCreateAction.EditOfflineContact) {
                 // Only offline edits attach a comment here. Online edits reuse this path but never
@@ -164,9 +164,9 @@ class ContactCreateModelImpl @Inject constructor(
                     contactsNetworkDataSource.sendComment(
                         workspaceId = workspaceManager.getCurrentWorkspaceId(),
                         contactId = contact.id,
-                        contactLogAction = ContactLogAction(
-                            comments = listOf(it),
-                            embeddedFiles = emptyList()
+                        action = ContactLogAction(
+                            content = listOf(it),
+                            fileList = emptyList()
                         )
                     )
                 }

@@ -81,7 +81,7 @@ class ContactDetailModelImpl @Inject constructor(
         contactsNetworkDataSource.updateNotify(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
             contactId = contactId,
-            notifyValue = isNotifyEnabled,
+            isNotifyEnabled = isNotifyEnabled,
         )
 
     /**

@@ -16,8 +16,8 @@ class ContactsModelImpl @Inject constructor(
     override suspend fun loadContacts(
         workspaceId: Int,
         offset: Int,
-        search: String?,
-        queryMap: Map<String, String>?,
+        search: String,
+        queryMap: Map<String, String>,
         limit: Int
     ) =
         contactsDataSource.loadContacts(
@@ -43,7 +43,7 @@ class ContactsModelImpl @Inject constructor(
 
     override suspend fun createRecommendedContacts(
         workspaceId: Int,
-        phones: List<String>?
+        phones: List<String>
     ) =
         contactsDataSource.createContactRecommendation(workspaceId, phones)
 }

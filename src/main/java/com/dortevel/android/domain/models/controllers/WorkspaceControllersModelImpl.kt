@@ -14,7 +14,7 @@ class WorkspaceControllersModelImpl @Inject constructor(
      * value is re-emitted unchanged.
      */
     override suspend fun getWorkspaceControllers(workspaceId: Int, query: String?) = flow {
-        workspaceControllersRepository.getWorkspaceControllers(workspaceId, query).collect {
+        workspaceControllersRepository.getWorkspaceControllers(workspaceId, query.orEmpty()).collect {
             emit(it)
         }
     }

@@ -13,11 +13,11 @@ class CountryModelImpl @Inject constructor(
         private const val DEFAULT_COUNTRY = "Belarus"
     }
 
-    override suspend fun getCountryByName(name: String): CountryEntity {
+    override suspend fun getCountryByName(name: String): CountryEntity? {
         return repository.getCountryByName(name)
     }
 
-    override suspend fun getCountryByCode(name: String): CountryEntity {
+    override suspend fun getCountryByCode(name: String): CountryEntity? {
         return repository.getCountryByCode(name)
     }
 
@@ -25,7 +25,7 @@ class CountryModelImpl @Inject constructor(
      * The default country is looked up by name, so DEFAULT_COUNTRY must match the stored country
      * name exactly.
      */
-    override suspend fun getDefaultCountry(): CountryEntity {
+    override suspend fun getDefaultCountry(): CountryEntity? {
         return repository.getCountryByName(DEFAULT_COUNTRY)
     }
 

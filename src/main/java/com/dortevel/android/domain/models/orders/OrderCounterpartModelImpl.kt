@@ -24,7 +24,7 @@ class OrderCounterpartModelImpl @Inject constructor(
     override suspend fun loadCounterparts(search: String) = flow {
         emit(
             orderDataSource.loadCounterparts(
-                id = workspaceManager.getCurrentWorkspaceId(),
+                workspaceId = workspaceManager.getCurrentWorkspaceId(),
                 search = search
             ).results.map { bean ->
                 Counterpart(
@@ -46,7 +46,7 @@ class OrderCounterpartModelImpl @Inject constructor(
     override suspend fun loadCounterpartsWorkspace(search: String) = flow {
         emit(
             orderDataSource.loadCounterpartsWorkspace(
-                id = workspaceManager.getCurrentWorkspaceId(),
+                workspaceId = workspaceManager.getCurrentWorkspaceId(),
                 search = search
             ).results.map { bean ->
                 CounterpartWorkspace(

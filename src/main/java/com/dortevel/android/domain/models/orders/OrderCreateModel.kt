@@ -9,7 +9,7 @@ interface OrderCreateModel {
     // Actions
     suspend fun handleAction(action: Action): Flow<OrderMainEntity>
 
-    suspend fun loadOrderStatus(orderStatusId: Int): Flow<OrderMainEntity>
+    suspend fun loadOrderStatus(orderStatusId: Int): Flow<OrderMainEntity?>
 
     /**
      * CreateOrder carries only its action type. UpdateOrder also carries an orderStatusId, the

@@ -36,7 +36,7 @@ internal class OrderCreateModelImpl @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun handleAction(action: OrderCreateModel.Action): Flow<OrderMainEntity?> {
+    override suspend fun handleAction(action: OrderCreateModel.Action): Flow<OrderMainEntity> {
         return flow {
             val entity = when (action) {
                 is OrderCreateModel.Action.CreateOrder -> createOrder(action)
@@ -47,27 +47,27 @@ internal class OrderCreateModelImpl @Inject constructor(
     }
 
     private suspend fun updateOrder(action: OrderCreateModel.Action.UpdateOrder): OrderMainEntity {
-        val apiInstance = client.orderService(isProgress = false)
+        val apiInstance = client.orderService(false)
 
         val body = OrderUpdateBodyMapper(workspaceManager.currentUserId).fromBusiness(action.type)
 
         val response = apiInstance.updateOrder(
-            workspaceId = workspaceManager.currentWorkspaceId,
-            orderStatusId = action.orderStatusId,
-            body = body
+            wid = workspaceManager.currentWorkspaceId,
+            orderId = action.orderStatusId,
+            request = body
         )
 
         return OrderMainEntity.map(response)
     }
 
     private suspend fun createOrder(action: OrderCreateModel.Action.CreateOrder): OrderMainEntity {
-        val apiInstance = client.orderService(isProgress = true)
+        val apiInstance = client.orderService(true)
 
         val body = OrderCreateBodyMapper.fromBusiness(action.type)
 
         val response = apiInstance.createOrder(
-            workspaceId = workspaceManager.currentWorkspaceId,
-            body = body
+            wid = workspaceManager.currentWorkspaceId,
+            request = body
         )
 
         // The tags attach to the id the server returned here, so tagging cannot start before

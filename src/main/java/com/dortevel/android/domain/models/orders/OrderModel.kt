@@ -20,15 +20,15 @@ interface OrderModel {
      * RealmResults is a live Realm query result, so callers see later saves without querying
      * again. It stays bound to the thread of the Realm that produced it.
      */
-    fun getOrders(): RealmResults<OrderMainEntity?>?
-    fun saveOrders(orders: List<OrderMainEntity?>)
-    fun getLocalOrderById(orderId: Int): OrderMainEntity
+    fun getOrders(): RealmResults<OrderMainEntity>
+    fun saveOrders(orders: List<OrderMainEntity>)
+    fun getLocalOrderById(orderId: Int): OrderMainEntity?
     suspend fun addFeedback(
         workspaceId: Int,
         orderId: Int,
         content: String,
         assessment: Int,
         toEmployee: Int,
-        fileIds: List<Any?>): Flow<Unit>
+        fileIds: List<Any>): Flow<Unit>
     fun getOrderAttachments(workspaceId: Int, orderId: Int, chatId: Int): Flow<List<FileEntity>>
 }

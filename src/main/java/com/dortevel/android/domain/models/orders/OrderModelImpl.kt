@@ -36,10 +36,10 @@ class OrderModelImpl(private val repository: OrdersRepository) : OrderModel {
     override suspend fun addFeedback(
         workspaceId: Int,
         orderId: Int,
-        content: String?,
+        content: String,
         assessment: Int,
         toEmployee: Int,
-        fileIds: List<Any?>?
+        fileIds: List<Any>
     ): Flow<Unit> {
         val request = FeedbackRequest(orderId, content, assessment, toEmployee, fileIds)
         return repository.addFeedback(workspaceId, orderId, request)
@@ -61,8 +61,8 @@ class OrderModelImpl(private val repository: OrdersRepository) : OrderModel {
 
     override suspend fun fetchOrders(
         workspaceId: Int,
-        search: String?,
-        queryParams: HashMap<String, String>?,
+        search: String,
+        queryParams: HashMap<String, String>,
         offset: Int,
         isRefresh: Boolean
     ): Flow<ResultResponse<OrderStatusResponse>> {

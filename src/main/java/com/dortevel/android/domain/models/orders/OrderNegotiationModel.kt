@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 interface OrderNegotiationModel {
     var negotiation: Negotiation?
-    var negotiationItems: List<NegotiationItem>?
+    var negotiationItems: MutableList<NegotiationItem>
     fun invalidate()
     suspend fun fillNegotiation(action: NegotiationAction): Flow<Negotiation>
     suspend fun sendNegotiation(
@@ -22,7 +22,7 @@ interface OrderNegotiationModel {
         action: NegotiationAction
     ): Flow<Negotiation>
 
-    suspend fun loadLastNegotiation(workspaceId: Int, orderChatId: Int): Flow<Negotiation>
+    suspend fun loadLastNegotiation(workspaceId: Int, orderChatId: Int): Flow<Negotiation?>
     /**
      * Yields file bytes, not a Negotiation.
      */

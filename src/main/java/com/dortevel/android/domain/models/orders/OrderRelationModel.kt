@@ -23,7 +23,7 @@ interface OrderRelationModel {
      *
      * @param orderStatusId
      */
-    suspend fun retrieveOrderAsset(orderStatusId: Long): Flow<OrderRelation>
+    suspend fun retrieveOrderAsset(orderStatusId: Long): Flow<OrderRelation?>
 
     /**
      * Allow load order's channel chats

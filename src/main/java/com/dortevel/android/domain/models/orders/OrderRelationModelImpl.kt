@@ -19,13 +19,13 @@ class OrderRelationModelImpl @Inject constructor(
      * so switching workspaces affects later requests without rebuilding this model.
      */
     private val workspaceId: Long
-        get() = workspaceManager.currentWorkspaceId
+        get() = workspaceManager.currentWorkspaceId.toLong()
 
     override suspend fun createOrderRelation(
         orderStatusId: Long, action: CreateOrderRelation
     ): Flow<OrderRelation> = repository.createOrderRelation(
         workspaceId = workspaceId,
-        statusId = orderStatusId,
+        orderStatusId = orderStatusId,
         action = action,
     )
 
@@ -33,8 +33,8 @@ class OrderRelationModelImpl @Inject constructor(
         orderStatusId: Long, relationId: Long, action: CreateOrderRelation
     ): Flow<OrderRelation> = repository.updateOrderRelation(
         workspaceId = workspaceId,
-        statusId = orderStatusId,
-        id = relationId,
+        orderStatusId = orderStatusId,
+        relationId = relationId,
         action = action,
     )
 
@@ -43,22 +43,22 @@ class OrderRelationModelImpl @Inject constructor(
     ): Flow<Result<Boolean, DeleteOrderRelationException>> =
         repository.deleteOrderRelation(
             workspaceId = workspaceId,
-            statusId = orderStatusId,
-            id = relationId,
+            orderStatusId = orderStatusId,
+            relationId = relationId,
         )
 
     override suspend fun retrieveOrderRelations(
         orderStatusId: Long,
     ): Flow<List<OrderRelation>> = repository.loadOrderRelations(
         workspaceId = workspaceId,
-        statusId = orderStatusId,
+        orderStatusId = orderStatusId,
     )
 
     override suspend fun retrieveChannelChats(
         orderStatusId: Long,
     ): Flow<List<OrderRelation.ChannelChat>> = repository.loadOrderRelations(
         workspaceId = workspaceId,
-        statusId = orderStatusId,
+        orderStatusId = orderStatusId,
     ).map {
         // Drops every relation that is not a ChannelChat; yields an empty list when the status has
         // none.
@@ -69,7 +69,7 @@ class OrderRelationModelImpl @Inject constructor(
         orderStatusId: Long,
     ): Flow<OrderRelation?> = repository.loadOrderRelations(
         workspaceId = workspaceId,
-        statusId = orderStatusId,
+        orderStatusId = orderStatusId,
     ).map {
         // Only the first Asset in repository order is kept; emits null when the status has no
         // Asset relation.

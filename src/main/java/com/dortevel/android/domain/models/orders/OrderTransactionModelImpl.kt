@@ -35,7 +35,7 @@ class OrderTransactionModelImpl @Inject constructor(
         workspaceId: Int,
         chatId: Int,
         transactionId: Int
-    ): Flow<OrderTransaction?> {
+    ): Flow<OrderTransaction> {
         return flow {
             val data = orderChatNetworkDataSource.loadTransaction(workspaceId, chatId, transactionId)
             emit(data)

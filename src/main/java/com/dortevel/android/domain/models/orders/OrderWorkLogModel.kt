@@ -2,6 +2,7 @@ package com.dortevel.android.domain.models.orders
 
 import com.dortevel.android.domain.entities.orders.OrderWorkLog
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 
 /**
  * Create and update emit a nullable work log, so collectors must handle a missing result.
@@ -28,7 +29,7 @@ interface OrderWorkLogModel {
         workspaceId: Int,
         orderStatusId: Int,
         workLogId: Int
-    ): Flow<Unit>
+    ): Flow<Response<Unit>>
 
     suspend fun updateWorkLog(
         workspaceId: Int,

@@ -88,8 +88,8 @@ class StorageModelImpl @Inject constructor(private val repository: StorageReposi
      * the cached list is left as it was.
      */
     override suspend fun getAttachments(workspaceId: Int, offset: Int, isRefresh: Boolean,
-                                        isTrash: Boolean, searchQuery: String?,
-                                        lastAppliedQueryParams: HashMap<String, String>?): Pair<List<AttachmentEntity>, Int> {
+                                        isTrash: Boolean, searchQuery: String,
+                                        lastAppliedQueryParams: HashMap<String, String>): Pair<List<AttachmentEntity>, Int> {
         val response = repository.getAttachments(workspaceId, offset, searchQuery, isTrash, lastAppliedQueryParams)
         val attachments = response.results.map { AttachmentEntity.fromDto(it) }
         // On refresh, the cached set selected by isTrash is cleared just before the new page is

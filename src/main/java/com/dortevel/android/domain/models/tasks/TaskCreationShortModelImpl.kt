@@ -35,12 +35,11 @@ class TaskCreationShortModelImpl @Inject constructor(
         }
         val response = taskNetworkDataSource.createTask(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
-            taskCreateRequest = TaskCreateRequest(
+            request = TaskCreateRequest(
                 title = action.title,
-                responsibleId = action.responsibleId,
-                deadlineAt = action.dateFinishAt?.toServerDateTime(inSimpleTimeFormat(action.dateFinishAt)),
-                filesIds = filesIds,
-                tags = tagIds,
+                responsible = action.responsibleId,
+                dateEnd = action.dateFinishAt?.toServerDateTime(inSimpleTimeFormat(action.dateFinishAt)),
+                fileList = filesIds,
                 projectId = action.projectId
             )
         )

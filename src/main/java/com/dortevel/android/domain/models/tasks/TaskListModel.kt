@@ -9,7 +9,7 @@ interface TaskListModel {
     /**
      * Emits the loaded task list together with an Int from the same load.
      */
-    suspend fun loadTasks(offset: Int, search: String, filterQuery: MutableMap<String, String>): Flow<Pair<List<Task>, Int>>
+    suspend fun loadTasks(offset: Int, search: String?, filterQuery: Map<String, String>?): Flow<Pair<List<Task>, Int>>
 
     suspend fun cancelTask(task: Task, reason: String): Flow<Task>
 

@@ -42,7 +42,7 @@ class TaskListModelImpl @Inject constructor(
         taskDataSource.loadTasks(
             workspaceId = workspaceManager.getCurrentWorkspaceId(),
             offset = offset,
-            filterKey = search,
+            search = search,
             filterQuery = filterQuery
         )
 
@@ -51,7 +51,7 @@ class TaskListModelImpl @Inject constructor(
             .onEach {
                 // Only a successful server delete touches the local cache and analytics; failed
                 // results still pass downstream unchanged.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     executeTransaction { realm ->
                         realm.where<TaskEntity>().equalTo("id", task.id).findFirst()?.deleteFromRealm()
                         // The id may belong to a task or a subtask row, so both tables are
@@ -72,17 +72,17 @@ class TaskListModelImpl @Inject constructor(
         taskCreateModel.apply {
             configure(
                 workspaceId = workspaceManager.getCurrentWorkspaceId(),
-                actionType = TaskActionMode.CREATE,
-                type = TaskLocationMode.TASK,
-                taskType = task.type,
-                original = task.id,
-                parentTaskId = null,
-                deadline = null,
-                useChat = false
+                actionMode = TaskActionMode.CREATE,
+                location = TaskLocationMode.TASK,
+                taskKind = task.type,
+                taskId = task.id,
+                templateId = null,
+                parentId = null,
+                needCreateaTask = false
             )
             loadFromTask()
             tryToCreateTemplate(
-                withLoader = true,
+                isSaveAsTemplate = true,
                 onSuccess = { onSuccess() },
                 onError = { onError(it) }
             )
@@ -97,7 +97,7 @@ class TaskListModelImpl @Inject constructor(
             .map { task.copy(isFavorite = it) }
             .onEach { newTask ->
                 executeTransaction { realm ->
-                    realm.where<TaskEntity>().equalTo("id", task.id).findFirst()?.favorite =
+                    realm.where<TaskEntity>().equalTo("id", task.id).findFirst()?.isFavorite =
                         isFavorite
                 }
                 // Realm stores the requested isFavorite, but the event value follows the flag the
@@ -147,7 +147,7 @@ class TaskListModelImpl @Inject constructor(
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.EditTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus(),
+                    task.analyticStatus,
                     fields
                 )
             )
@@ -155,7 +155,7 @@ class TaskListModelImpl @Inject constructor(
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.EditSubTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus(),
+                    task.analyticStatus,
                     fields
                 )
             )
@@ -166,14 +166,14 @@ class TaskListModelImpl @Inject constructor(
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.FinishTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus()
+                    task.analyticStatus
                 )
             )
         else
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.FinishSubTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus()
+                    task.analyticStatus
                 )
             )
     }
@@ -183,14 +183,14 @@ class TaskListModelImpl @Inject constructor(
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.DeleteTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus()
+                    task.analyticStatus
                 )
             )
         else
             analyticsManager.registerEvent(
                 TaskAnalyticsEvent.DeleteSubTask(
                     task.analyticsTaskType,
-                    task.getAnalyticStatus(),
+                    task.analyticStatus,
                     when {
                         // Roles are checked in order, so an author who is also responsible is
                         // reported as AUTHOR; no matching role also falls back to AUTHOR.

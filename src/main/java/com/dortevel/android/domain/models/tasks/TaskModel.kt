@@ -30,15 +30,15 @@ interface TaskModel {
         workspaceId: Int,
         isLoadMore: Boolean,
         offset: Int,
-        search: String,
-        filterQuery: MutableMap<String, String>
+        search: String?,
+        filterQuery: Map<String, String>
     ): Flow<Pair<List<TaskEntity>, Int>>
     suspend fun getRemoteBacklogTasks(
         workspaceId: Int,
         isLoadMore: Boolean,
         offset: Int,
-        search: String,
-        filterQuery: MutableMap<String, String>
+        search: String?,
+        filterQuery: Map<String, String>
     ): Flow<Pair<List<TaskEntity>, Int>>
 
     /**

@@ -71,7 +71,7 @@ class TaskModelImpl : BaseRepository(), TaskModel {
     ): Flow<Pair<List<TaskEntity>, Int>> {
         return flow {
             val res = client.taskService().getTasks(
-                workspaceId,search,
+                workspaceId,search.orEmpty(),
                 filterQuery,
                 offset = offset
             )
@@ -98,7 +98,7 @@ class TaskModelImpl : BaseRepository(), TaskModel {
             withContext(Dispatchers.IO) {
                 client.taskService.getTasks(
                     workspaceId,
-                    search,
+                    search.orEmpty(),
                     query,
                     offset = offset
                 )

@@ -35,5 +35,5 @@ interface TaskWorkLogModel {
         workspaceId: Int,
         taskId: Int,
         employeeId: Int,
-    ): Flow<TaskWorkLogResponse>
+    ): Flow<TaskWorkLogResponse?>
 }

@@ -70,7 +70,7 @@ class TaskWorkLogModelImp @Inject constructor(
         workspaceId: Int,
         taskId: Int,
         employeeId: Int,
-    ): Flow<TaskWorkLogResponse> = flow {
+    ): Flow<TaskWorkLogResponse?> = flow {
         taskNetworkDataSource.loadWorkLogForEmployee(workspaceId, taskId, employeeId).also { emit(it) }
     }
         .flowOn(Dispatchers.IO)

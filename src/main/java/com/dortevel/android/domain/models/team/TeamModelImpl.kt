@@ -16,7 +16,7 @@ class TeamModelImpl(private val repository: TeamRepository) : TeamModel {
     }
 
     override fun getEmployeeById(employeeId: Int, workspaceId: Int): EmployeeEntity {
-       return repository.getEmployeeLocalById(employeeId, workspaceId)
+       return repository.getEmployeeLocalById(employeeId, workspaceId)!!
     }
 
     override suspend fun setEmployeeController(workspaceId: Int, request: WorkspaceControllerRequest) {

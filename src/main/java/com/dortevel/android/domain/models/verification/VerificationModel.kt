@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface VerificationModel {
 
-    var phoneNumber: Phone
+    var phoneNumber: Phone?
 
     suspend fun validatePhoneNumber(phoneNumber: Phone): Flow<VerificationPhoneValid>
 

@@ -68,8 +68,8 @@ class VerificationModelImpl @Inject constructor(
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     // With no current workspace or user, the transaction writes nothing.
-                    with(getCurrentWorkspace(it)?.user) {
-                        this?.phoneVerified = employeeEntity.isPhoneVerified
+                    with(it.getCurrentWorkspace()?.user) {
+                        this?.isPhoneVerified = employeeEntity.isPhoneVerified
                         // Falls back to the entered number when the response carries no phone.
                         this?.phone = employeeEntity.phone.orElse(requireNotNull(phoneNumber?.value))
                     }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface WorkspacesModel {
 
-    fun loadWorkspaces(): Flow<List<WorkspaceResponse>>
-    fun loadJoiningWorkspaces(individualWorkspaceId: Int): Flow<List<WorkspaceCreateResponse>>
+    fun loadWorkspaces(): Flow<List<WorkspaceResponse>?>
+    fun loadJoiningWorkspaces(individualWorkspaceId: Int): Flow<List<WorkspaceCreateResponse>?>
 }

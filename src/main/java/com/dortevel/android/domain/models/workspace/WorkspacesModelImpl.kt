@@ -14,11 +14,11 @@ class WorkspacesModelImpl @Inject constructor(
     private val workspacesRepository: WorkspacesRepository
 ) : WorkspacesModel {
 
-    override fun loadWorkspaces(): Flow<List<WorkspaceResponse>> {
+    override fun loadWorkspaces(): Flow<List<WorkspaceResponse>?> {
         return workspacesRepository.loadWorkspaces()
     }
 
-    override fun loadJoiningWorkspaces(individualWorkspaceId: Int): Flow<List<WorkspaceCreateResponse>> {
+    override fun loadJoiningWorkspaces(individualWorkspaceId: Int): Flow<List<WorkspaceCreateResponse>?> {
         return workspacesRepository.loadJoiningWorkspaces(individualWorkspaceId)
     }
 }

@@ -32,19 +32,19 @@ interface AssetRepository {
     suspend fun fetchAssets(
         workspaceId: Int,
         search: String,
-        queryMap: Map<String, String>?,
+        queryMap: Map<String, String>,
         offset: Int
-    ): Flow<List<Asset>?>
+    ): Flow<List<Asset>>
 
-    suspend fun fetchAsset(workspaceId: Int, assetId: Long): Flow<Asset?>
+    suspend fun fetchAsset(workspaceId: Int, assetId: Long): Flow<Asset>
 
-    suspend fun fetchAssetLog(workspaceId: Int, assetId: Long): Flow<DataWrapper<AssetLog>?>
+    suspend fun fetchAssetLog(workspaceId: Int, assetId: Long): Flow<DataWrapper<AssetLog>>
 
     suspend fun createAsset(
         wid: Int,
         data: AssetCreate,
-        tags: MutableList<Tag>
-    ): Flow<Asset?>
+        tags: List<Tag>
+    ): Flow<Asset>
 
     /**
      * serializeNulls is true unless a caller passes false, so omitting it keeps the default on.
@@ -59,7 +59,7 @@ interface AssetRepository {
     suspend fun createAssetLog(
         workspaceId: Int,
         assetId: Long,
-        action: AssetLogAction?
+        action: AssetLogAction
     ): Flow<AssetLog>
 
     suspend fun createAssetManager(

@@ -21,7 +21,7 @@ class AssignmentsRepositoryImpl @Inject constructor(
         assignmentDataSource.loadAssignments(
             workspaceId = workspaceId,
             taskId = taskId,
-            isMember = onlyMember,
+            onlyMember = onlyMember,
             entityType = entityType
         )
 
@@ -32,13 +32,12 @@ class AssignmentsRepositoryImpl @Inject constructor(
         delete: Boolean,
         entityType: EntityType.Type
     ) {
-        // employeeIds go out as employee and delete as removeEmployee; true removes these
-        // employees, false adds them.
+        // delete true removes these employees, false adds them.
         assignmentDataSource.updateAssignments(
             workspaceId = workspaceId,
             taskId = taskId,
-            employee = employeeIds,
-            removeEmployee = delete,
+            employeeIds = employeeIds,
+            delete = delete,
             entityType = entityType
         )
     }

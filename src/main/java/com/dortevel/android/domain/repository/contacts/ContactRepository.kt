@@ -34,7 +34,7 @@ interface ContactRepository {
      */
     suspend fun createContact(
         workspaceId: Int,
-        request: ContactCreateRequest?
+        request: ContactCreateRequest
     ): Flow<ContactEntity>
 
     /**
@@ -43,6 +43,6 @@ interface ContactRepository {
     suspend fun inviteeContact(
         workspaceId: Int,
         contactId: Int,
-        phone: String?
+        phone: String
     )
 }

@@ -12,7 +12,7 @@ class CountryRepositoryImpl @Inject constructor(
      * Every result is mapped but only the first is kept; an empty list gives null.
      */
     override suspend fun getCountryByName(name: String): CountryEntity? {
-        return client.countryService.getCountry(name = name).results
+        return client.countryService.getCountry(query = name).results
             .map { CountryEntity.fromDto(it) }.firstOrNull()
     }
 

@@ -5,9 +5,9 @@ import io.realm.RealmResults
 
 interface MarketplaceRepository {
 
-    suspend fun getAllMarketplaceOrders(workspaceId: Int, isRefreshing: Boolean, offset: Int, search: String, filterQuery: Map<String, String>) : Pair<List<MarketplaceOrderEntity>,Int>
+    suspend fun getAllMarketplaceOrders(workspaceId: Int, isRefreshing: Boolean, offset: Int, search: String?, filterQuery: Map<String, String>?) : Pair<List<MarketplaceOrderEntity>,Int>
 
-    suspend fun getAllMarketplaceSubscriptions(workspaceId: Int, isRefreshing: Boolean, offset: Int, search: String, filterQuery: Map<String, String>) : Pair<List<MarketplaceOrderEntity>,Int>
+    suspend fun getAllMarketplaceSubscriptions(workspaceId: Int, isRefreshing: Boolean, offset: Int, search: String?, filterQuery: Map<String, String>?) : Pair<List<MarketplaceOrderEntity>,Int>
 
     suspend fun getMarketplaceOrderById(workspaceId: Int, id: Int): MarketplaceOrderEntity
 

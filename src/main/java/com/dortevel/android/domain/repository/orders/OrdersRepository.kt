@@ -29,7 +29,7 @@ interface OrdersRepository {
     fun saveOrdersStatuses(orders: List<OrderMainEntity>)
     fun getOrderStatusById(id: Int): OrderMainEntity?
     fun getOrdersStatusesByStatus(status: OrdersStatus): RealmResults<OrderMainEntity>
-    suspend fun addFeedback(workspaceId: Int, orderId: Int, request: FeedbackRequest?): Flow<Unit>
+    suspend fun addFeedback(workspaceId: Int, orderId: Int, request: FeedbackRequest): Flow<Unit>
     /**
      * The return type is non-null, so a missing order cannot come back as null.
      */

@@ -45,15 +45,15 @@ interface StorageRepository {
     suspend fun getAttachmentUrl(
         workspaceId: Int,
         attachmentId: Int,
-        entityId: String?,
-        entityType: StorageEntityType?,
+        entityId: String,
+        entityType: StorageEntityType,
     ): String
 
     suspend fun getViewUrl(
         workspaceId: Int,
         attachmentId: Int,
-        entityId: String?,
-        entityType: StorageEntityType?,
+        entityId: String,
+        entityType: StorageEntityType,
     ): String
 
     suspend fun getViewUrl(
@@ -111,9 +111,9 @@ interface StorageRepository {
      */
     suspend fun acceptAttachmentRole(
         data: ShareAttachmentAccess,
-        attachmentId: String?,
+        attachmentId: String,
         currentWorkspaceId: Int,
-    ): ShareAttachmentAccess?
+    ): ShareAttachmentAccess
 
     fun saveAttachments(attachments: List<AttachmentEntity>)
 
@@ -151,8 +151,8 @@ interface StorageRepository {
     suspend fun deleteAttachment(
         workspaceId: Int,
         attachmentId: Int,
-        entityType: String?,
-        entityId: String?,
+        entityType: String,
+        entityId: String,
     ): Flow<Response<Void>>
 
     suspend fun restoreAttachment(workspaceId: Int, attachmentId: Int)
@@ -160,14 +160,14 @@ interface StorageRepository {
     suspend fun copyAttachment(
         workspaceId: Int,
         attachmentId: Int,
-        entityType: String?,
+        entityType: String,
         entityId: Int,
         inComment: Boolean,
     ): Flow<Response<Void>>
 
     suspend fun saveToStorage(workspaceId: Int,
         attachmentId: Int,
-        entityType: String?,
+        entityType: String,
         entityId: Int,
         orderId: Int,
     ): Flow<Response<Void>>

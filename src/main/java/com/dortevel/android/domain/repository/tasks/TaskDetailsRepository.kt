@@ -29,7 +29,7 @@ interface TaskDetailsRepository {
     /**
      * The flow may emit null instead of a list, so collectors must handle both.
      */
-    suspend fun fetchSubTasks(workspaceId: Int, taskId: Int): Flow<List<SubTask>?>
+    suspend fun fetchSubTasks(workspaceId: Int, taskId: Int): Flow<List<SubTask>>
 
     suspend fun fetchTaskLog(
         workspaceId: Int,
@@ -43,17 +43,17 @@ interface TaskDetailsRepository {
      */
     suspend fun fetchTask(workspaceId: Int, taskId: Int): Flow<Result<Task, AppException>>
 
-    suspend fun fetchTaskAgreements(workspaceId: Int, taskId: Int): Flow<List<AgreementStep>?>
+    suspend fun fetchTaskAgreements(workspaceId: Int, taskId: Int): Flow<List<AgreementStep>>
 
     /**
-     * Non-null return and not suspend. The Realm object is usable only on the thread whose Realm
+     * Null when no such task is stored. Not suspend. The Realm object is usable only on the thread whose Realm
      * produced it.
      */
-    fun getLocalTask(taskId: Int): TaskEntity
+    fun getLocalTask(taskId: Int): TaskEntity?
 
-    suspend fun updateTaskProject(workspaceId: Int, taskId: Int, projectId: Int?): Flow<Task?>
+    suspend fun updateTaskProject(workspaceId: Int, taskId: Int, projectId: Int?): Flow<Task>
 
-    suspend fun updateTaskSprint(workspaceId: Int, taskId: Int, sprintId: Int?): Flow<Task?>
+    suspend fun updateTaskSprint(workspaceId: Int, taskId: Int, sprintId: Int?): Flow<Task>
 
     /**
      * RealmResults is live and thread-confined: it changes as the stored logs change.
@@ -62,7 +62,7 @@ interface TaskDetailsRepository {
 
     fun deleteSubTasks()
 
-    suspend fun fetchTaskFiles(workspaceId: Int, taskId: Int): Flow<List<StorageFileEntity>?>
+    suspend fun fetchTaskFiles(workspaceId: Int, taskId: Int): Flow<List<StorageFileEntity>>
 
     suspend fun fetchWorkLogRecords(workspaceId: Int, taskId: Int): List<TaskWorkLogEntity>
 
@@ -75,16 +75,16 @@ interface TaskDetailsRepository {
         status: TaskStatus,
         reason: String? = null,
         dateEnd: String? = null,
-    ): Flow<Task?>
+    ): Flow<Task>
 
     suspend fun transitionAgreementTask(
         workspaceId: Int,
         taskId: Int,
         action: String,
         reason: String?,
-    ): Flow<Task?>
+    ): Flow<Task>
 
-    suspend fun fetchTemplateAgreements(workspaceId: Int, templateId: Int): Flow<List<AgreementStep>?>
+    suspend fun fetchTemplateAgreements(workspaceId: Int, templateId: Int): Flow<List<AgreementStep>>
 
     /**
      * Sheet ids are Long, while workspace ids stay Int.

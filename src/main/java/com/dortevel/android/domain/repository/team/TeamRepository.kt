@@ -15,16 +15,16 @@ interface TeamRepository {
     /**
      * May return null, so callers must handle no local results.
      */
-    fun getEmployeeLocal(workspaceId: Int) : RealmResults<EmployeeEntity>?
-    fun getEmployeeLocalById(employeeId: Int, workspaceId: Int) : EmployeeEntity
+    fun getEmployeeLocal(workspaceId: Int) : RealmResults<EmployeeEntity>
+    fun getEmployeeLocalById(employeeId: Int, workspaceId: Int) : EmployeeEntity?
     /**
      * Paged by offset, with a page size of 25 unless limit is given.
      */
     suspend fun getEmployeeRemote(
         workspaceId: Int,
         offset: Int,
-        search: String,
-        filterQuery: Map<String,String>,
+        search: String?,
+        filterQuery: Map<String,String>?,
         isRefresh: Boolean,
         limit: Int = 25
     ) : Pair<List<EmployeeEntity>,Int>

@@ -55,12 +55,12 @@ class TeamRepositoryImpl @Inject constructor(
         filterQuery: Map<String, String>?,
         isRefresh: Boolean,
         limit: Int
-    ): Pair<List<EmployeeEntity>, Int?> {
+    ): Pair<List<EmployeeEntity>, Int> {
         val employeesResponse = withContext(Dispatchers.IO) {
             client.employeeService.getEmployees(
                 workspaceId = workspaceId,
-                query = search,
-                focusFilters = filterQuery,
+                search = search.orEmpty(),
+                filterQuery = filterQuery.orEmpty(),
                 limit = limit,
                 offset = offset
             )
@@ -75,8 +75,7 @@ class TeamRepositoryImpl @Inject constructor(
             EmployeeEntity.fromDto(employeeDto)
         }
         saveEmployees(remoteEmployees)
-        // The second value is the server's total count and may be null. It is not the size of this
-        // page.
+        // The second value is the server's total count, not the size of this page.
         return Pair(remoteEmployees, employeesResponse.count)
     }
 
@@ -117,7 +116,7 @@ class TeamRepositoryImpl @Inject constructor(
             client.employeeService.dismissEmployee(
                 workspaceId = workspaceId,
                 employeeId = employeeId,
-                employeeTransferRequest = request
+                request = request
             )
         }
     }
@@ -135,7 +134,7 @@ class TeamRepositoryImpl @Inject constructor(
             client.employeeService.dismissEmployee(
                 workspaceId = workspaceId,
                 employeeId = employeeId,
-                employeeTransferRequest = request
+                request = request
             )
         }
     }
@@ -169,10 +168,10 @@ class TeamRepositoryImpl @Inject constructor(
         transferTo: Int,
     ): Response<ActionResponse> {
         return withContext(Dispatchers.IO) {
-            val request = EmployeeDismissOwnerRequest(transfer_to = transferTo)
+            val request = EmployeeDismissOwnerRequest(transferTo = transferTo)
             client.employeeService.dismissOwner(
                 workspaceId = workspaceId,
-                employeeDismissOwnerRequest = request
+                request = request
             )
         }
     }
@@ -209,7 +208,7 @@ class TeamRepositoryImpl @Inject constructor(
             client.employeeService.moveEmployee(
                 workspaceId = workspaceId,
                 employeeId = employeeId,
-                employeeTransferRequest = request
+                request = request
             )
         }
     }
@@ -225,7 +224,7 @@ class TeamRepositoryImpl @Inject constructor(
             client.employeeService.moveEmployee(
                 workspaceId = workspaceId,
                 employeeId = employeeId,
-                employeeTransferRequest = request
+                request = request
             )
         }
     }
@@ -236,9 +235,9 @@ class TeamRepositoryImpl @Inject constructor(
         transferTo: Int
     ): Response<ActionResponse> {
         return withContext(Dispatchers.IO) {
-            // isAdmin is set to false explicitly here, while dismissOwner leaves it at the
+            // dismiss is set to false explicitly here, while dismissOwner leaves it at the
             // request's default.
-            val request = EmployeeDismissOwnerRequest(transfer_to = transferTo, isAdmin = false)
+            val request = EmployeeDismissOwnerRequest(transferTo = transferTo, dismiss = false)
             client.employeeService.moveOwner(
                 workspaceId = workspaceId,
                 request = request

@@ -14,7 +14,7 @@ interface RelationSelectorInterface {
     /**
      * Returns the selector so handlers can be chained before showDialog is called.
      */
-    fun onItemSelected(action: (selectedItemId: String, newSize: Int, imageResId: Int, text: String, isSelected: Boolean) -> Unit)
+    fun onItemSelected(action: (selectedItemId: String, newSize: Int, imageResId: Int, text: String?, isSelected: Boolean) -> Unit)
         : RelationSelectorInterface
 
     fun onMultiSelectionDone(action: () -> Unit)

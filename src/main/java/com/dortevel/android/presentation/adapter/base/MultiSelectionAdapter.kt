@@ -66,7 +66,7 @@ abstract class MultiSelectionAdapter<M, VH : MultiSelectionViewHolder<M>>(
      * Default row is full width, with 12dp side margins and an 8dp gap below.
      */
     protected open fun buildView(context: Context): View =
-        (UserSelectableView(context, isMultiChoice = true))
+        (UserSelectableView(context, isMultiSelection = true))
             .apply {
                 layoutParams =
                     RecyclerView.LayoutParams(

@@ -17,7 +17,7 @@ import com.dortevel.components.selector.UserSelectableView
  * partial payload rather than a full rebind.
  */
 abstract class OneSelectedAdapter<M>(
-    private var items: List<M>,
+    protected var items: List<M>,
     protected var selectedId: Int?
 ) : BaseRecyclerViewAdapter<OneSelectViewHolder<M>>(),
     OnSingleSelectionListener<M> {
@@ -67,8 +67,6 @@ abstract class OneSelectedAdapter<M>(
         notifyDataSetChanged()
     }
 
-    protected fun getItems(): List<M> = items
-
     private fun unselectItem(oldSelectedId: Int?, newSelectedId: Int?) {
         // An old id of 0 is not looked up; the last clicked index is used instead. Null goes to
         // foundIndexByItemId.
@@ -86,7 +84,7 @@ abstract class OneSelectedAdapter<M>(
     abstract fun onItemSelected(item: M, selected: Boolean)
 
     protected fun buildView(context: Context): View =
-        (UserSelectableView(context, isMultiChoice = false))
+        (UserSelectableView(context, isMultiSelection = false))
             .apply {
                 layoutParams =
                     RecyclerView.LayoutParams(

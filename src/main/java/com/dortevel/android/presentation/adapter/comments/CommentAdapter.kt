@@ -55,8 +55,8 @@ class CommentAdapter(
             val lastMessage = if (position > 0) getItem(position - 1) else null
             //set date
             val currentMessageDate = dateMessage(
-                currentDate = comment.createdAt?.time,
-                previousDate = lastMessage?.createdAt?.time
+                msgTimeMillis = comment.createdAt?.time,
+                previousMsgTimeMillis = lastMessage?.createdAt?.time
             )
 
             // Keyed by adapter position and overwritten on every bind, so an entry reflects the
@@ -125,7 +125,7 @@ class CommentAdapter(
                     }
                 }
             }
-            binding.isPrivate.visibleIf(comment.isPrivate())
+            binding.isPrivate.visibleIf(comment.isPrivate)
             binding.userName.text = comment.employee?.fullName() ?: ""
 
             binding.userAvatar.load(comment.employee?.avatarFile?.url, comment.employee?.id.toString(), comment.employee?.nameInitials() ?: "")
@@ -152,7 +152,7 @@ class CommentAdapter(
             // list and the message id.
             binding.files.groupFiles.visibleIf(message.fileList.isNullOrEmpty().not())
             filesAdapter.updateAdapter(message.fileList, message.id)
-            filesAdapter.setMessagePosition(position)
+            filesAdapter.messagePosition = position
         }
     }
 

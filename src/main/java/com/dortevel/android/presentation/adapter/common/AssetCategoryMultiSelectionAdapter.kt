@@ -15,7 +15,7 @@ import com.dortevel.android.presentation.adapter.base.OnItemSelectionListener
  */
 class AssetCategoryMultiSelectionAdapter(
     private val items: List<AssetCategory>,
-    private val selectedIds: Set<Int>,
+    private val selectedIds: MutableSet<Int>,
     private val listener: OnItemSelectionListener<AssetCategory>
 ) : MultiSelectionAdapter<AssetCategory, AssetCategoryMultiSelectionAdapter.ViewHolder>(
     items,
@@ -28,7 +28,7 @@ class AssetCategoryMultiSelectionAdapter(
         /**
          * The checkbox image is the view that reflects this row's selection state.
          */
-        override val checkMarkView: View get() = binding.ivCheckBox
+        override fun getCheckMarkView(): View = binding.ivCheckBox
 
         override fun bind(item: AssetCategory, selected: Boolean) {
             super.bind(item, selected)

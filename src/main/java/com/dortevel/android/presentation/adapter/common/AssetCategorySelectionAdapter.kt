@@ -27,8 +27,8 @@ class AssetCategorySelectionAdapter(
         /**
          * The title itself acts as the check mark, so its state shows the selection.
          */
-        override val checkMarkView: View
-            get() = binding.tvTitle
+        override fun getCheckMarkView(): View
+            = binding.tvTitle
 
         override fun bind(item: AssetCategory, selected: Boolean) {
             super.bind(item, selected)

@@ -14,7 +14,7 @@ import com.dortevel.components.selector.UserSelectableView
  */
 class ContactEmailMultiSelectionAdapter(
     val contacts: MutableList<Triple<Contact, String, Boolean>>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<Triple<Contact, String, Boolean>>
 ) : MultiSelectionAdapter<Triple<Contact, String, Boolean>, ContactEmailMultiSelectionAdapter.ViewHolder>(
     contacts,
@@ -24,8 +24,8 @@ class ContactEmailMultiSelectionAdapter(
 
     inner class ViewHolder(itemView: View) : MultiSelectionViewHolder<Triple<Contact, String, Boolean>>(itemView) {
 
-        override val checkMarkView: View
-            get() = (itemView as UserSelectableView).checkMarkView
+        override fun getCheckMarkView(): View
+            = (itemView as UserSelectableView).checkMarkView
 
         override fun bind(item: Triple<Contact, String, Boolean>, selected: Boolean) {
             super.bind(item, selected)
@@ -35,9 +35,9 @@ class ContactEmailMultiSelectionAdapter(
                 // from their id.
                 if (contact.isRegister) {
                     setAvatar(
-                        imageUrl = contact.avatarFile?.url,
-                        seed = contact.id.toString(),
-                        nameInitials = contact.nameInitials
+                        url = contact.avatarFile?.url,
+                        userId = contact.id.toString(),
+                        initials = contact.nameInitials
                     )
                 } else setRandomAvatar(contact.id)
                 setName(contact.fullNameWithCompany)
@@ -46,7 +46,7 @@ class ContactEmailMultiSelectionAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.context.buildView())
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(buildView(parent.context))
 
     /**
      * Rows of the same contact share this id; updateItemSelection tells them apart by the string

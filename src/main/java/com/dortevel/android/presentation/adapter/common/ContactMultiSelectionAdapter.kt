@@ -13,14 +13,14 @@ import com.dortevel.components.selector.UserSelectableView
  */
 class ContactMultiSelectionAdapter(
     contacts: List<Contact>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<Contact>
 ) : MultiSelectionAdapter<Contact, ContactMultiSelectionAdapter.ViewHolder>(contacts, selectedIds, listener) {
 
     inner class ViewHolder(itemView: View) : MultiSelectionViewHolder<Contact>(itemView) {
 
-        override val checkMarkView: View
-            get() = (itemView as UserSelectableView).checkMarkView
+        override fun getCheckMarkView(): View
+            = (itemView as UserSelectableView).checkMarkView
 
         override fun bind(item: Contact, selected: Boolean) {
             super.bind(item, selected)
@@ -29,9 +29,9 @@ class ContactMultiSelectionAdapter(
                 // from their id.
                 if (item.isRegister) {
                     setAvatar(
-                        imageUrl = item.avatarFile?.url,
-                        seed = item.id.toString(),
-                        nameInitials = item.nameInitials
+                        url = item.avatarFile?.url,
+                        userId = item.id.toString(),
+                        initials = item.nameInitials
                     )
                 } else setRandomAvatar(item.id)
                 setName(item.fullName)
@@ -43,7 +43,7 @@ class ContactMultiSelectionAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.context.buildView())
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(buildView(parent.context))
 
     override fun getItemId(item: Contact) = item.id
 

@@ -61,7 +61,7 @@ class ContactSelectionAdapter(
             ViewType.HEADER -> AddContactViewHolder(parent)
             ViewType.CONTENT -> {
                 val context = parent.context
-                val contentView = context.buildView()
+                val contentView = buildView(context)
                 ContentViewHolder(contentView)
             }
         }
@@ -158,7 +158,7 @@ class ContactSelectionAdapter(
          * Content views come from buildView and are cast to UserSelectableView, so any other view
          * type here throws.
          */
-        override fun getCheckMarkView(): View = (itemView as UserSelectableView).getCheckMarkView()
+        override fun getCheckMarkView(): View = (itemView as UserSelectableView).checkMarkView
 
         override fun bind(
             item: Contact,
@@ -170,9 +170,9 @@ class ContactSelectionAdapter(
                 // derived from their id.
                 if (item.isRegister) {
                     setAvatar(
-                        data = item.avatarFile?.url,
+                        url = item.avatarFile?.url,
                         userId = item.id.toString(),
-                        nameInitials = item.nameInitials,
+                        initials = item.nameInitials,
                     )
                 } else {
                     setRandomAvatar(id = item.id)
@@ -181,7 +181,7 @@ class ContactSelectionAdapter(
                 val company = item.company
                 // Additional information is set only when the contact has a company.
                 if (company != null) {
-                    setAdditionalInformation(info = company.title)
+                    setAdditionalInformation(company = company.title)
                 }
             }
         }

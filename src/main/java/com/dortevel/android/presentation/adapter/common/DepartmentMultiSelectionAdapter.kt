@@ -15,7 +15,7 @@ import com.dortevel.components.ext.android.inflateChild
  */
 class DepartmentMultiSelectionAdapter(
     private val departments: List<DepartmentEntity>,
-    private val selectedIds: Set<Int>,
+    private val selectedIds: MutableSet<Int>,
     private val listener: OnItemSelectionListener<DepartmentEntity>
 ) : MultiSelectionAdapter<DepartmentEntity, MultiSelectionViewHolder<DepartmentEntity>>(
     departments,

@@ -62,8 +62,8 @@ class DepartmentSelectionAdapter(
         )
     ) : OneSelectViewHolder<DepartmentEntity>(binding.root, canUnselect) {
 
-        override val checkMarkView: View
-            get() = binding.radioButton
+        override fun getCheckMarkView(): View
+            = binding.radioButton
 
         /**
          * The row layout holds both a radio button and a checkbox. Single choice shows only the

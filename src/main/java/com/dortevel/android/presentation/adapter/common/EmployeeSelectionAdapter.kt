@@ -37,7 +37,7 @@ class EmployeeSelectionAdapter(
         parent: ViewGroup, viewType: Int
     ): OneSelectViewHolder<EmployeeEntity> = when (ViewType.values()[viewType]) {
         ViewType.CREATE -> InviteViewHolder(parent)
-        ViewType.LIST -> ContentViewHolder(parent.context.buildView())
+        ViewType.LIST -> ContentViewHolder(buildView(parent.context))
 
     }
 
@@ -72,13 +72,13 @@ class EmployeeSelectionAdapter(
             super.bind(item, selected)
             (itemView as UserSelectableView).apply {
                 setAvatar(item.avatarFile?.url, item.id.toString(), item.nameInitials())
-                name = item.fullNameShort()
-                item.position?.also { additionalInformation = it }
+                setName(item.fullNameShort())
+                item.position?.also { setAdditionalInformation(it) }
             }
         }
 
         override fun getCheckMarkView(): View =
-            (itemView as UserSelectableView).getCheckMarkView()
+            (itemView as UserSelectableView).checkMarkView
     }
 
     inner class InviteViewHolder(

@@ -18,7 +18,7 @@ import com.dortevel.components.ext.view.visibleIf
  */
 class FieldMultiSelectionAdapter(
     fields: List<DialogFieldModel>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<DialogFieldModel>
 ) : MultiSelectionAdapter<DialogFieldModel, FieldMultiSelectionAdapter.ViewHolder>(
         items = fields,

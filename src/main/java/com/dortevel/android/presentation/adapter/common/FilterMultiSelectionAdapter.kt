@@ -54,7 +54,7 @@ class FilterMultiSelectionAdapter<T>(
             {
                 // Position 0 is taken by the "select all" header
                 val item = getItem(position - 1)
-                holder.bind(item, selectedIds.contains(item.getItemId()), this)
+                holder.bind(item, selectedIds.contains(getItemId(item)), this)
             }
             else -> error("Unknown ViewHolder")
         }
@@ -69,8 +69,8 @@ class FilterMultiSelectionAdapter<T>(
      * Ids are hash codes, with null mapped to 0, so items with equal hash codes share one
      * selection state. This must match the id built in the "select all" click handler.
      */
-    override fun T?.getItemId(): Int {
-        return this?.hashCode() ?: 0
+    override fun getItemId(item: T): Int {
+        return item?.hashCode() ?: 0
     }
 
     inner class SelectAllViewHolder(
@@ -78,8 +78,8 @@ class FilterMultiSelectionAdapter<T>(
         private val binding: ItemSelectAllViewBinding = parent.inflateChild(ItemSelectAllViewBinding::inflate)
     ) : MultiSelectionViewHolder<T>(binding.root) {
 
-        override val checkMarkView: View
-            get() = binding.root
+        override fun getCheckMarkView(): View
+            = binding.root
 
         override fun bind(item: T, selected: Boolean) {
             changeSelection(items.size == selectedIds.size)
@@ -115,8 +115,8 @@ class FilterMultiSelectionAdapter<T>(
         private val binding: ItemFilterBinding = parent.inflateChild(ItemFilterBinding::inflate)
     ) : MultiSelectionViewHolder<T>(binding.root) {
 
-        override val checkMarkView: View
-            get() = binding.root
+        override fun getCheckMarkView(): View
+            = binding.root
 
         override fun bind(item: T, selected: Boolean) {
             try

@@ -26,8 +26,8 @@ class FilterSelectionAdapter<T>(
             binding.root.visible()
         }
 
-        override val checkMarkView: View
-            get() = binding.root
+        override fun getCheckMarkView(): View
+            = binding.root
 
         override fun bind(item: T, selected: Boolean) {
             try
@@ -57,7 +57,7 @@ class FilterSelectionAdapter<T>(
      */
     override fun foundIndexByItemId(id: Int?): Int {
         items.forEachIndexed { i, item ->
-            if (id != null && item.getItemId() == id) {
+            if (id != null && getItemId(item) == id) {
                 return i
             }
         }
@@ -67,23 +67,23 @@ class FilterSelectionAdapter<T>(
     /**
      * A null item has id 0, so it counts as selected when selectedId is 0.
      */
-    override fun isItemSelected(item: T?): Boolean {
+    override fun isItemSelected(item: T): Boolean {
 
-        return item.getItemId() == selectedId
+        return getItemId(item) == selectedId
     }
 
     /**
      * Null maps to 0, the same id the multi-selection adapter uses.
      */
-    override fun T?.getItemId(): Int {
-        return this?.hashCode() ?: 0
+    override fun getItemId(item: T): Int {
+        return item?.hashCode() ?: 0
     }
 
     /**
      * The listener is always told true, whatever the selected flag is, so picking a row always
      * reports it as chosen.
      */
-    override fun onItemSelected(item: T?, selected: Boolean) {
+    override fun onItemSelected(item: T, selected: Boolean) {
         listener.onItemClick(item, true)
     }
 

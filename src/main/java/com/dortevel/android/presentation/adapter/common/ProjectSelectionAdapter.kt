@@ -50,13 +50,13 @@ class ProjectSelectionAdapter(
         /**
          * The cast holds because onCreateViewHolder only creates RelationSelectableView rows.
          */
-        override fun getCheckMarkView(): View? = (itemView as RelationSelectableView).checkMarkView
+        override fun getCheckMarkView(): View = (itemView as RelationSelectableView).checkMarkView
 
         override fun bind(item: ProjectEntity, selected: Boolean) {
             super.bind(item, selected)
             (itemView as RelationSelectableView).apply {
-                name = item.title
-                relationId = item.id
+                setName(item.title)
+                setRelationId(item.id)
             }
         }
     }

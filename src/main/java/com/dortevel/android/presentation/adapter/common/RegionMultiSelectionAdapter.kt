@@ -11,7 +11,7 @@ import com.dortevel.android.presentation.adapter.base.OnItemSelectionListener
 
 class RegionMultiSelectionAdapter(
     regions: List<RegionEmployeeBean>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<RegionEmployeeBean>
 ) : MultiSelectionAdapter<RegionEmployeeBean, RegionMultiSelectionAdapter.ViewHolder>(
     regions,

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty1
  */
 class RelationObjectMultiSelectionAdapter(
     items: List<RelationObject>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<RelationObject>,
     private val propertyCheckId: KProperty1<RelationObject, Int> = RelationObject::id
 ) : MultiSelectionAdapter<RelationObject, RelationObjectMultiSelectionAdapter.ViewHolder>(items, selectedIds, listener) {
@@ -39,15 +39,15 @@ class RelationObjectMultiSelectionAdapter(
 
     inner class ViewHolder(itemView: View) : MultiSelectionViewHolder<RelationObject>(itemView) {
 
-        override fun getCheckMarkView(): View? = (itemView as RelationSelectableView).checkMarkView
+        override fun getCheckMarkView(): View = (itemView as RelationSelectableView).checkMarkView
 
         override fun bind(item: RelationObject, selected: Boolean) {
             super.bind(item, selected)
             (itemView as RelationSelectableView).apply {
-                name = item.title
+                setName(item.title)
                 // relationId is always item.id, even when propertyCheckId selects by another
                 // property.
-                relationId = item.id
+                setRelationId(item.id)
             }
         }
     }

@@ -54,13 +54,13 @@ class RelationObjectSelectionAdapter(
         /**
          * The cast holds because onCreateViewHolder only creates RelationSelectableView rows.
          */
-        override fun getCheckMarkView(): View? = (itemView as RelationSelectableView).checkMarkView
+        override fun getCheckMarkView(): View = (itemView as RelationSelectableView).checkMarkView
 
         override fun bind(item: RelationObject, selected: Boolean) {
             super.bind(item, selected)
             (itemView as RelationSelectableView).apply {
-                name = item.title
-                relationId = item.id
+                setName(item.title)
+                setRelationId(item.id)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.dortevel.components.ext.android.inflateChild
  */
 class SprintMultiSelectionAdapter(
     sprints: List<SprintEntity>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<SprintEntity>
 ) :
     MultiSelectionAdapter<SprintEntity, SprintMultiSelectionAdapter.ViewHolder>(

@@ -26,7 +26,7 @@ class SprintSelectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OneSelectViewHolder<SprintEntity> {
         return ViewHolder(RelationSelectableView(
             context = parent.context,
-            isBig = false
+            isMultiSelection = false
         ).apply {
             // The view is built in code rather than inflated into the parent, so it has no layout
             // params until these are set. Margins live on the params, so the params must come
@@ -68,8 +68,8 @@ class SprintSelectionAdapter(
 
         override fun bind(item: SprintEntity, selected: Boolean) {
             super.bind(item, selected)
-            (itemView as RelationSelectableView).name = item.title
-            (itemView as RelationSelectableView).relationId = item.id
+            (itemView as RelationSelectableView).setName(item.title)
+            (itemView as RelationSelectableView).setRelationId(item.id)
         }
     }
 }

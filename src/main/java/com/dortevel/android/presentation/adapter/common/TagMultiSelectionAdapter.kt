@@ -13,7 +13,7 @@ import com.dortevel.android.presentation.adapter.base.OnItemSelectionListener
 
 class TagMultiSelectionAdapter(
     tags: List<TagEntity>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     private val listener: OnItemSelectionListener<TagEntity>,
     private val onTagClick: ((TagEntity,Boolean) -> Unit)?
 ) : MultiSelectionAdapter<TagEntity, TagMultiSelectionAdapter.ViewHolder>(

@@ -15,7 +15,7 @@ import com.dortevel.components.ext.view.setStartMargin
 
 class WorkspaceMultiSelectionAdapter(
     workspaces: List<ReportWorkspace>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<ReportWorkspace>
 ) :
     MultiSelectionAdapter<ReportWorkspace, WorkspaceMultiSelectionAdapter.ViewHolder>(

@@ -61,8 +61,8 @@ class WorkspaceSelectionAdapter(
         private val binding: ItemCompanyBinding
     ) : OneSelectViewHolder<Company>(binding.root) {
 
-        override val checkMarkView: View
-            get() = binding.ivCheckMark
+        override fun getCheckMarkView(): View
+            = binding.ivCheckMark
 
         override fun bind(item: Company, selected: Boolean) {
             super.bind(item, selected)

@@ -28,7 +28,7 @@ class WorkspaceControllersAdapter(
      * Replaces the whole list and lets the base adapter notify the view.
      */
     fun updateData(items: List<EmployeeEntity>) {
-        setItems(items, allowNotify = true)
+        setItems(items, notify = true)
     }
 
     inner class ViewHolder(
@@ -47,9 +47,9 @@ class WorkspaceControllersAdapter(
                 // avatarFile may be null. The id text and initials are passed with it to the
                 // loader.
                 avatarView.load(
-                    avatarFile = controller.avatarFile?.url,
-                    placeholderId = controller.id.toString(),
-                    name = controller.nameInitials())
+                    url = controller.avatarFile?.url,
+                    userId = controller.id.toString(),
+                    textPlaceholder = controller.nameInitials())
 
                 textViewUserName.text = controller.fullName
                 textViewAdditionalInformation.text = controller.position

@@ -110,7 +110,7 @@ class FilesAdapter(
                 // callback receives that result. If it comes back null, the original file is sent
                 // instead.
                 val model = if (file is StorageFileEntity) {
-                    copyFromRealm(file as RealmObject) as FileModel?
+                    (file as RealmObject).copyFromRealm() as FileModel?
                 } else {
                     file
                 }
@@ -139,7 +139,7 @@ class FilesAdapter(
                 setOnFileClick { onFileClickListener.onOpenFileClick(file) }
 
                 val model = if (file is StorageFileEntity) {
-                    copyFromRealm(file as RealmObject) as FileModel?
+                    (file as RealmObject).copyFromRealm() as FileModel?
                 } else {
                     file
                 }

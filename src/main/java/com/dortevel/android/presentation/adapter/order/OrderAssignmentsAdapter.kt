@@ -38,8 +38,8 @@ class OrderAssignmentsAdapter(
             binding.delete.setOnClickListener { onDeleteClick(assignment) }
             binding.avatarView.load(
                     url = assignment.avatarFile?.url,
-                    key = "${assignment.id}",
-                    name = assignment.nameInitials)
+                    userId = "${assignment.id}",
+                    textPlaceholder = assignment.nameInitials)
             binding.textViewUserName.text = assignment.fullName
             binding.textViewAdditionalInformation.text = assignment.position
         }

@@ -113,7 +113,7 @@ class ScheduleAdapter(
 
                     val needUpdateDate = prevDateStart != null &&
                             prevCalendar != null &&
-                            !isEqualsDate(prevCalendar, dateStart.toCalendar())
+                            !prevCalendar.isEqualsDate(dateStart.toCalendar())
                     if (needUpdateDate) dateStart.inSimpleDateFormat() else ""
                 }
                 else -> dateStart.inSimpleDateFormat()

@@ -17,7 +17,7 @@ enum class ScheduleCellType : CellTypeCoordinator<BaseScheduleViewHolder, Schedu
             return ScheduleAdapter.PeriodScheduleViewHolder(parent.inflateChild(viewType))
         }
 
-        override fun onBindViewHolder(holder: BaseScheduleViewHolder, viewModel: ScheduleViewModel, vararg listeners: Any) {
+        override fun onBindViewHolder(holder: BaseScheduleViewHolder, viewModel: ScheduleViewModel, vararg listeners: Any?) {
             // The listener is picked from the varargs by type; it is null if none of them is an
             // OnCalendarItemClickListener.
             holder.bind(
@@ -35,7 +35,7 @@ enum class ScheduleCellType : CellTypeCoordinator<BaseScheduleViewHolder, Schedu
             return ScheduleAdapter.DayScheduleViewHolder(parent.inflateChild(viewType))
         }
 
-        override fun onBindViewHolder(holder: BaseScheduleViewHolder, viewModel: ScheduleViewModel, vararg listeners: Any) {
+        override fun onBindViewHolder(holder: BaseScheduleViewHolder, viewModel: ScheduleViewModel, vararg listeners: Any?) {
             holder.bind(
                 schedule = viewModel.schedule,
                 listener = listeners.find { it is OnCalendarItemClickListener } as? OnCalendarItemClickListener

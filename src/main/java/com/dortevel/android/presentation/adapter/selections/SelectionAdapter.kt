@@ -88,7 +88,7 @@ class SelectionAdapter<Model>(
         this.recyclerView = recyclerView
     }
 
-    override fun getItemCount() = get_items().size
+    override fun getItemCount() = items.size
 
     private fun getItemId(item: Model) = selectedChecker(item)
 
@@ -145,11 +145,11 @@ class SelectionAdapter<Model>(
 
             binding.avatarView.visibleIf(avatar != null)
             if (avatar != null) {
-                // The triple holds the avatar id, then the first name, then an optional last name.
+                // The triple holds the image URL, then the id, then the initials, which may be null.
                 binding.avatarView.load(
-                    id = avatar.first,
-                    firstName = avatar.second,
-                    lastName = avatar.third
+                    url = avatar.first,
+                    userId = avatar.second,
+                    textPlaceholder = avatar.third.orEmpty()
                 )
             }
             binding.textViewTitle.text = title
@@ -188,9 +188,9 @@ class SelectionAdapter<Model>(
             binding.avatarView.visibleIf(avatar != null)
             if (avatar != null) {
                 binding.avatarView.load(
-                    id = avatar.first,
-                    firstName = avatar.second,
-                    lastName = avatar.third
+                    url = avatar.first,
+                    userId = avatar.second,
+                    textPlaceholder = avatar.third.orEmpty()
                 )
             }
             binding.textViewTitle.text = title

@@ -36,7 +36,7 @@ class StorageAdapter(
                     R.string.file_info_date,
                     attachment.createdAt?.inSimpleDateTimeFormat()
                 )
-                size.text = attachment.fileSize?.bytesToNormalText()
+                size.text = attachment.fileSize?.toLong()?.bytesToNormalText()
 
                 val menu = buildContextMenu(attachment)
                 // The button is hidden when the context menu has no entries, so an empty popup is

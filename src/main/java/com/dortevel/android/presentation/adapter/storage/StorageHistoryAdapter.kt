@@ -60,7 +60,7 @@ class StorageHistoryAdapter(
             else
                 binding.updater.text = getUpdaterSpannableString(version)
 
-            binding.size.text = version.size?.bytesToNormalText()
+            binding.size.text = version.size?.toLong()?.bytesToNormalText()
             val menu = buildContextMenu(version, version.attachment, isAllowToRestore)
             binding.menu.visibleIf(menu.menu.size() != 0)
             binding.menu.setOnClickListener { menu.show() }

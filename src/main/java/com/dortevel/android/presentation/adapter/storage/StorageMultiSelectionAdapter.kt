@@ -17,7 +17,7 @@ import com.dortevel.components.ext.inSimpleDateTimeFormat
  */
 class StorageMultiSelectionAdapter(
     files: List<AttachmentEntity>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<AttachmentEntity>
 ) : MultiSelectionAdapter<AttachmentEntity, StorageMultiSelectionAdapter.ViewHolder>(
     files,
@@ -44,7 +44,7 @@ class StorageMultiSelectionAdapter(
                     R.string.file_info_date,
                     item.createdAt?.inSimpleDateTimeFormat()
                 )
-                size.text = item.fileSize?.bytesToNormalText()
+                size.text = item.fileSize?.toLong()?.bytesToNormalText()
             }
         }
     }

@@ -155,7 +155,7 @@ class AttachmentAdapter(
             view.setOnMenuClick {
                 // Uses the bound item rather than the callback argument, together with the owning
                 // entityId.
-                onFileClickListener.onFileMenuClick(item, view.getMenuView(), entityId)
+                onFileClickListener.onFileMenuClick(item, view.menuView, entityId)
             }
         }
     }

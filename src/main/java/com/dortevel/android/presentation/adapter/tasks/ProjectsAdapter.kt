@@ -55,7 +55,7 @@ class ProjectsAdapter(
         fun bind(project: ProjectEntity) {
             // Completed projects show a status chip and a secondary title colour. Other projects
             // use the primary colour.
-            val isCompleted = project.projectStatus == ProjectStatus.COMPLETED
+            val isCompleted = project.getProjectStatus() == ProjectStatus.COMPLETED
             val colorAttr = if (isCompleted) R.attr.textColorSecondary else R.attr.textColorPrimary
 
             binding.chipProjectStatus.visibleIf(isCompleted)

@@ -22,7 +22,7 @@ import com.dortevel.components.selector.UserSelectableView
  */
 class RelationMultiSelectionAdapter(
     relations: List<FilterItemModel>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<FilterItemModel>,
     private val isMultiSelection: Boolean = true
 ) : MultiSelectionAdapter<FilterItemModel, RelationMultiSelectionAdapter.ViewHolder>(
@@ -85,7 +85,7 @@ class RelationMultiSelectionAdapter(
      */
     inner class ContactViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        override fun getCheckMarkView(): View = (itemView as UserSelectableView).getCheckMarkView()
+        override fun getCheckMarkView(): View = (itemView as UserSelectableView).checkMarkView
 
         override fun bind(item: FilterItemModel, selected: Boolean) {
             super.bind(item, selected)
@@ -105,7 +105,7 @@ class RelationMultiSelectionAdapter(
 
     inner class EntityViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        override fun getCheckMarkView(): View = (itemView as RelationSelectableView).getCheckMarkView()
+        override fun getCheckMarkView(): View = (itemView as RelationSelectableView).checkMarkView
 
         override fun bind(item: FilterItemModel, selected: Boolean) {
             super.bind(item, selected)

@@ -22,7 +22,7 @@ class SprintAdapter(
     private val menuClickListener: SprintContextMenu.OnMenuItemClickListener,
     private val paginationListener: OnPaginationListener,
     private val onSprintClickListener: OnSprintClickListener,
-) : RealmRecyclerViewAdapter<SprintEntity, SprintAdapter.ViewHolder>(null, autoUpdate = true) {
+) : RealmRecyclerViewAdapter<SprintEntity, SprintAdapter.ViewHolder>(null, true) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemSprintBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -53,12 +53,12 @@ class SprintAdapter(
                     onSprintClickListener.onSprintClick(sprint)
                 }
                 // Completed sprints show their title in the secondary text colour.
-                val colorAttr = if (sprint.isCompleted)
+                val colorAttr = if (sprint.isCompleted())
                     R.attr.textColorSecondary
                 else R.attr.textColorPrimary
                 with(binding.textViewSprintStatus) {
-                    setText(sprint.sprintStatus.titleResId)
-                    setTextColor(sprint.sprintStatus.tint)
+                    setText(sprint.getSprintStatus().titleResId)
+                    setTextColor(sprint.getSprintStatus().tint)
                 }
 
                 with(binding.textViewSprintTitle) {
@@ -88,7 +88,7 @@ class SprintAdapter(
                     text = context.getString(R.string.lag_days, sprint.lag.toString())
                 }
                 with(binding.textViewDateClosed) {
-                    visibleIf(sprint.isCompleted)
+                    visibleIf(sprint.isCompleted())
                     // Text is only set when a completion date exists.
                     sprint.completedAt?.let {
                         text = context.getString(R.string.date_closed, it.inSimpleDateFormat())
@@ -96,10 +96,10 @@ class SprintAdapter(
                 }
                 // A new context menu is built on every bind.
                 val contextMenu = SprintContextMenu(
-                    ctx = context,
-                    anchor = binding.imageViewMenu,
+                    context = context,
+                    anchorView = binding.imageViewMenu,
                     sprint = sprint,
-                    listener = menuClickListener,
+                    onMenuItemClickListener = menuClickListener,
                 ).create()
                 with(binding.imageViewMenu) {
                     // The menu button is shown only to managers, and only when the menu has at

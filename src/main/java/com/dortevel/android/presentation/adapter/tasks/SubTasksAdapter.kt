@@ -33,24 +33,24 @@ class SubTasksAdapter(private val onSubTaskClick: (SubTask) -> Unit) : BaseRecyc
             with(binding) {
                 root.setOnClickListener { onSubTaskClick.invoke(task) }
                 // Expired sub-tasks use the error colour, whether or not they are completed.
-                val attr = if (task.isExpired) {
+                val attr = if (task.isExpired()) {
                     R.attr.colorError
                 } else R.attr.textColorPrimary
                 with(title) {
                     // Completed sub-tasks are struck through.
-                    text = if (task.status.isCompleted)
+                    text = if (task.status.isCompleted())
                         task.title.makeStrike()
                     else task.title
                     setTextColor(context.getColorFromAttr(attr))
                 }
                 taskId.text = "ID ${task.id}"
                 icon.setBackgroundResource(task.type.icon)
-                // With no responsible user, rndValue becomes the text "null" and the initials are
+                // With no responsible user, userId becomes the text "null" and the initials are
                 // empty.
                 responsibleAvatar.load(
-                    avatarUrl = task.responsible?.avatarFile?.url,
-                    rndValue = "${task.responsible?.id}",
-                    name = task.responsible?.nameInitials ?: ""
+                    url = task.responsible?.avatarFile?.url,
+                    userId = "${task.responsible?.id}",
+                    textPlaceholder = task.responsible?.nameInitials ?: ""
                 )
 
                 // The chip drawable and the chip view below both take the status chip style.

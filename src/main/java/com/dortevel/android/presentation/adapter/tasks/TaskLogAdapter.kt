@@ -42,9 +42,9 @@ class TaskLogAdapter(
         val createdAt = log.createdAt?.time
         val previousCreatedAt = previousLog?.createdAt?.time
         val date = dateMessage(
-            createdAt = createdAt,
-            previousCreatedAt = previousCreatedAt,
-            pattern = "d MMMM yyyy"
+            msgTimeMillis = createdAt,
+            previousMsgTimeMillis = previousCreatedAt,
+            format = "d MMMM yyyy"
         )
         holder.bind(log, date)
     }
@@ -62,7 +62,7 @@ class TaskLogAdapter(
 
             val creator = log.creator
             // System users always get the bundled drawable instead of a remote avatar.
-            if (creator?.isSystemUser == true) {
+            if (creator?.isSystemUser() == true) {
                 val avatar: ImageView = binding.avCreatorAvatar
                 Coil.imageLoader(avatar.context).enqueue(
                     ImageRequest.Builder(avatar.context)
@@ -73,8 +73,8 @@ class TaskLogAdapter(
             } else {
                 binding.avCreatorAvatar.load(
                     url = creator?.avatarFile?.url,
-                    id = creator?.id.toString(),
-                    nameInitials = creator?.nameInitials() ?: ""
+                    userId = creator?.id.toString(),
+                    textPlaceholder = creator?.nameInitials() ?: ""
                 )
             }
             binding.tvCreatorName.text = creator?.fullName()

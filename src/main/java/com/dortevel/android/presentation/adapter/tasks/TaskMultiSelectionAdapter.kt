@@ -16,7 +16,7 @@ import com.dortevel.components.selector.TaskSelectableView
 
 class TaskMultiSelectionAdapter(
     tasks: List<TaskEntity>,
-    selectedIds: Set<Int>,
+    selectedIds: MutableSet<Int>,
     listener: OnItemSelectionListener<TaskEntity>
 ) : MultiSelectionAdapter<TaskEntity, TaskMultiSelectionAdapter.ViewHolder>(tasks, selectedIds, listener) {
 
@@ -65,7 +65,7 @@ class TaskMultiSelectionAdapter(
             // With no responsible user the url is empty and the id becomes the string "null".
             view.setResponsibleAvatar(
                 url = item.responsible?.avatarFile?.url ?: "",
-                id = item.responsible?.id.toString(),
+                responsibleId = item.responsible?.id.toString(),
                 nameInitials = item.responsible?.nameInitials() ?: ""
             )
         }

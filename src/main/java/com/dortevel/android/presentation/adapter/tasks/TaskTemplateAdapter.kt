@@ -89,9 +89,9 @@ class TaskTemplateAdapter(
             // A new menu is built on each bind so edit and delete act on the bound template.
             val menu = ContextMenu(
                     context = itemBinding.root.context,
-                    view = itemBinding.ivTaskTemplateMenu,
-                    entity = template,
-                    listener = object : ContextMenu.OnMenuItemClickListener<TaskTemplateEntity> {
+                    anchorView = itemBinding.ivTaskTemplateMenu,
+                    item = template,
+                    onMenuItemClickListener = object : ContextMenu.OnMenuItemClickListener<TaskTemplateEntity> {
                         override fun onEditClick(record: TaskTemplateEntity) {
                             actionListener.onEditActionClick(record)
                         }
@@ -100,7 +100,7 @@ class TaskTemplateAdapter(
                             actionListener.onDeleteActionClick(record)
                         }
                     },
-                    dialogDeleteMessage = "Вы точно хотите удалить шаблон ${template.title}?"
+                    deleteText = "Вы точно хотите удалить шаблон ${template.title}?"
             ).create()
             itemBinding.ivTaskTemplateMenu.setOnClickListener { menu.show() }
         }

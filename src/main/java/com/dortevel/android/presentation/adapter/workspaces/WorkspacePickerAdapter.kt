@@ -27,9 +27,9 @@ class WorkspacePickerAdapter(
                 if (workspace.isIndividual) {
                     setTitle(R.string.label_individual)
                     setLogo(
-                        logoUrl = currentUser.avatarFile?.url.orEmpty(),
-                        memberId = currentUser.id.toString(),
-                        userInitials = currentUser.nameInitials()
+                        url = currentUser.avatarFile?.url.orEmpty(),
+                        userId = currentUser.id.toString(),
+                        initials = currentUser.nameInitials()
                     )
                 } else {
                     setTitle(workspace.title)
@@ -37,10 +37,10 @@ class WorkspacePickerAdapter(
                     // initials placeholder.
                     if (workspace.logoFile != null) {
                         setLogo(
-                            logoUrl = workspace.logoFile!!.url,
-                            memberId = workspace.id.toString(),
+                            url = workspace.logoFile!!.url,
+                            userId = workspace.id.toString(),
                             // First letter of the title, blank when the title is empty
-                            userInitials = (workspace.title.firstOrNull() ?: " ").toString().trim()
+                            initials = (workspace.title.firstOrNull() ?: " ").toString().trim()
                         )
                     } else {
                         setDefaultLogo()

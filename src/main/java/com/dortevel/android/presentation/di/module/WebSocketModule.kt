@@ -15,6 +15,7 @@ import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import com.tinder.streamadapter.coroutines.CoroutinesStreamAdapterFactory
 import com.dortevel.android.core.logger.LoggingMessageAdapterFactory
 import com.dortevel.android.core.logger.TimberLoggingMessageAdapter
+import com.dortevel.android.data.network.ApiClient
 import com.dortevel.android.data.network.websocket.DialogueService
 import com.dortevel.android.data.preferences.Preferences
 import dagger.Module
@@ -110,7 +111,7 @@ class WebSocketModule(private val application: Application) {
 
         return Scarlet.Builder()
             .webSocketFactory(
-                client.newWebSocketFactory(WS_URL)
+                client.newWebSocketFactory(System.getProperty(ApiClient.SERVER_URL_PROPERTY)?.replaceFirst("http", "ws")?.plus("ws/") ?: WS_URL)
             )
             .lifecycle(lifecycle)
             .addMessageAdapterFactory(loggingMessageAdapterFactory.create(messageAdapterFactory))

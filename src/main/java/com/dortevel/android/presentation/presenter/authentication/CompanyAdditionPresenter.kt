@@ -90,13 +90,13 @@ class CompanyAdditionPresenter(
 
         presenterScope.launch {
             prepareWorkFlow()
-            withContext(Dispatchers.IO) {
-                authenticationManger.companyStepFinish(workspaceRequest)
-                    .onStart { viewState.showProgress() }
-                    .onCompletion { viewState.hideProgress() }
-                    .catch { handleError(it) }
-                    .collect { viewState.showNextScreen(it.nextScreen) }
-            }
+            // The step's flow already runs its requests on IO; collecting stays on the main
+            // thread, where the view is called.
+            authenticationManger.companyStepFinish(workspaceRequest)
+                .onStart { viewState.showProgress() }
+                .onCompletion { viewState.hideProgress() }
+                .catch { handleError(it) }
+                .collect { viewState.showNextScreen(it.getNextScreen()) }
         }
     }
 
@@ -306,7 +306,7 @@ class CompanyAdditionPresenter(
                     // hideProgress still runs in finally.
                     authenticationManger.companyStepFinish(joinWorkspaceId ?: 0)
                         .catch { handleError(it) }
-                        .collect { viewState.showNextScreen(it.nextScreen) }
+                        .collect { viewState.showNextScreen(it.getNextScreen()) }
                 }
             } catch (ex: Exception) {
                 handleError(ex)
@@ -378,10 +378,10 @@ class CompanyAdditionPresenter(
         // All stored workspaces are deleted before the new one is saved, so only the created
         // workspace remains; doing it the other way round would delete it too.
         executeRealmTransaction {
-            getAllWorkspaces(this).deleteAllFromRealm()
+            getAllWorkspaces().deleteAllFromRealm()
         }
 
-        saveWorkspace(realm, workspace)
+        realm.saveWorkspace(workspace)
     }
 
     fun onSkipClick() {

@@ -53,16 +53,16 @@ class CompleteProfilePresenter @Inject constructor(
     }
 
     override fun onSpecialHandleHttpErrors(httpErrors: JSONObject): Boolean {
-        val firstNameErrorMessage = httpErrors.buildMessageErrorByField(fieldName = "first_name")
+        val firstNameErrorMessage = buildMessageErrorByField(httpErrors, "first_name")
             .ifNotEmpty { viewState.showFirstNameError(it) }
 
-        val lastNameErrorMessage = httpErrors.buildMessageErrorByField(fieldName = "last_name")
+        val lastNameErrorMessage = buildMessageErrorByField(httpErrors, "last_name")
             .ifNotEmpty { viewState.showLastNameError(it) }
 
-        val phone = httpErrors.buildMessageErrorByField(fieldName = "phone")
+        val phone = buildMessageErrorByField(httpErrors, "phone")
             .ifNotEmpty { viewState.showPhoneError(it) }
 
-        val code = httpErrors.buildMessageErrorByField(fieldName = "code")
+        val code = buildMessageErrorByField(httpErrors, "code")
             .ifNotEmpty { viewState.showPromoCodeError(it) }
 
         // Every field is parsed and shown first. True means a field error was shown; otherwise the
@@ -75,7 +75,7 @@ class CompleteProfilePresenter @Inject constructor(
         super.onFirstViewAttach()
 
         // A missing workflow counts as non-social registration.
-        val isSocialRegistration = authenticationManager.getWorkflow()?.isSocialRegistration.orElse(false)
+        val isSocialRegistration = authenticationManager.workflow?.isSocialRegistration().orElse(false)
 
         viewState.showPromoCodeInput(isSocialRegistration)
         viewState.setupPhone(phone)
@@ -132,8 +132,8 @@ class CompleteProfilePresenter @Inject constructor(
             authenticationManager.profileStepFinish(mapper)
                 .onStart { viewState.showProgress() }
                 .onCompletion { viewState.hideProgress() }
-                .catch { it.handleError() }
-                .collect { viewState.showNextScreen(it.nextScreen) }
+                .catch { handleError(it) }
+                .collect { viewState.showNextScreen(it.getNextScreen()) }
         }
     }
 
@@ -194,5 +194,5 @@ class CompleteProfilePresenter @Inject constructor(
      */
     private fun isValidName(value: String): Boolean = value.trim().isBlank().not() && value.length >= 2
 
-    private fun isValidPhone(): Boolean = applicationContext.isValidPhone(phone) { viewState.showPhoneError(it) }
+    private fun isValidPhone(): Boolean = isValidPhone(applicationContext, phone) { viewState.showPhoneError(it) }
 }

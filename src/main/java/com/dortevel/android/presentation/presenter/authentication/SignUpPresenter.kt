@@ -76,11 +76,11 @@ class SignUpPresenter(
     }
 
     override fun onSpecialHandleHttpErrors(httpErrors: JSONObject): Boolean {
-        val emailHasMessage = httpErrors.buildMessageErrorByField("email").ifNotEmpty { viewState.showEmailError(it) }
-        val passwordHasMessage = httpErrors.buildMessageErrorByField("password")
+        val emailHasMessage = buildMessageErrorByField(httpErrors, "email").ifNotEmpty { viewState.showEmailError(it) }
+        val passwordHasMessage = buildMessageErrorByField(httpErrors, "password")
             .ifNotEmpty { viewState.showPasswordError(it) }
         // The account is not activated yet: show the error and resend the activation e-mail
-        val isActiveMessage = httpErrors.buildMessageErrorByField("isActive").ifNotEmpty { message ->
+        val isActiveMessage = buildMessageErrorByField(httpErrors, "isActive").ifNotEmpty { message ->
             presenterScope.launch {
                 try {
                     viewState.showRegistrationError(message)
@@ -96,7 +96,7 @@ class SignUpPresenter(
                 }
             }
         }
-        val promoCodeHasMessage = httpErrors.buildMessageErrorByField("code").ifNotEmpty { viewState.showPromoCodeError(it) }
+        val promoCodeHasMessage = buildMessageErrorByField(httpErrors, "code").ifNotEmpty { viewState.showPromoCodeError(it) }
         // Returning true when any field error was shown marks the errors as handled so the base
         // handler does not report them again; only when none of the four fields has a message does
         // the base class handle them.
@@ -180,7 +180,7 @@ class SignUpPresenter(
                 // A failed check resets acceptance, so Continue stays blocked until a later check
                 // succeeds.
                 promoCodeAccepted = false
-                applicationContext.handleNetworkError(e, this@SignUpPresenter)
+                handleNetworkError(applicationContext, e, this@SignUpPresenter)
                 e.printStackTrace()
             }
         }
@@ -208,8 +208,8 @@ class SignUpPresenter(
      * policy is checked only after the other fields pass.
      */
     private fun isValidInputData() =
-        applicationContext.isValidEmail(signUpRequest.email) { viewState.showEmailError(it) } &&
-            applicationContext.isValidPassword(signUpRequest.password) { viewState.showPasswordError(it) } &&
+        isValidEmail(applicationContext, signUpRequest.email) { viewState.showEmailError(it) } &&
+            isValidPassword(applicationContext, signUpRequest.password) { viewState.showPasswordError(it) } &&
             isValidPromoCode() &&
             validatePrivacyPolicy()
 
@@ -349,13 +349,13 @@ class SignUpPresenter(
 
     private fun onSuccessWorkspace(workspaces: List<WorkspaceRealm>) {
         workspaceManager.currentWorkspace?.let { workspace ->
-            workspaces.find { item -> item.id == workspace.id }?.current = true
+            workspaces.find { item -> item.id == workspace.id }?.isCurrent = true
         } ?: run {
             // No current workspace yet: prefer a non-individual one, otherwise the first
             val workspace = workspaces.find { item ->
                 !item.isIndividual
             } ?: workspaces.firstOrNull()
-            workspace?.current = true
+            workspace?.isCurrent = true
             workspaceManager.currentWorkspace = workspace
         }
 
@@ -376,22 +376,22 @@ class SignUpPresenter(
         // the manager e-mail and the VAT number.
         val workflowData = AuthenticationWorkflowData(
             flow = AuthenticationWorkflowType.WORKFLOW_ONE.flow,
-            isPersonalDataCompleted = false,
-            isCompanyDataCompleted = false,
+            isRegistrationCompleted = false,
+            isRegistrationCompanyCompleted = false,
             isSocialRegistration = isSocialRegistration,
-            invitationInfo = AuthenticationInviteData(
-                role = Position.fromString(position = position),
-                managerEmail = this.email,
-                subordinateEmail = this.subordinateEmail,
+            inviteData = AuthenticationInviteData(
+                position = Position.fromString(string = position),
+                email = this.email,
+                inviterEmail = this.subordinateEmail,
                 vatNumber = this.vatNumber
             )
         )
         // Each emission from the workflow moves the view to the screen it names.
         presenterScope.launch {
-            authenticationManager.initWorkflow(authenticationData = workflowData)
+            authenticationManager.initWorkflow(workflowData)
                 .collect {
-                    viewState.showNextScreen(nextScreen = it.nextScreen,
-                        phone= phone,
+                    viewState.showNextScreen(nextScreen = it.getNextScreen(),
+                        signUpResponsePhone = phone,
                         vatNumber = vatNumber
                     )
                 }
@@ -405,7 +405,7 @@ class SignUpPresenter(
                     restApi.authService().getCurrentUser()
                 }
 
-                realm.saveSelfUser(SelfUserRealm.fromDto(selfUserDto = result))
+                realm.saveSelfUser(SelfUserRealm.fromDto(dto = result))
 
                 // A null flag counts as completed, so only an explicit false starts the workflow.
                 // For example, (true, null) opens the picker, while (false, null) starts the
@@ -416,13 +416,13 @@ class SignUpPresenter(
                 }
                 val workflowData = AuthenticationWorkflowData(
                     flow = AuthenticationWorkflowType.WORKFLOW_ONE.flow,
-                    isPersonalDataCompleted = result.isRegistrationCompleted.orElse(false),
-                    isCompanyDataCompleted = result.isRegistrationCompanyCompleted.orElse(false),
+                    isRegistrationCompleted = result.isRegistrationCompleted.orElse(false),
+                    isRegistrationCompanyCompleted = result.isRegistrationCompanyCompleted.orElse(false),
                     isSocialRegistration = true
                 )
-                authenticationManager.initWorkflow(authenticationData = workflowData)
+                authenticationManager.initWorkflow(workflowData)
                     .collect {
-                        viewState.showNextScreen(nextScreen = it.nextScreen)
+                        viewState.showNextScreen(nextScreen = it.getNextScreen())
                     }
             } catch (e: Exception) {
                 handleError(e)

@@ -45,7 +45,7 @@ class TeamBuildPresenter @Inject constructor(private val authenticationManger: A
 		}
 		// The inviter's address goes into the subordinate list, so department and button rules
 		// treat the team as non-empty from the start.
-		authenticationManger.workflow?.inviteData?.inviterEmail?.let { registeredEmail ->
+		authenticationManger.workflow?.getInviteData()?.inviterEmail?.let { registeredEmail ->
 			employeeEmails.add(registeredEmail)
 			viewState.setupEmail(registeredEmail)
 		}
@@ -79,7 +79,7 @@ class TeamBuildPresenter @Inject constructor(private val authenticationManger: A
 				}.catch {
 					handleError(it)
 				}.collect { nextScreen ->
-					viewState.showNextScreen(nextScreen.nextScreen)
+					viewState.showNextScreen(nextScreen.getNextScreen())
 				}
 			}
 		} else {

@@ -93,8 +93,8 @@ class WorkspacePickerPresenter @Inject constructor() : BasePresenter<WorkspacePi
         realm.getSelfUser()?.apply {
             viewState.loadData(
                 workspaces = workspaces,
-                joinList = workspacesJoinList,
-                getSelfUser = this
+                workspacesJoinList = workspacesJoinList,
+                currentUser = this
             )
         }
     }

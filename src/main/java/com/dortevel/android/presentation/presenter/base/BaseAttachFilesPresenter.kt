@@ -58,7 +58,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
         presenterScope.launch {
             // onCompletion runs on both success and error, so the rename dialog closes even when
             // the rename fails.
-            storageModel.editFileName(workspaceId = currentWorkspaceId, fileId = file.id, title = newFileName)
+            storageModel.editFileName(workspaceId = currentWorkspaceId, attachmentId = file.id, fileName = newFileName)
                 .onStart { viewState.showProgress() }
                 .onCompletion {
                     viewState.hideProgress()
@@ -78,7 +78,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
         presenterScope.launch {
             storageModel.copyAttachment(
                 workspaceId = currentWorkspaceId,
-                fileId = file.id,
+                attachmentId = file.id,
                 entityType = entityType,
                 entityId = entityId,
                 inComment = inComment
@@ -105,12 +105,12 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
 
         // The uploader reports progress back to this presenter. The listener is set once, on first
         // attach, and cleared in onDestroy.
-        fileUploader.setListener(this)
+        fileUploader.listener = this
     }
 
     override fun onDestroy() {
         // Cleared before super.onDestroy so the uploader stops calling into a destroyed presenter.
-        fileUploader.setListener(null)
+        fileUploader.listener = null
 
         super.onDestroy()
     }
@@ -163,7 +163,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
 
     open fun onDeleteOrMoveToTrashClick(file: FileModel, entityType: String, entityId: Int) {
         presenterScope.launch {
-            storageModel.checkIfFileHasConnections(workspaceId = currentWorkspaceId, fileId = file.id)
+            storageModel.checkIfFileHasConnections(workspaceId = currentWorkspaceId, attachmentId = file.id)
                 .onStart { viewState.showProgress() }
                 .onCompletion { viewState.hideProgress() }
                 .catch { handleError(it) }
@@ -201,12 +201,10 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
                 id = storageItem.id,
                 title = storageItem.title.orEmpty(),
                 fileId = storageItem.fileId.orEmpty(),
-                size = storageItem.fileSize?.toLong() ?: 0,
-                type = storageItem.mimeType.orEmpty(),
-                isLoading = false,
+                fileSize = storageItem.fileSize?.toLong() ?: 0,
+                mimeType = storageItem.mimeType.orEmpty(),
                 fromStorage = true,
-                imageUrl = null,
-                localPath = null,
+                url = null,
             ).also { it.isLoading = false }
         }
         Timber.tag(TAG).d("File from storage: ${storageFiles.joinToString { it.title }}")
@@ -239,7 +237,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
     fun onImageClick(url: String) {
         // Passes image URLs in list order, together with the URL to open first.
         viewState.openFullScreenImageScreen(ArrayList(files.filter { it.type.isImage() }
-            .map { it.url }), url)
+            .mapNotNull { it.url }), url)
     }
 
     fun clearFiles() {
@@ -266,15 +264,14 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
                             id = getRandomId().hashCode(),
                                 title = file.name,
                             fileId = getRandomId(),
-                                size = file.readBytes().size.toLong(),
-                            type = file.getMimeType(
+                                fileSize = file.readBytes().size.toLong(),
+                            mimeType = file.getMimeType(
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                             ),
-                            isLoading = true,
                             fromStorage = false,
-                            imageUrl = null,
-                            localPath = file.path
-                        )
+                            // The uploader reads the local file from url.
+                            url = file.path
+                        ).also { it.isLoading = true }
                     }
 
                     if (isUploadToDiskNeed) {
@@ -349,13 +346,11 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
         id = getRandomId().hashCode(),
         title = file.name,
         fileId = getRandomId(),
-        size = file.readBytes().size.toLong(),
-        type = file.getMimeType(),
-        isLoading = true,
+        fileSize = file.readBytes().size.toLong(),
+        mimeType = file.getMimeType(),
         fromStorage = false,
-        imageUrl = null,
-        localPath = file.path
-    )
+        url = file.path
+    ).also { it.isLoading = true }
 
     /**
      * The extension is lowercased before lookup. With no extension, or one MimeTypeMap does not

@@ -37,12 +37,13 @@ import timber.log.Timber
 abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener {
     private var utilityWrapper = UtilityWrapper()
     val subscription by lazy { CompositeDisposable() }
+    @get:JvmName("realmInstance")
     val realm: Realm = Realm.getDefaultInstance()
     /**
      * Initialized once at construction, after realm above, so it does not follow later changes of
      * currentUserId.
      */
-    val currentEmployee = getEmployeeById(realm, this.currentUserId)
+    val currentEmployee = realm.getEmployeeById(this.currentUserId)
     val observableScreenState: ObservableScreenState
         get() = state as ObservableScreenState
     protected open val state =
@@ -65,12 +66,21 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
         get() = WorkspaceWrapper().workspaceManager
 
     val currentWorkspaceId: Int
-        get() = workspaceManager.currentWorkspaceId
+        @JvmName("currentWorkspaceIdValue") get() = workspaceManager.currentWorkspaceId
 
     val currentUserId: Int
-        get() = workspaceManager.currentUserId
+        @JvmName("currentUserIdValue") get() = workspaceManager.currentUserId
 
-    val currentUserFullName: String
+    /**
+     * Function forms of realm, currentWorkspaceId and currentUserId, for the callers that use them.
+     */
+    fun getRealm(): Realm = realm
+
+    fun getCurrentWorkspaceId(): Int = currentWorkspaceId
+
+    fun getCurrentUserId(): Int = currentUserId
+
+    val currentUserFullName: String?
         get() = workspaceManager.currentUserFullName
 
     protected val currentSystemUserId: Int
@@ -204,7 +214,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
         }
     }
 
-    open fun handleError(t: Throwable?) {
+    open fun handleError(t: Throwable) {
         // Unlike handleNetError, this also hides the progress indicator.
         viewState.hideProgress()
         handleNetworkError(applicationContext, t, this)

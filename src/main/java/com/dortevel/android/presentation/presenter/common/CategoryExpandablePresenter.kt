@@ -40,10 +40,10 @@ class CategoryExpandablePresenter @Inject constructor(
         val categoryIds: MutableList<Int> = mutableListOf()
         // Each match's parentId is collected so that only the parents of matching categories are
         // shown.
-        val categories = getCategoriesByName(realm, query).copyFromRealm()
+        val categories = realm.getCategoriesByName(query).copyFromRealm()
             .also { it.forEach { categoryRealm -> categoryIds.add(categoryRealm.parentId) } }
 
-        val parentCategories = getParentCategoriesByIds(realm, categoryIds)
+        val parentCategories = realm.getParentCategoriesByIds(categoryIds)
             .copyFromRealm()
 
         viewState.onSuccessLoadData(parentCategories, categories, selectedCategoriesIds)
@@ -56,8 +56,8 @@ class CategoryExpandablePresenter @Inject constructor(
         // server go away. If the request then fails, the cache stays empty.
         if (isRefresh) {
             executeRealmTransaction {
-                getAllParentCategories(this).deleteAllFromRealm()
-                getAllCategories(this).deleteAllFromRealm()
+                getAllParentCategories().deleteAllFromRealm()
+                getAllCategories().deleteAllFromRealm()
             }
         }
         presenterScope.launch {
@@ -65,17 +65,16 @@ class CategoryExpandablePresenter @Inject constructor(
                 // Only the request runs on IO; saving to realm and updating the view continue in
                 // presenterScope's context.
                 val responseDto = withContext(Dispatchers.IO) {
-                    restApi.categoryService.loadCategories(query = query)
+                    restApi.categoryService.loadCategories(search = query)
                 }
                 responseDto.results.forEach {
                     when {
                         // Level 1 marks a parent category; every other level, including null, is
                         // stored as a child category.
-                        it.level == null || it.level != 1 -> saveCategory(
-                            realm,
+                        it.level == null || it.level != 1 -> realm.saveCategory(
                             CategoryRealm.fromDto(it)
                         )
-                        else -> saveParentCategory(realm, ParentCategoryRealm.fromDto(it))
+                        else -> realm.saveParentCategory(ParentCategoryRealm.fromDto(it))
                     }
                 }
 
@@ -86,8 +85,8 @@ class CategoryExpandablePresenter @Inject constructor(
                 // Reads back everything stored rather than the response alone, so categories
                 // cached earlier are shown when not refreshing.
                 viewState.onSuccessLoadData(
-                    getAllParentCategories(realm),
-                    getAllCategories(realm),
+                    realm.getAllParentCategories(),
+                    realm.getAllCategories(),
                     selectedCategoriesIds
                 )
             } catch (exception: Exception) {
@@ -97,6 +96,6 @@ class CategoryExpandablePresenter @Inject constructor(
     }
 
     override fun getCategoriesByParentCategoryId(parentId: Int): List<CategoryRealm> {
-        return getCategoriesByParentId(realm, parentId).copyFromRealm()
+        return realm.getCategoriesByParentId(parentId).copyFromRealm()
     }
 }

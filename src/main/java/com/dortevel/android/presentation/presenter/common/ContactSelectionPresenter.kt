@@ -67,9 +67,9 @@ class ContactSelectionPresenter(
                         currentWorkspaceId,
                         query,
                         isIndividual,
-                        active = false,
+                        isArchived = false,
                         companyId,
-                        params = queryMap?.toMap() ?: emptyMap(),
+                        filterQuery = queryMap?.toMap() ?: emptyMap(),
                         offset = offset
                     ).results.map { ContactResponseMapper.fromDto(it) }
                 }.also {

@@ -59,7 +59,7 @@ class ControllerSelectionPresenter(private val canCreate: Boolean) :
                     // Adds a single entry with local set, only when creation is allowed and
                     // nothing was loaded.
                     res.add(EmployeeEntity().apply {
-                        this.local = true
+                        this.isLocal = true
                     })
                 }
                 onSuccessLoadEmployees(res)

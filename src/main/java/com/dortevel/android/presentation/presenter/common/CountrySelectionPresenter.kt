@@ -55,7 +55,7 @@ class CountrySelectionPresenter : BaseSimpleSearchPresenter<CountrySelectionView
                 viewState.showProgress()
 
                 val response = withContext(Dispatchers.IO) {
-                    restApi.countryService.getCountry(isSignUp = isRegistration)
+                    restApi.countryService.getCountry(isRegistration = isRegistration)
                 }
 
                 countries.addAll(response.results.map { CountryEntity.fromDto(it) })
@@ -76,7 +76,7 @@ class CountrySelectionPresenter : BaseSimpleSearchPresenter<CountrySelectionView
                 viewState.showProgress()
 
                 val response = withContext(Dispatchers.IO) {
-                    restApi.countryService.getCountry(query, isSignUp = isRegistration)
+                    restApi.countryService.getCountry(query, isRegistration = isRegistration)
                 }
 
                 countries.addAll(response.results.map { CountryEntity.fromDto(it) })

@@ -46,6 +46,8 @@ class EmployeeSelectionPresenter(
             employees.clear()
             viewState.showProgress()
         }
+        // A load-more request is one page; the next search or reload starts over.
+        isLoadMore = false
 
         presenterScope.launch {
             try {
@@ -58,7 +60,7 @@ class EmployeeSelectionPresenter(
                 if (canCreate && list.isEmpty()) {
                     val employee = EmployeeEntity().apply {
                         email = query
-                        local = true
+                        isLocal = true
                     }
                     list.add(employee)
                 }

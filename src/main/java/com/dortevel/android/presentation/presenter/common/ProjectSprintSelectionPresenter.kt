@@ -35,7 +35,7 @@ class ProjectSprintSelectionPresenter : SearchSelectionPresenter<ProjectEntity>(
                     restApi.projectService.getProjects(
                         workspaceId = currentWorkspaceId,
                         offset = offset,
-                        search = searchQuery,
+                        searchQuery = searchQuery,
                         status = ProjectStatus.ACTIVE.serverKey,
                     ).results
                 }

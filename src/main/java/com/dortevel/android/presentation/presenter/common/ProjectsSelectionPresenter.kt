@@ -33,7 +33,7 @@ class ProjectsSelectionPresenter : SearchSelectionPresenter<RelationObject>() {
                     restApi.projectService.getProjects(
                         workspaceId = currentWorkspaceId,
                         offset = offset,
-                        search = searchQuery,
+                        searchQuery = searchQuery,
                         status = ProjectStatus.ACTIVE.serverKey,
                     ).results
                 }

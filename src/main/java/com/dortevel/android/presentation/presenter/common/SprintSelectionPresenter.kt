@@ -51,7 +51,7 @@ class SprintSelectionPresenter(
                 val result = withContext(Dispatchers.IO) {
                     // A null projectId is passed on as is, and every result is mapped with that
                     // same projectId.
-                    val res = restApi.sprintService.getSprint(workspaceId, query, projectId = projectId, queryMap = queryMap)
+                    val res = restApi.sprintService.getSprint(workspaceId, query, projectId = projectId, filterQuery = queryMap)
                     res.results.map{data ->
                         SprintEntity.map(
                             data,

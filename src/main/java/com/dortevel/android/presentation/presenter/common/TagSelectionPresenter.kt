@@ -49,7 +49,7 @@ class TagSelectionPresenter @Inject constructor(): BaseSimpleSearchPresenter<Tag
             viewState.showProgress()
             try {
                 val result = withContext(Dispatchers.IO) {
-                    val res = restApi.tagService.loadTags(workspaceId, query = query)
+                    val res = restApi.tagService.loadTags(workspaceId, search = query)
                     res.results.map{data ->
                         TagEntity.map(
                             data

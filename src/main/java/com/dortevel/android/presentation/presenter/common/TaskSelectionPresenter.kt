@@ -42,7 +42,7 @@ class TaskSelectionPresenter : SearchSelectionPresenter<RelationObject>() {
                     restApi.taskService.getTasks(currentWorkspaceId, searchQuery, emptyMap(), offset = offset)
                 }
                 relations.addAll(
-                    response.results.map { RelationObject(objectId = it.id, name = it.title ?: "", id = it.id) }
+                    response.results.map { RelationObject(id = it.id, title = it.title ?: "", serverId = it.id) }
                 )
                 // more pages are expected only while the list holds exactly 25 items
                 shouldLoadMore = relations.size == 25

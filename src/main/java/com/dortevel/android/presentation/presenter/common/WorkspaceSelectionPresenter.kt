@@ -43,7 +43,7 @@ class WorkspaceSelectionPresenter @Inject constructor() : BasePresenter<Workspac
                     restApi.workspaceService()
                         .searchWorkspace(
                             id = currentWorkspaceId,
-                            query = query,
+                            search = query,
                             isIndividual = isIndividual
                         )
                 }

@@ -14,7 +14,7 @@ class ChangeEmailPresenter @Inject constructor() : BasePresenter<ChangeEmailView
     private var email = ""
 
     fun setupEmail() {
-        val selfUser = getSelfUser(realm)
+        val selfUser = realm.getSelfUser()
         // With no stored self user, the view keeps whatever text it already shows.
         if (selfUser != null)
             viewState.setupEmail(selfUser.email)

@@ -21,7 +21,7 @@ class ChangePasswordPresenter @Inject constructor() : BasePresenter<ChangePasswo
         // set.
         if (newPassword != repeatNewPassword) viewState.showPasswordsDoNotMatchError("Пароли не совпадают")
         else
-            presenterScope.launch(Dispatchers.IO) {
+            presenterScope.launch {
                 viewState.showProgress()
                 val response = restApi.authService()
                     .changePassword(ChangePasswordRequest(newPassword, oldPassword))

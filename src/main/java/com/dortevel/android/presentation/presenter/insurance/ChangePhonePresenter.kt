@@ -19,7 +19,7 @@ class ChangePhonePresenter @Inject constructor() : BasePresenter<ChangePhoneView
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Passes null to the view when no self user is stored.
-        viewState.setupPhone(getSelfUser(realm)?.phone)
+        viewState.setupPhone(realm.getSelfUser()?.phone)
     }
 
     fun onPhoneChanged(phone: String) {

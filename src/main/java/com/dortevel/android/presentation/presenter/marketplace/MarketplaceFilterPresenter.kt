@@ -116,7 +116,7 @@ class MarketplaceFilterPresenter : BaseFilterPresenter<MarketplaceFilterView>(),
         updateDateFilterItem()
     }
 
-    override fun onCustomerTypeChanged(customerType: CustomerType?) {
+    override fun onCustomerTypeChanged(customerType: CustomerType) {
         viewState.setupCustomerTypeFilterItem(customerType)
     }
 
@@ -141,15 +141,15 @@ class MarketplaceFilterPresenter : BaseFilterPresenter<MarketplaceFilterView>(),
     }
 
     fun changeIsRated(isRated: Boolean) {
-        manager.setRated(isRated)
+        manager.isRated = isRated
     }
 
     fun changePriceStart(priceStart: String?) {
-        manager.setPriceStart(priceStart)
+        manager.priceStart = priceStart
     }
 
     fun changePriceEnd(priceEnd: String?) {
-        manager.setPriceEnd(priceEnd)
+        manager.priceEnd = priceEnd
     }
 
     fun onSideClick() {
@@ -161,11 +161,11 @@ class MarketplaceFilterPresenter : BaseFilterPresenter<MarketplaceFilterView>(),
     }
 
     fun onFilterItemSelected(item: FilterDateItem) {
-        manager.setDateItem(item)
+        manager.dateItem = item
     }
 
     fun onCustomerTypeSelected(item: CustomerType) {
-        manager.setCustomerType(item)
+        manager.customerType = item
     }
 
     fun onDateStartClick() {

@@ -24,7 +24,7 @@ class MarketplaceFlowPresenter @Inject constructor(private val filterManager: Ma
     }
 
     fun checkFilterApply() {
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
     fun onCreateOrderClick() {
@@ -44,6 +44,6 @@ class MarketplaceFlowPresenter @Inject constructor(private val filterManager: Ma
      * Same refresh as checkFilterApply, triggered by the manager's apply notification.
      */
     override fun isFilterApply() {
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 }

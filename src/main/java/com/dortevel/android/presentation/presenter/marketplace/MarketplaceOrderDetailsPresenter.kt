@@ -85,7 +85,7 @@ class MarketplaceOrderDetailsPresenter @Inject constructor(
         presenterScope.launch {
             try {
                 order = withContext(Dispatchers.IO) {
-                    marketplaceRepository.getMarketplaceOrderById(wid = workspaceId, itemId = orderId)
+                    marketplaceRepository.getMarketplaceOrderById(workspaceId = workspaceId, id = orderId)
                 }
                 onSuccessLoadRequestDetails(order!!)
             } catch (e: Exception) {
@@ -117,7 +117,7 @@ class MarketplaceOrderDetailsPresenter @Inject constructor(
 
     fun onFileClick(file: StorageFileEntity) {
         val id = file.id
-        val googleFileState = file.type?.isGoogleFiles == true
+        val googleFileState = file.type?.isGoogleFiles() == true
         val title = file.title
         val isGoogleAccountExist = !realm.getSelfUser()?.googleEmail.isNullOrEmpty()
 

@@ -22,7 +22,7 @@ class MarketplacePresenter @Inject constructor(
         BaseFilterManager.ApplyingFilterCallback {
 
     private var lastAppliedQueryParams = hashMapOf<String, String>()
-    private val orders: RealmResults<MarketplaceOrderEntity> = marketplaceRepository.localOrders
+    private val orders: RealmResults<MarketplaceOrderEntity> = marketplaceRepository.getLocalOrders()
     private var ordersCount = 0
     private var offset = 0
     private var shouldLoadMore = false

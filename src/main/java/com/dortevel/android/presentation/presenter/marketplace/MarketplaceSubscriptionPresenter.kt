@@ -22,7 +22,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
 
     private var queryParams: HashMap<String, String> = hashMapOf()
 
-    private val orders = marketplaceRepository.localSubscriptions
+    private val orders = marketplaceRepository.getLocalSubscriptions()
     /**
      * Read during construction, so it holds only the locally stored employee; a missing one is
      * fetched in the background and this stays null.
@@ -179,7 +179,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
      */
     private fun getSubscription(apply: Boolean = true, refresh: Boolean = false): Boolean {
         val employee = getCurrentEmployee(refresh) ?: return false
-        if (employee.isSubscriptionExists && apply) {
+        if (employee.isSubscriptionExists() && apply) {
             // Category ids 3 and 7 become "3,7".
             queryParams["category"] = employee.categories.joinToString(",") { it.id.toString() }
             queryParams["regions"] = employee.regions.joinToString(",") { it.id.toString() }
@@ -188,7 +188,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
             loadOrders()
         }
 
-        return employee.isSubscriptionExists
+        return employee.isSubscriptionExists()
     }
 
     /**
@@ -201,7 +201,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
 
         // A user id of 0 means there is no user to look up.
         if (userId != 0) {
-            employee = getEmployeeById(realm, userId)
+            employee = realm.getEmployeeById(userId)
             if (employee == null || refresh) {
                 presenterScope.launch {
                     try {
@@ -214,7 +214,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
                             copyToRealmOrUpdate(response)
                         }
 
-                        employee = getEmployeeById(realm, userId)
+                        employee = realm.getEmployeeById(userId)
 
                     } catch (exception: Exception) {
                         handleError(exception)

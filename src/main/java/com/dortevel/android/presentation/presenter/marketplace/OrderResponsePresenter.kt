@@ -41,7 +41,7 @@ class OrderResponsePresenter @Inject constructor(
     /**
      * Copied out of Realm once at construction, so later workspace changes are not reflected.
      */
-    private val workspaces: List<WorkspaceRealm> = getAllWorkspaces(realm).copyFromRealm()
+    private val workspaces: List<WorkspaceRealm> = realm.getAllWorkspaces().copyFromRealm()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -104,7 +104,7 @@ class OrderResponsePresenter @Inject constructor(
                 try {
                     fileUploader.clearFilesIds()
                     // Ids of already stored (non-local) files plus the ids known to the uploader
-                    fileIds.addAll(files.filter { !it.local }.map { it.id } + fileUploader.fileIds)
+                    fileIds.addAll(files.filter { !it.local }.map { it.id } + fileUploader.getFileIds())
                 } finally {
                     // Runs in finally, so the response is still sent if collecting file ids
                     // throws; only the attached ids are lost.
@@ -153,7 +153,7 @@ class OrderResponsePresenter @Inject constructor(
                 // Mark the locally cached marketplace order as responded
                 runOnUiThread {
                     executeRealmTransaction {
-                        marketplaceRepository.getLocalOrderById(orderId ?: 0)?.responded = true
+                        marketplaceRepository.getLocalOrderById(orderId ?: 0)?.isResponded = true
                     }
                 }
 
@@ -176,13 +176,13 @@ class OrderResponsePresenter @Inject constructor(
 
     private fun onSuccessCreatingRespond() {
         viewState.hideProgress()
-        viewState.openOrderScreen(id = orderId ?: 0, workspaceId = currentWorkspaceId)
+        viewState.openOrderScreen(orderId = orderId ?: 0, workspaceId = currentWorkspaceId)
     }
 
     private fun buildRequestModel(): OrderResponseRequest {
         return OrderResponseRequest(
-                comment = comment,
-                fileIds = fileIds,
+                content = comment,
+                fileList = fileIds,
                 price = price,
                 priceType = if (price != null) priceType else null,
                 currency = if (price != null) currency else null

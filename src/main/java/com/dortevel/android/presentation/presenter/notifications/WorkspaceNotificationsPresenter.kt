@@ -37,7 +37,7 @@ import moxy.presenterScope
  * Presenter for a receiver's notification list in one workspace: it pages notifications from the
  * server, caches them in Realm, and opens the screen matching each notification's template.
  */
-class WorkspaceNotificationsPresenter @Inject constructor(private val storageModel: StorageModel, private val contactDetailModel: ContactDetailModel) : BasePresenter<WorkspaceNotificationsView>() {
+class WorkspaceNotificationsPresenter @Inject constructor(private val storageModel: StorageModel, internal val contactDetailModel: ContactDetailModel) : BasePresenter<WorkspaceNotificationsView>() {
 
     var receiverId = 0
     private var workspaceId = 0
@@ -161,9 +161,9 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
         presenterScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    restApi.notificationsService.getReceivedNotifications(
+                    restApi.notificationService.getReceivedNotifications(
                             workspaceId,
-                            notificationSection.value,
+                            notificationSection.serverKey,
                             offset,
                             25
                     )
@@ -215,7 +215,7 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
     private fun deleteOldNotifications() {
         try {
             executeRealmTransaction {
-                it.getNotificationsByReceiverId(receiverId).deleteAllFromRealm()
+                getNotificationsByReceiverId(receiverId).deleteAllFromRealm()
             }
         } catch (e: RealmException) {
             // A failed delete is only printed, and loading continues with the old cached rows left
@@ -329,7 +329,7 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
                     // Without a contact id the contact is resolved through contactDetailModel in a
                     // coroutine, so the screen opens later, after that lookup.
                     presenterScope.launch {
-                        openNotificationContact(notification, contactDetailModel)
+                        OpenNotificationDetailsAction(notification, this@WorkspaceNotificationsPresenter)()
                     }
                 }
             }
@@ -376,7 +376,7 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
             presenterScope.launch {
                 try {
                     val fileUrl = withContext(Dispatchers.IO) {
-                        converter.googleFileUrl(fileId)
+                        storageModel.getViewUrl(currentWorkspaceId, fileId)
                     }
                     viewState.openFileInGoogleDrive(fileUrl)
                 } catch (e: Exception) {
@@ -392,7 +392,7 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
         presenterScope.launch {
             try {
                 val fileUrl = withContext(Dispatchers.IO) {
-                    converter.fileUrl(fileId)
+                    storageModel.downloadAttachment(currentWorkspaceId, fileId)
                 }
                 viewState.openFileViewer(fileUrl, mimeType)
             } catch (e: Exception) {
@@ -405,7 +405,7 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
         presenterScope.launch {
             try {
                 val fileUrl = withContext(Dispatchers.IO) {
-                    converter.downloadUrl(fileId)
+                    storageModel.downloadAttachment(currentWorkspaceId, fileId)
                 }
                 val call = storageModel.downloadAttachmentByUrl(fileUrl)
                 call.enqueue(downloadFileCallback())
@@ -515,12 +515,12 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
      * Replaces the current workspace only after the server fetch succeeds; on failure the error
      * view is shown and the workspace stays as it was.
      */
-    private fun updateWorkspace(workspaceId: Int, onSuccess: () -> Unit = ::workspaceUpdateSuccess) {
+    private fun updateWorkspace(workspaceId: Int, onSuccess: () -> Unit = EmptyUpdateWorkspaceAction) {
         presenterScope.launch {
             try {
                 workspaceManager
                         .currentWorkspace = withContext(Dispatchers.IO) {
-                    converter.workspace(restApi.workspacesService.getWorkspace(workspaceId))
+                    FetchWorkspaceAction(this@WorkspaceNotificationsPresenter, workspaceId)()
                 }
                 onSuccess()
             } catch (e: Exception) {

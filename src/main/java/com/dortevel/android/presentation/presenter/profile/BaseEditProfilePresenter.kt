@@ -125,7 +125,7 @@ abstract class BaseEditProfilePresenter<V : BaseEditProfileView>(
         viewState.showProgress()
         subscription.add(
             restApi.dataFileService.uploadFile(
-                workspaceId = workspaceId,
+                workspace = workspaceId,
                 file = multipartBodyFromFile(imagePath)
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

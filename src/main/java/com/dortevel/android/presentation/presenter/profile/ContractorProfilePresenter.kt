@@ -52,8 +52,8 @@ class ContractorProfilePresenter(
                 }
                 workspace = WorkspaceRealm.notMainFromDto(workspaceDto)
                 employee = EmployeeEntity.fromDto(workspaceDto.employee)
-                saveEmployee(realm, employee)
-                saveWorkspace(realm, workspace)
+                realm.saveEmployee(employee)
+                realm.saveWorkspace(workspace)
                 // Needs employee and workspace assigned above, since it reads both lateinit
                 // fields.
                 setupProfile()

@@ -109,7 +109,7 @@ class EditCompanyPresenter @Inject constructor() : BasePresenter<EditCompanyView
     private fun populateProfile() {
         // setArgs assigns workspaceId before calling this, so the non-null assertion holds on that
         // path; a missing workspace leaves the view unchanged.
-        getWorkspaceById(realm, workspaceId!!)?.let {
+        realm.getWorkspaceById(workspaceId!!)?.let {
             viewState.setupAvatar(it.logoFile?.url ?: "", it.id.toString(), it.nameInitials())
             it.aliasTitle?.let { aliasTitle ->
                 viewState.setupAliasCompany(aliasTitle)
@@ -138,7 +138,7 @@ class EditCompanyPresenter @Inject constructor() : BasePresenter<EditCompanyView
                         WorkspaceRealm.currentFromDto(workspaceFromDto)
                     }
 
-                    saveWorkspace(realm, workspaceRealm)
+                    realm.saveWorkspace(workspaceRealm)
                     viewState.hideProgress()
                     viewState.goBack()
                 } catch (ex: Exception) {
@@ -166,8 +166,8 @@ class EditCompanyPresenter @Inject constructor() : BasePresenter<EditCompanyView
                             onError()
                         },
                         onSuccess = { workspace ->
-                            saveWorkspace(realm, WorkspaceRealm.currentFromDto(workspace))
-                            getWorkspaceById(realm, workspace.id)?.let {
+                            realm.saveWorkspace(WorkspaceRealm.currentFromDto(workspace))
+                            realm.getWorkspaceById(workspace.id)?.let {
                                 viewState.setupAvatar(
                                     it.logoFile?.url ?: "",
                                     it.id.toString(),

@@ -48,7 +48,7 @@ class EditEmployeeProfilePresenter : BasePresenter<EditEmployeeProfileView>() {
                             EmployeeUpdateRequest(employeeId)
                     )
                 }
-                val employeeRealm = getEmployeeById(realm, employee.id)
+                val employeeRealm = realm.getEmployeeById(employee.id)
                 // One transaction updates the stored employee, the self user and every workspace's
                 // user together; a null email or phone is stored as an empty string.
                 realm.executeTransaction {
@@ -56,12 +56,12 @@ class EditEmployeeProfilePresenter : BasePresenter<EditEmployeeProfileView>() {
                         employeeRealm.email = employee.email ?: ""
                         employeeRealm.phone = employee.phone ?: ""
                     }
-                    val selfUserRealm = getSelfUser(it)
+                    val selfUserRealm = it.getSelfUser()
                     if (selfUserRealm != null) {
                         selfUserRealm.email = employee.email ?: ""
                         selfUserRealm.phone = employee.phone ?: ""
                     }
-                    val workspaces = getAllWorkspaces(it)
+                    val workspaces = it.getAllWorkspaces()
                     for (workspace in workspaces) {
                         workspace.user?.apply {
                             // Workspace users keep the email in emailNotify.

@@ -104,7 +104,7 @@ class EditProfilePresenter @Inject constructor(
     }
 
     private fun populateProfile() {
-        val workspace = getCurrentWorkspace(realm)
+        val workspace = realm.getCurrentWorkspace()
         val countryCode = workspace?.country?.alpha2Code
 
         profileModel.employee?.let { employee ->
@@ -169,7 +169,7 @@ class EditProfilePresenter @Inject constructor(
                         val dto = restApi.workspaceService().changeWorkspaceInfo(workspaceId, address, about)
                         WorkspaceRealm.currentFromDto(dto)
                     }
-                    saveWorkspace(realm, updatedWorkspace)
+                    realm.saveWorkspace(updatedWorkspace)
                 }
                 saveEmployee(updatedEmployee)
                 viewState.hideProgress()
@@ -199,7 +199,7 @@ class EditProfilePresenter @Inject constructor(
                         val dto = restApi.workspaceService().changeWorkspaceInfo(workspaceId, address, about)
                         WorkspaceRealm.currentFromDto(dto)
                     }
-                    saveWorkspace(realm, updatedWorkspace)
+                    realm.saveWorkspace(updatedWorkspace)
                 }
                 saveEmployee(updatedEmployee)
                 viewState.hideProgress()
@@ -216,13 +216,13 @@ class EditProfilePresenter @Inject constructor(
      */
     private fun saveEmployee(updatedEmployee: EmployeeBean) {
         realm.executeTransaction {
-            getEmployeeById(realm, employeeId)?.apply {
+            realm.getEmployeeById(employeeId)?.apply {
                 email = updatedEmployee.email ?: ""
                 phone = updatedEmployee.phone ?: ""
                 position = updatedEmployee.position ?: ""
                 isPhoneVerified = updatedEmployee.isPhoneVerified.orElse(false)
             }
-            getCurrentWorkspace(realm)?.user?.apply {
+            realm.getCurrentWorkspace()?.user?.apply {
                 email = updatedEmployee.email ?: ""
                 // The notification email is overwritten with the same address as email.
                 emailNotify = updatedEmployee.email ?: ""

@@ -70,11 +70,11 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
      */
     @Throws(JSONException::class)
     override fun onSpecialHandleHttpErrors(httpErrors: JSONObject): Boolean {
-        val firstNameError = httpErrors.buildMessageErrorByField("first_name")
+        val firstNameError = buildMessageErrorByField(httpErrors, "first_name")
             .ifNotEmpty { viewState.showFirstNameError(it) }
-        val lastNameError = httpErrors.buildMessageErrorByField("last_name")
+        val lastNameError = buildMessageErrorByField(httpErrors, "last_name")
             .ifNotEmpty { viewState.showLastNameError(it) }
-        val middleNameError = httpErrors.buildMessageErrorByField("middle_name")
+        val middleNameError = buildMessageErrorByField(httpErrors, "middle_name")
             .ifNotEmpty { viewState.showMiddleNameError(it) }
 
         if (firstNameError.isEmpty() && middleNameError.isEmpty() && lastNameError.isEmpty()) {
@@ -133,7 +133,7 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
         }
     }
     
-    private fun changeAvatar(file: FileDto, onSuccess: () -> Unit, onError:() -> Unit) {
+    private fun changeAvatar(file: FileDto?, onSuccess: () -> Unit, onError:() -> Unit) {
         subscription.add(
             restApi.authService(true)
                 .changeAvatar(AvatarChangingRequest(file))
@@ -153,7 +153,7 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
     }
     
     // The base upload handling continues whether or not the avatar change succeeded
-    override fun onSuccessUploadImage(fileDto: FileDto) {
+    override fun onSuccessUploadImage(fileDto: FileDto?) {
         changeAvatar(
             fileDto,
             {
@@ -163,7 +163,7 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
         })
     }
     
-    private fun isValidLastName(): Boolean = applicationContext.isValidLastName(lastName) {
+    private fun isValidLastName(): Boolean = isValidLastName(applicationContext, lastName) {
         viewState.showLastNameError(it)
     }.also { result ->
         if (result) {
@@ -172,7 +172,7 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
         }
     }
     
-    private fun isValidFirstName(): Boolean = applicationContext.isValidFirstName(firstName) {
+    private fun isValidFirstName(): Boolean = isValidFirstName(applicationContext, firstName) {
         viewState.showFirstNameError(it)
     }.also { result ->
         if (result) {
@@ -182,7 +182,7 @@ class EditSelfProfilePresenter(private val workspaceId: Int, private val employe
     
     // The middle name is optional, so it is only validated when entered
     private fun isValidMiddleName(): Boolean =
-        if (middleName.isNotBlank() || middleName.isNotEmpty()) applicationContext.isValidMiddleName(
+        if (middleName.isNotBlank() || middleName.isNotEmpty()) isValidMiddleName(applicationContext, 
             middleName
         ) {
             viewState.showMiddleNameError(it)

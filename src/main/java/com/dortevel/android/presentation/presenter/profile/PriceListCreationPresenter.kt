@@ -22,6 +22,10 @@ import moxy.presenterScope
 class PriceListCreationPresenter(requestMode: PriceListManager.RequestMode) :
     BasePresenter<PriceListCreationView>() {
 
+    @Inject
+    lateinit var manager: PriceListManager
+    private lateinit var priceList: RealmResults<PriceListEntity>
+
     init {
         // Injection must run first, because manager is lateinit and is used right below.
         App.appComponent.inject(this)
@@ -29,22 +33,18 @@ class PriceListCreationPresenter(requestMode: PriceListManager.RequestMode) :
             // Clears any request left in the injected manager before the mode is set; onDestroy
             // clears it again.
             invalidate()
-            setRequestMode(requestMode)
+            this.requestMode = requestMode
         }
         when (requestMode) {
-            PriceListManager.RequestMode.CREATE -> priceList = getLocalPriceLists(realm, getCurrentWorkspaceId())
+            PriceListManager.RequestMode.CREATE -> priceList = realm.getLocalPriceLists(getCurrentWorkspaceId())
             PriceListManager.RequestMode.EDIT -> {
-                priceList = getLatestPriceList(realm, getCurrentWorkspaceId())
+                priceList = realm.getLatestPriceList(getCurrentWorkspaceId())
                 // Runs asynchronously, so init returns before the request is filled from the
                 // remote list.
                 presenterScope.launch { manager.populateRequestFromRemote(priceList, getCurrentWorkspaceId()) }
             }
         }
     }
-
-    @Inject
-    lateinit var manager: PriceListManager
-    private lateinit var priceList: RealmResults<PriceListEntity>
 
     override fun onDestroy() {
         super.onDestroy()
@@ -59,12 +59,12 @@ class PriceListCreationPresenter(requestMode: PriceListManager.RequestMode) :
     fun onSaveClick() = presenterScope.launch {
         try {
             viewState.showProgress()
-            manager.getPriceList().also {
+            manager.priceList.also {
                 val localPriceList = manager.saveRemotePriceList(it, getCurrentWorkspaceId())
                 // The old list is removed only after the remote save returns, so a failed save
                 // leaves local data untouched.
                 manager.removeOldPriceList()
-                savePriceLists(realm, localPriceList)
+                realm.savePriceLists(localPriceList)
             }
         } catch (e: Exception) {
             handleError(e)

@@ -31,7 +31,7 @@ class PriceListHistoryDetailPresenter(
      * to these results refreshes the view's items.
      */
     private val priceList: RealmResults<PriceListEntity> =
-        getPriceListByCreatedAt(realm, workspaceId, createdAt).apply { doOnChanged { viewState.notifyItems() } }
+        realm.getPriceListByCreatedAt(workspaceId, createdAt).apply { doOnChanged { viewState.notifyItems() } }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -56,8 +56,8 @@ class PriceListHistoryDetailPresenter(
             }.results.map { PriceListEntity.map(it) }
             // Deleting stored rows for this date first stops the refreshed list from duplicating
             // them.
-            executeRealmTransaction { getPriceListByCreatedAt(realm, workspaceId, createdAt).deleteAllFromRealm() }
-            savePriceLists(realm, result)
+            executeRealmTransaction { realm.getPriceListByCreatedAt(workspaceId, createdAt).deleteAllFromRealm() }
+            realm.savePriceLists(result)
         } catch (e: Exception) {
             handleError(e)
         } finally {

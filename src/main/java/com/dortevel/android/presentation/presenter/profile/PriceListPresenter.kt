@@ -20,12 +20,12 @@ class PriceListPresenter(private val workspaceId: Int, private val isCompany: Bo
      * Nullable: when no workspace with this id is stored, the contract defaults to hidden with an
      * empty title.
      */
-    private val workspace = getWorkspaceById(realm, workspaceId)
+    private val workspace = realm.getWorkspaceById(workspaceId)
     /**
      * Kept as a live result: the change listener below and the list passed to the view both read
      * this same object.
      */
-    private val latestPriceList = getLatestPriceList(realm, workspaceId)
+    private val latestPriceList = realm.getLatestPriceList(workspaceId)
 
     init {
         // Runs once up front because the listener below fires only on later workspace changes.
@@ -68,13 +68,13 @@ class PriceListPresenter(private val workspaceId: Int, private val isCompany: Bo
 
             // Drop the cached price list before the fresh one is stored
             executeRealmTransaction {
-                getLatestPriceList(realm, workspaceId).deleteAllFromRealm()
+                realm.getLatestPriceList(workspaceId).deleteAllFromRealm()
             }
 
             // Judged from the response, because the cached list was just emptied and is only
             // refilled on the next line.
             viewState.changeVisibilityEmptyView(priceList.isEmpty())
-            savePriceLists(realm, priceList)
+            realm.savePriceLists(priceList)
         } catch (e: Exception) {
             handleError(e)
         } finally {
@@ -87,9 +87,9 @@ class PriceListPresenter(private val workspaceId: Int, private val isCompany: Bo
      * The owner flag holds only when this workspace is the current one.
      */
     private fun changeVisibilityPublicContract() = viewState.setupVisibilityPublicContract(
-        isCompany = isCompany && workspace?.publicContractFile != null,
-        owner = workspace != null && workspace.id == currentWorkspaceId,
-        bench = UserPosition.isWorkspaceUserBench(workspaceManager.currentWorkspace?.user?.roles.orEmpty()),
+        predicate = isCompany && workspace?.publicContractFile != null,
+        currentWorkspace = workspace != null && workspace.id == currentWorkspaceId,
+        currentUserOnBench = UserPosition.isWorkspaceUserBench(workspaceManager.currentWorkspace?.user?.roles.orEmpty()),
         file = workspace?.publicContractFile,
         workspaceTitle = workspace?.title.orEmpty()
     )

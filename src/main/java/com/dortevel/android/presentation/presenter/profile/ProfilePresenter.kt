@@ -90,7 +90,7 @@ class ProfilePresenter @Inject constructor(
                     id = this.profileInteractor.employee?.id.toString(),
                     nameInitials = this.profileInteractor.employee?.nameInitials(),
                     name = this.profileInteractor.employee?.fullName,
-                    workspaceTitle = this.getApplicationContext()
+                    workspaceTitle = this.applicationContext
                         .getString(R.string.label_individual),
                     phoneNumber = this.profileInteractor.employee?.phone.run {
                         // The run receiver is the phone value. Null or blank gives "-", otherwise
@@ -130,9 +130,9 @@ class ProfilePresenter @Inject constructor(
                         this.profileInteractor.workspace?.title
                     },
                     workspaceTitle = if (this.profileInteractor.workspace?.isVerified == true) {
-                        this.getApplicationContext().getString(R.string.label_company_verified)
+                        this.applicationContext.getString(R.string.label_company_verified)
                     } else {
-                        this.getApplicationContext()
+                        this.applicationContext
                             .getString(R.string.label_company_not_verified)
                     },
                     description = this.profileInteractor.workspace?.description.run {

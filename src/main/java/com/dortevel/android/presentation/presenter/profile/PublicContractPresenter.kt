@@ -26,7 +26,7 @@ class PublicContractPresenter : BasePresenter<PublicContractView>() {
      * Realm results are live, so the emptiness check in canPublish reflects price lists saved
      * after this presenter was created.
      */
-    private val priceList: RealmResults<PriceListEntity> = getLatestPriceList(realm, currentWorkspaceId)
+    private val priceList: RealmResults<PriceListEntity> = realm.getLatestPriceList(currentWorkspaceId)
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -46,7 +46,7 @@ class PublicContractPresenter : BasePresenter<PublicContractView>() {
                     analyticsManager.registerEvent(CompanyProfileAnalyticsEvent.PublicContractOn())
 
                     // The local workspace is overwritten with the server's returned state.
-                    saveWorkspace(realm, WorkspaceRealm.currentFromDto(response))
+                    realm.saveWorkspace(WorkspaceRealm.currentFromDto(response))
                 } catch (e: Exception) {
                     handleError(e)
                 } finally {

@@ -25,7 +25,7 @@ class RegionSubscriptionSelectionPresenter(
      * The employee can be null. Every later use is null-safe, so the request then starts with
      * empty lists and both flags false.
      */
-    private val employee = getEmployeeById(realm, employeeId)
+    private val employee = realm.getEmployeeById(employeeId)
 
     private var selectedRegionsIds: MutableList<Int> = employee?.regions?.map { it.id }?.toMutableList() ?: mutableListOf()
 

@@ -15,7 +15,7 @@ class RequisitesPresenter @Inject constructor() : BasePresenter<RequisitesView>(
 
     fun setArgs(workspaceId: Int) {
         // The lookup may return null; fields then show the placeholder and editing stays off.
-        workspace = getWorkspaceById(realm, workspaceId)
+        workspace = realm.getWorkspaceById(workspaceId)
         setupWorkspaceInfo()
         // Render once now, then again on each later change to the same workspace.
         workspace?.doOnChanged { setupWorkspaceInfo() }
@@ -27,16 +27,16 @@ class RequisitesPresenter @Inject constructor() : BasePresenter<RequisitesView>(
         viewState.setupEditPermission(canEdit)
         viewState.setupData(
             country = ifNullOrBlank(workspace?.country?.name, EMPTY_STRING),
-            name = ifNullOrBlank(workspace?.title, EMPTY_STRING),
+            workspaceTitle = ifNullOrBlank(workspace?.title, EMPTY_STRING),
             vatNumber = ifNullOrBlank(workspace?.vatNumber, EMPTY_STRING),
-            regDate = workspace?.foundationDate?.inSimpleDateFormat() ?: "",
-            numberEmps = workspace?.totalEmployees.toString(),
-            directorFullName = ifNullOrBlank(workspace?.headFullName, EMPTY_STRING),
-            ownership = ifNullOrBlank(workspace?.basedAct, EMPTY_STRING),
+            dateFoundation = workspace?.foundationDate?.inSimpleDateFormat() ?: "",
+            employeesCount = workspace?.totalEmployees.toString(),
+            ownerFullName = ifNullOrBlank(workspace?.headFullName, EMPTY_STRING),
+            companyAct = ifNullOrBlank(workspace?.basedAct, EMPTY_STRING),
             legalAddress = ifNullOrBlank(workspace?.address, EMPTY_STRING),
-            postCode = ifNullOrBlank(workspace?.postCode, EMPTY_STRING),
-            swift = ifNullOrBlank(workspace?.swift, EMPTY_STRING),
-            iban = ifNullOrBlank(workspace?.iban, EMPTY_STRING)
+            postAddress = ifNullOrBlank(workspace?.postCode, EMPTY_STRING),
+            codeSwiftBic = ifNullOrBlank(workspace?.swift, EMPTY_STRING),
+            codeIban = ifNullOrBlank(workspace?.iban, EMPTY_STRING)
         )
     }
 

@@ -14,11 +14,11 @@ abstract class UserInfoPresenter<V : UserInfoView>(
 ) : BasePresenter<V>() {
 
     protected val workspace: WorkspaceRealm by lazy {
-        getWorkspaceById(realm, workspaceId) ?: error("Workspace with id=$workspaceId not found")
+        realm.getWorkspaceById(workspaceId) ?: error("Workspace with id=$workspaceId not found")
     }
 
     protected val employee: EmployeeEntity by lazy {
-        getEmployeeById(realm, employeeId) ?: error("User not found")
+        realm.getEmployeeById(employeeId) ?: error("User not found")
     }
 
     /**

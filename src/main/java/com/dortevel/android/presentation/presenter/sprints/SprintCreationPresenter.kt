@@ -103,7 +103,7 @@ class SprintCreationPresenter @Inject constructor(private val sprintModel: Sprin
             viewState.showProgress()
             try {
                 val sprintRequest = SprintRequest(
-                    projectId = projectId,
+                    project = projectId,
                     title = title,
                     dateStart = dateStart?.toDateTime("dd.MM.yyyy"),
                     dateEnd = dateEnd?.toDateTime("dd.MM.yyyy")

@@ -23,7 +23,7 @@ class NoGoogleAccountPresenter
 
     // Read once when the presenter is built; if no self user is stored this is null and the Google
     // email is not recorded.
-    val currentUser: SelfUserRealm? = getSelfUser(realm)
+    val currentUser: SelfUserRealm? = realm.getSelfUser()
 
     // These zero and empty defaults remain until setWidAndFileId is called, so call it before any
     // click handler.

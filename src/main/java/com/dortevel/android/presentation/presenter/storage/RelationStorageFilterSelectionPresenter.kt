@@ -1,5 +1,6 @@
 package com.dortevel.android.presentation.presenter.storage
 
+import com.dortevel.android.data.mapper.contacts.ContactResponseMapper
 import com.dortevel.android.domain.entities.FilterItemModel
 import com.dortevel.android.domain.enums.storage.FilterStorageRelationKind
 import com.dortevel.android.domain.enums.tasks.FilterRelationKind
@@ -72,14 +73,14 @@ class RelationStorageFilterSelectionPresenter @Inject constructor(
                                 searchQuery,
                                 limit = 100_000
                             )
-                            response.results.map {
+                            response.results.map(ContactResponseMapper::fromDto).map {
                                 FilterItemModel(
                                     id = it.id,
-                                    realId = it.id,
+                                    viewId = it.id,
                                     title = it.fullName,
-                                    relationKind = FilterRelationKind.CONTACT,
-                                    avatarUrl = it.avatarFile?.url.orEmpty(),
-                                    desc = it.company?.title,
+                                    kind = FilterRelationKind.CONTACT,
+                                    icon = it.avatarFile?.url.orEmpty(),
+                                    companyName = it.company?.title,
                                     nameInitials = it.nameInitials
                                 )
                             }
@@ -88,7 +89,7 @@ class RelationStorageFilterSelectionPresenter @Inject constructor(
                             val response = restApi.projectService.getProjects(
                                 currentWorkspaceId,
                                 limit = 100_000,
-                                search = searchQuery
+                                searchQuery = searchQuery
                             )
                             response.results.map {
                                 FilterItemModel(it.id, it.id, it.title.orEmpty())
@@ -119,8 +120,8 @@ class RelationStorageFilterSelectionPresenter @Inject constructor(
                         FilterStorageRelationKind.ORDER -> {
                             val response = restApi.orderService().getAllOrders(
                                 currentWorkspaceId,
-                                filters = emptyMap(),
-                                search = searchQuery,
+                                filterQuery = emptyMap(),
+                                searchQuery = searchQuery,
                                 limit = 100_000
                             )
                             response.results.map {
@@ -142,17 +143,17 @@ class RelationStorageFilterSelectionPresenter @Inject constructor(
                         FilterStorageRelationKind.CREATOR -> {
                             val response = restApi.employeeService.getEmployees(
                                 currentWorkspaceId,
-                                query = searchQuery,
+                                search = searchQuery,
                                 limit = 100_000
                             )
                             response.results.map { employee ->
                                 FilterItemModel(
                                     id = employee.id,
-                                    realId = employee.id,
+                                    viewId = employee.id,
                                     title = employee.fullName,
-                                    relationKind = FilterRelationKind.CONTACT,
-                                    avatarUrl = employee.avatarFile?.url.orEmpty(),
-                                    desc = employee.position,
+                                    kind = FilterRelationKind.CONTACT,
+                                    icon = employee.avatarFile?.url.orEmpty(),
+                                    companyName = employee.position,
                                     nameInitials = employee.nameInitials
                                 )
                             }
@@ -166,7 +167,7 @@ class RelationStorageFilterSelectionPresenter @Inject constructor(
                             response.results.map { company ->
                                 FilterItemModel(
                                     id = company.id,
-                                    realId = company.id,
+                                    viewId = company.id,
                                     title = company.title.orEmpty()
                                 )
                             }

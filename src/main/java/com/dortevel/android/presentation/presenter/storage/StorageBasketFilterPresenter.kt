@@ -81,7 +81,7 @@ class StorageBasketFilterPresenter @Inject constructor(
         filterManager.putRelation(relation, item, selected)
     }
 
-    override fun onRelationChanged(relationKind: FilterStorageRelationKind, model: List<FilterItemModel>) {
+    override fun onRelationChanged(relationKind: FilterStorageRelationKind, model: MutableList<FilterItemModel>) {
         viewState.setupSelectedRelation(relationKind, model)
     }
 

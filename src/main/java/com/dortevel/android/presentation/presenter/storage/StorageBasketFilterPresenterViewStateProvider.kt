@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a new StorageFilterView$$State, the view state class shared with the main filter.
  */
-class StorageBasketFilterPresenterViewStateProvider : ViewStateProvider() {
+class `StorageBasketFilterPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = `StorageFilterView$$State`()
 }

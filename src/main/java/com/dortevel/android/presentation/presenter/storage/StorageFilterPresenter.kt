@@ -90,7 +90,7 @@ class StorageFilterPresenter @Inject constructor(
         filterManager.putRelation(relation, item, selected)
     }
 
-    override fun onRelationChanged(relationKind: FilterStorageRelationKind, model: List<FilterItemModel>) {
+    override fun onRelationChanged(relationKind: FilterStorageRelationKind, model: MutableList<FilterItemModel>) {
         viewState.setupSelectedRelation(relationKind, model)
     }
 

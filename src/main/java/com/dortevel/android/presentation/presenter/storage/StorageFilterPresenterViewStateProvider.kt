@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a new StorageFilterView$$State for this presenter's view.
  */
-class StorageFilterPresenterViewStateProvider : ViewStateProvider() {
+class `StorageFilterPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = `StorageFilterView$$State`()
 }

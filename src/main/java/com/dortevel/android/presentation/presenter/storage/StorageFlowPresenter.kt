@@ -57,7 +57,7 @@ class StorageFlowPresenter @Inject constructor(
 
     fun checkFilterApply() {
         // The indicator shows when either the storage filter or the basket filter is applied.
-        val isApplied = filterManager.isFilterApplied || basketFilterManager.isFilterApplied
+        val isApplied = filterManager.isFilterApplied() || basketFilterManager.isFilterApplied()
         viewState.changeFilterIndicatorVisibility(isApplied)
     }
 }

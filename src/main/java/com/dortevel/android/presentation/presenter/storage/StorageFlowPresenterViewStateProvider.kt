@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a new StorageFlowView$$State for the flow presenter.
  */
-class StorageFlowPresenterViewStateProvider : ViewStateProvider() {
+class `StorageFlowPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = `StorageFlowView$$State`()
 }

@@ -107,7 +107,7 @@ class StorageSelectionPresenter @Inject constructor(
         // empty ordering.
         selectedId = if (selected) item.id else null
         val field = SortingField.values().firstOrNull { it.itemId == item.id }
-        filterManager.setOrdering(field?.name?.lowercase().orEmpty())
+        filterManager.ordering = field?.name?.lowercase().orEmpty()
         filterManager.apply()
     }
 }

@@ -58,7 +58,7 @@ class ChangeAdminPresenter @Inject constructor(private val teamModel: TeamModel)
     }
 
     fun onEmployeeSelectionClick(dialogTitle: String) {
-        val params: HashMap<String?, Any?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // Filters for the selection dialog, sent as string "true" flags: active employees only,
         // benched ones left out.
         params["is_active"] = "true"

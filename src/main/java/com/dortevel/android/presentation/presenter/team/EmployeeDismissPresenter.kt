@@ -35,7 +35,7 @@ class EmployeeDismissPresenter @Inject constructor(private val teamModel: TeamMo
 
                     // Bench staff get no manager lookup. For everyone else the department must be
                     // present, and a null one throws inside the try and goes to handleError.
-                    if (!employeeEntity.role.position.isBench) {
+                    if (!employeeEntity.role.position.isBench()) {
                         val managerId = employeeEntity.department!!.managerId
                         val manager = teamModel
                             .loadEmployee(managerId, currentWorkspaceId)
@@ -43,14 +43,14 @@ class EmployeeDismissPresenter @Inject constructor(private val teamModel: TeamMo
                     }
 
 
-                    if (employeeEntity.role.position.isEmployee || employeeEntity.role.position.isBench) {
+                    if (employeeEntity.role.position.isEmployee() || employeeEntity.role.position.isBench()) {
                         val employeeName = employeeEntity.fullNameShort()
                         // This reads the field, not the local declared above, so for bench staff
                         // or a failed lookup the name is empty.
                         val managerName = manager?.fullNameShort() ?: ""
                         viewState.setDismissEmployeeDetail(employeeName, managerName)
                     }
-                    if (employeeEntity.role.position.isManager) {
+                    if (employeeEntity.role.position.isManager()) {
                         val managerName = employeeEntity.fullNameShort()
                         val supervisorName = manager?.fullNameShort() ?: ""
                         val departmentName = employeeEntity.department?.name ?: ""
@@ -58,7 +58,7 @@ class EmployeeDismissPresenter @Inject constructor(private val teamModel: TeamMo
                             managerName, supervisorName, departmentName
                         )
                     }
-                    if (employeeEntity.role.position.isOwner) {
+                    if (employeeEntity.role.position.isOwner()) {
                         viewState.setDismissOwnerDetail()
                     }
 
@@ -95,19 +95,19 @@ class EmployeeDismissPresenter @Inject constructor(private val teamModel: TeamMo
                 if (!isValid()) {
                     return@launch viewState.hideProgress()
                 } else {
-                    if (employeeEntity.role.position.isEmployee || employeeEntity.role.position.isBench) {
+                    if (employeeEntity.role.position.isEmployee() || employeeEntity.role.position.isBench()) {
                         response = teamModel.dismissEmployee(
                             employeeEntity, currentWorkspaceId,
                             transferTo!!
                         )
                         message = "Сотрудник уволен"
-                    } else if (employeeEntity.role.position.isManager) {
+                    } else if (employeeEntity.role.position.isManager()) {
                         response = teamModel.dismissManager(
                             employeeEntity, currentWorkspaceId,
                             transferTo!!
                         )
                         message = "Руководитель подразделения уволен"
-                    } else if (employeeEntity.role.position.isOwner) {
+                    } else if (employeeEntity.role.position.isOwner()) {
                         response = teamModel.dismissOwner(
                             employeeEntity, currentWorkspaceId,
                             transferTo!!
@@ -152,7 +152,7 @@ class EmployeeDismissPresenter @Inject constructor(private val teamModel: TeamMo
         val filters: HashMap<String, String>
         // Employee and bench transfers offer active non-bench people. Managers and owners pick
         // from active people filtered by the dismissed person's id as "direct".
-        if (employeePosition?.isEmployee == true || employeePosition?.isBench == true) {
+        if (employeePosition?.isEmployee() == true || employeePosition?.isBench() == true) {
             filters = hashMapOf("is_active" to "true", "exclude_bench" to "true")
         } else {
             filters = hashMapOf(

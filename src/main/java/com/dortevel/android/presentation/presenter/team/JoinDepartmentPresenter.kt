@@ -138,7 +138,7 @@ class JoinDepartmentPresenter @Inject constructor() : BasePresenter<JoinDepartme
                         JoinRequestEntity(
                                 currentWorkspaceId,
                                 currentUserId ?: 0,
-                                managerName = managerName
+                                owner = managerName
                         ).let {
                             executeRealmTransaction {
                                 copyToRealmOrUpdate(it)

@@ -80,7 +80,7 @@ class TeamInviteePresenter  @Inject constructor() : BasePresenter<TeamInviteeVie
     }
 
     fun addEmailIfValid(email: String) : Boolean {
-        return if (email.isValidEmail()) {
+        return if (isValidEmail(email)) {
             viewState.addChip(email)
             addEmail(email)
             true
@@ -167,20 +167,18 @@ class TeamInviteePresenter  @Inject constructor() : BasePresenter<TeamInviteeVie
                                     restApi.departmentService.withInvitations(
                                         currentWorkspaceId,
                                         RegisterInvitations(
-                                            emails = emptyList(),
-                                            supervisorEmail = emails[0],
-                                            department = null,
-                                            employeeId = null
+                                            employeeEmails = emptyList(),
+                                            managerEmail = emails[0],
+                                            name = null
                                         )
                                     )
                                 } else {
                                     restApi.departmentService.withInvitations(
                                         currentWorkspaceId,
                                         RegisterInvitations(
-                                            emails = emails,
-                                            department = currentTypingUnitName,
-                                            supervisorEmail = null,
-                                            employeeId = null,
+                                            employeeEmails = emails,
+                                            name = currentTypingUnitName,
+                                            managerEmail = null,
                                         )
                                     )
                                 }
@@ -220,7 +218,7 @@ class TeamInviteePresenter  @Inject constructor() : BasePresenter<TeamInviteeVie
      * This shows every invalid address and blocks sending if there is any.
      */
     private fun isValidEmails(): Boolean {
-        val invalidEmails = emails.filter { !it.isValidEmail() }
+        val invalidEmails = emails.filter { !isValidEmail(it) }
         return if (invalidEmails.isNotEmpty()) {
             showInvalidEmails(invalidEmails)
             false

@@ -51,7 +51,7 @@ class TeamPresenter @Inject constructor(
         // Every resume re-applies the filter, which leads to onFilterApplied and a full reload
         // from offset 0.
         filterManager.apply()
-        viewState.setupSearchQuery(filterManager.searchQuery)
+        viewState.setupSearchQuery(filterManager.searchQuery.orEmpty())
 
         presenterScope.launch {
             val isPresent = teamModel.actionsIsPresent(currentWorkspaceId)
@@ -106,7 +106,7 @@ class TeamPresenter @Inject constructor(
     }
 
     fun checkFilterApply() {
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
     private fun invalidateFilters() {

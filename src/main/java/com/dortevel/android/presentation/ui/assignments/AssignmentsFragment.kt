@@ -1,7 +1,7 @@
 package com.dortevel.android.presentation.ui.assignments
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortevel.android.R
 import com.dortevel.android.core.extensions.emptyString
 import com.dortevel.android.data.database.employee.EmployeeEntity
@@ -73,7 +73,7 @@ class AssignmentsFragment : BaseFragmentView(), AssignmentsView {
         // a comma-joined list; for example, ids [3, 7] become "3, 7".
         EmployeeSelectionDialog.createDialog(workspaceId, true, ArrayList(selectionIds), hashMapOf("is_active" to "true", "exclude_self" to "true", "exclude" to selectionIds.joinToString()), Role.MEMBER).apply {
             onMultiSelectionDone {
-                presenter.addAssignments(it.map { it.id })
+                this@AssignmentsFragment.presenter.addAssignments(it.map { it.id })
             }
         }.also {
             // With no dialogDelegate, the dialog is built but never shown.

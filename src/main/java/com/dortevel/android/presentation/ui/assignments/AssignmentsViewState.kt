@@ -257,7 +257,7 @@ class `AssignmentsView$$State`: MvpViewState<AssignmentsView>(), AssignmentsView
     }
 
     /* snackBarLong(Int: resId, vararg args: Any) */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<AssignmentsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: AssignmentsView) {
             // The spread operator passes the stored elements one by one; without it the whole
@@ -266,7 +266,7 @@ class `AssignmentsView$$State`: MvpViewState<AssignmentsView>(), AssignmentsView
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The command keeps the vararg array as received, so the same arguments are used if
         // delivery waits for an attach.
         val command: SnackBarLong2Command = SnackBarLong2Command(resId, args)

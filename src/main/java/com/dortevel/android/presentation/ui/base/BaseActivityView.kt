@@ -82,7 +82,7 @@ abstract class BaseActivityView : MvpAppCompatActivity(), BaseView {
 
     open fun setupView(savedInstanceState: Bundle?) = Unit
 
-    abstract fun getPresenter(): BasePresenter<*>
+    abstract val presenter: BasePresenter<*>
 
     open fun getLayoutResID(): Int {
         return 0
@@ -105,7 +105,7 @@ abstract class BaseActivityView : MvpAppCompatActivity(), BaseView {
         }
 
         // Looked up after the content is set; layouts without btnRepeat get no retry handler.
-        findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { getPresenter().onErrorRepeatClick() }
+        findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { presenter.onErrorRepeatClick() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -119,7 +119,7 @@ abstract class BaseActivityView : MvpAppCompatActivity(), BaseView {
 
     override fun onResume() {
         // The presenter is told before the framework's resume work runs.
-        getPresenter().onResume()
+        presenter.onResume()
         super.onResume()
     }
 
@@ -182,8 +182,8 @@ abstract class BaseActivityView : MvpAppCompatActivity(), BaseView {
         dialogDelegate?.showOkDialog(getString(resId))
     }
 
-    override fun showAlert(title: String, message: String, yesAction: (() -> Unit)?, noAction: (() -> Unit)?) {
-        dialogDelegate?.showYesNoDialog(title, message, "", "", yesAction, noAction)
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
+        dialogDelegate?.showYesNoDialog(title, message, null, null, yesAction, noAction)
     }
 
     override fun showServiceUnavailableScreen() {
@@ -216,14 +216,14 @@ abstract class BaseActivityView : MvpAppCompatActivity(), BaseView {
                 // Retry closes the window only when a connection exists; otherwise a snackbar
                 // repeats the message.
                 if (applicationContext.isInternetConnected()) {
-                    getPresenter().onCloseNoInternetConnectionWindowClick()
+                    presenter.onCloseNoInternetConnectionWindowClick()
                 } else {
                     snackBarLong(R.string.title_no_internet_connection)
                 }
             },
             {
                 // Cancel reports the same close event as a successful retry.
-                getPresenter().onCloseNoInternetConnectionWindowClick()
+                presenter.onCloseNoInternetConnectionWindowClick()
             }
         )
     }

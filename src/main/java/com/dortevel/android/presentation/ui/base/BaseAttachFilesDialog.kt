@@ -31,7 +31,7 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
         private const val RC_STORAGE_PERMISSION = 2383
     }
 
-    abstract val presenter: BaseAttachFilesPresenter<out BaseAttachFilesView>
+    abstract override val presenter: BaseAttachFilesPresenter<out BaseAttachFilesView>
 
     private var renameFileDialog: AlertDialog? = null
 
@@ -63,13 +63,13 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
             requireActivity() as ComponentActivity,
             this,
             fileProviders,
-            onCameraResult = { uri ->
+            onTakePhoto = { uri ->
                 presenter.onTakePhoto(uri)
             },
-            onFilePickerResult = { file ->
+            onFilesSelected = { file ->
                 presenter.onFilesSelected(file)
             },
-            onStoragePickerResult = { file ->
+            onStorageSelected = { file ->
                 presenter.onStorageFilesSelected(file)
             },
         )
@@ -81,8 +81,8 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
 
     override fun openImagePicker() {
         checkPermissions(
-            block = fileManagerObserver::openGallery,
-            deniedPermissions = arrayOf(
+            onGranted = fileManagerObserver::openGallery,
+            permissions = arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
@@ -92,16 +92,16 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
 
     override fun openCamera() {
         checkPermissions(
-            block = fileManagerObserver::openCamera,
-            deniedPermissions = arrayOf(Manifest.permission.CAMERA),
+            onGranted = fileManagerObserver::openCamera,
+            permissions = arrayOf(Manifest.permission.CAMERA),
             requestCode = RC_CAMERA_PERMISSION
         )
     }
 
     override fun openFilePicker() {
         checkPermissions(
-            block = fileManagerObserver::openFilePicker,
-            deniedPermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE ),
+            onGranted = fileManagerObserver::openFilePicker,
+            permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE ),
             requestCode = RC_CAMERA_PERMISSION
         )
     }
@@ -114,7 +114,7 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
     //region Base Adapters
     open val fileAdapter: FileAdapter by lazy {
         FileAdapter().apply {
-            setOnDeleteFileClicked { file ->
+            onDeleteFileClicked = { file ->
                 presenter.onDeleteFileClick(file.id)
             }
         }
@@ -158,12 +158,12 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
         // closeRenameDialog() can dismiss it. If dialogDelegate is null, nothing is shown and the
         // field becomes null.
         renameFileDialog = dialogDelegate?.showInputDialog(
-            title = getString(R.string.title_rename),
+            dialogTitle = getString(R.string.title_rename),
             hint = getString(R.string.label_rename_file_hint),
-            value = fileName ?: "",
-            okButtonText = getString(R.string.btn_save),
-            cancelButtonText = getString(R.string.dialog_btn_cancel),
-            onOkClick = {
+            oldName = fileName ?: "",
+            yes = getString(R.string.btn_save),
+            no = getString(R.string.dialog_btn_cancel),
+            yesAction = {
                 val editDialog = renameFileDialog?.findViewById<TextInputLayout>(R.id.tilInput)
                 val editText = editDialog?.editText?.text.toString()
                 when {
@@ -180,7 +180,7 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
                     }
                 }
             },
-            onCancelClick = {
+            noAction = {
                 presenter.closeRenameDialog()
             }
         )
@@ -256,12 +256,12 @@ abstract class BaseAttachFilesDialog : BaseDialogView(), BaseAttachFilesView, Fi
         dialogDelegate?.showYesNoDialog(
             title = if (!hasConnections) getString(R.string.dialog_file_move_to_trash_title) else "",
             message = if (!hasConnections) getString(R.string.dialog_file_move_to_trash_message) else getString(R.string.dialog_file_delete),
-            okButtonText = getString(R.string.btn_yes),
-            cancelButtonText = getString(R.string.dialog_btn_cancel),
-            onOkClick = {
+            yes = getString(R.string.btn_yes),
+            no = getString(R.string.dialog_btn_cancel),
+            yesAction = {
                 presenter.deleteFile(file, entityType, entityId)
             },
-            onCancelClick = {
+            noAction = {
                 dialogDelegate?.cancelDialog()
             })
     }

@@ -33,7 +33,7 @@ abstract class BaseAttachFilesFragment : BaseFragmentView(), BaseAttachFilesView
      * Every provider is offered by default. Subclasses override this to offer fewer.
      */
     open val fileProviders: List<FileManagerObserver.Provider> = FileManagerObserver.Provider.values().toList()
-    abstract val presenter: BaseAttachFilesPresenter<out BaseAttachFilesView>
+    abstract override val presenter: BaseAttachFilesPresenter<out BaseAttachFilesView>
 
     open fun onClickCreateTask(file: FileModel) {
         // The file travels to task creation inside a new TaskData under the "taskData" key.
@@ -161,11 +161,11 @@ abstract class BaseAttachFilesFragment : BaseFragmentView(), BaseAttachFilesView
         // the lifecycle replays ON_CREATE through ON_RESUME to it at once.
         fileManagerObserver = FileManagerObserver(
             requireActivity(), this, fileProviders,
-            onPhotoTaken = { file ->
+            onTakePhoto = { file ->
                 presenter.onTakePhoto(file)
             },
             onFilesSelected = { files -> presenter.onFilesSelected(files) },
-            onStorageFilesSelected = { items -> presenter.onStorageFilesSelected(items) }
+            onStorageSelected = { items -> presenter.onStorageFilesSelected(items) }
         )
         fileManagerObserver?.also { lifecycle.addObserver(it) }
 
@@ -177,7 +177,7 @@ abstract class BaseAttachFilesFragment : BaseFragmentView(), BaseAttachFilesView
 
     override fun onDestroy() {
         super.onDestroy()
-        fileManagerObserver?.also { lifecycle.addObserver(it) }
+        fileManagerObserver?.also { lifecycle.removeObserver(it) }
     }
 
     /**
@@ -269,7 +269,7 @@ abstract class BaseAttachFilesFragment : BaseFragmentView(), BaseAttachFilesView
      */
     open val fileAdapter: FileAdapter by lazy {
         FileAdapter().apply {
-            setOnDeleteFileClicked { file ->
+            onDeleteFileClicked = { file ->
                 presenter.onDeleteFileClick(file.id)
             }
         }

@@ -11,10 +11,10 @@ abstract class BaseContextMenu(
     private val anchorView: View
 ) {
 
-    open fun build(menuItems: PopupMenu.() -> Unit, clickActions: (MenuItem) -> Unit): PopupMenu {
+    open fun build(menuItems: (PopupMenu) -> Unit, clickActions: (MenuItem) -> Unit): PopupMenu {
         val popupMenu = PopupMenu(context, anchorView)
 
-        popupMenu.menuItems()
+        menuItems(popupMenu)
 
         // The anchor is shown only when items were added; an empty menu leaves its visibility
         // unchanged.

@@ -44,7 +44,7 @@ abstract class BaseDialogView : MvpAppCompatDialogFragment(), BaseView {
         ProgressDialogFragment()
     }
 
-    abstract fun getPresenter(): BasePresenter<out BaseView>
+    abstract val presenter: BasePresenter<out BaseView>
 
     @LayoutRes
     open fun getLayoutResID() = 0
@@ -66,7 +66,7 @@ abstract class BaseDialogView : MvpAppCompatDialogFragment(), BaseView {
         requireActivity().tryToHideKeyboard(view)
         // The retry button is optional; layouts without R.id.btnRepeat get no retry wiring.
         view.findViewById<Button>(R.id.btnRepeat)?.setOnClickListener {
-            getPresenter().onErrorRepeatClick()
+            presenter.onErrorRepeatClick()
         }
     }
 
@@ -275,8 +275,8 @@ abstract class BaseDialogView : MvpAppCompatDialogFragment(), BaseView {
         setStyle(STYLE_NORMAL, style)
     }
 
-    protected fun View.hideKeyboard(editText: EditText) {
-        this.setOnClickListener {
+    protected fun hideKeyboard(view: View, editText: EditText) {
+        view.setOnClickListener {
             // This replaces any click listener already set on the receiver view.
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(editText.windowToken, 0)

@@ -8,7 +8,7 @@ import com.dortevel.android.presentation.view.base.BaseFilterView
 
 abstract class BaseFilterActivity : BaseActivityView(), BaseFilterView {
 
-    abstract override fun getPresenter(): BaseFilterPresenter<out BaseFilterView>
+    abstract override val presenter: BaseFilterPresenter<out BaseFilterView>
 
     override fun goBack() {
         // Calls BaseActivityView's back handling directly, skipping any onBackPressed override in

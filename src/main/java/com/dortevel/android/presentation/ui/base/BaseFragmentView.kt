@@ -39,7 +39,7 @@ import kotlin.reflect.KProperty1
 import moxy.MvpAppCompatFragment
 
 /**
- * Base for the app's fragments. Views call into the presenter from getPresenter(), and back
+ * Base for the app's fragments. Views call into their presenter property, and back
  * presses are never consumed here (onBackPressed returns false).
  */
 abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPressedCallback {
@@ -51,7 +51,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
 
     private var keyboardSateListener: KeyboardSateListener? = null
 
-    abstract fun getPresenter(): BasePresenter<out BaseView>
+    abstract val presenter: BasePresenter<out BaseView>
 
     protected val progressDialog by lazy { ProgressDialogFragment() }
 
@@ -71,10 +71,10 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         get() = baseActivity.dialogDelegate
 
     protected val keyboardDelegate: KeyboardDelegate
-        get() = baseActivity.keyboardDelegate
+        get() = baseActivity.keyboardDelegate!!
 
     protected val screenState: ObservableScreenState
-        get() = getPresenter().observableScreenState
+        get() = presenter.observableScreenState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(this, container)
@@ -85,7 +85,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
 
         // setOnClickListener replaces any earlier listener, so wiring the repeat button here and
         // again in onActivityCreated still leaves a single handler.
-        view.findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { getPresenter().onErrorRepeatClick() }
+        view.findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { presenter.onErrorRepeatClick() }
 
         setupView(savedInstanceState)
 
@@ -103,7 +103,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
 
         // view is null when onCreateView returned no view; the repeat button is then skipped.
         view?.let {
-            it.findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { getPresenter().onErrorRepeatClick() }
+            it.findViewById<Button>(R.id.btnRepeat)?.setOnClickListener { presenter.onErrorRepeatClick() }
         }
     }
 
@@ -123,7 +123,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
 
     override fun onResume() {
         // The presenter is notified before the fragment's own resume handling runs.
-        getPresenter().onResume()
+        presenter.onResume()
 
         super.onResume()
     }
@@ -164,7 +164,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         activity?.let {
             Snackbar.make(it.findViewById(android.R.id.content), getString(resId, *args), Snackbar.LENGTH_LONG).show()
         }
@@ -208,7 +208,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         dialogBuilder.showOkDialog(getString(resId))
     }
 
-    override fun showAlert(title: String, message: String, yesAction: (() -> Unit)?, noAction: (() -> Unit)?) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val dialogBuilder = dialogDelegate ?: return
         dialogBuilder.showYesNoDialog(title, message, "Да", "Нет", yesAction, noAction)
     }
@@ -232,7 +232,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
             it.showOkDialog(
                 title = getString(R.string.something_went_wrong),
                 message = getString(R.string.msg_error_try_to_letter),
-                okCallback = { getPresenter().onErrorRepeatClick() }
+                okAction = { presenter.onErrorRepeatClick() }
             )
         }
     }
@@ -272,7 +272,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         // without that view, the call does nothing.
         if (this::class.java.isAnnotationPresent(Layout::class.java)) {
             val layoutAnnotation = this::class.java.getAnnotation(Layout::class.java) ?: return
-            view?.findViewById<ViewGroup>(layoutAnnotation.loadingOverlayId())?.apply {
+            view?.findViewById<ViewGroup>(layoutAnnotation.loadingOverlayId)?.apply {
                 visibleIf(show)
             }
         }
@@ -305,6 +305,14 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         observe(this@BaseFragmentView, prop, observer)
     }
 
+    /**
+     * The same observation for a property declared non-null, whose value its state always holds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> observe(state: ObservableScreenState, prop: KProperty1<*, T>, observer: (T) -> Unit) {
+        state.observe(prop) { observer(it as T) }
+    }
+
     private fun showInternetSettingsScreen() {
         startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
@@ -331,7 +339,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
         dialogDelegate?.showOkDialogWithNegativeButton(
             title = getString(R.string.error_server_is_unreachable_title),
             message = errorMessage,
-            okButtonCaption = getString(R.string.dialog_btn_cancel)
+            cancel = getString(R.string.dialog_btn_cancel)
         ) {
             closeServerErrorView()
         }

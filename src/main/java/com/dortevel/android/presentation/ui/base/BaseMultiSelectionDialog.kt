@@ -20,7 +20,7 @@ abstract class BaseMultiSelectionDialog: BaseDialogView() {
         val dialog = BottomSheetDialog(requireContext())
         // Any non-zero keyboard state raises the sheet's peek height to a fixed 1700 pixels. A
         // zero state clears the root view's padding, but only when bottom padding is present.
-        onStateKeyboardListener(onChangeState = { state ->
+        onStateKeyboardListener(onChangeHeight = { state ->
             if (state!=0) {
                 dialog.behavior.peekHeight = 1700
             } else if (view?.paddingBottom!=0) {
@@ -55,5 +55,5 @@ abstract class BaseMultiSelectionDialog: BaseDialogView() {
     /**
      * Subclasses must supply this before setupView runs, because the search listener calls it.
      */
-    abstract val presenter: BaseMultiSelectionPresenter<*, out BaseSimpleSearchView>
+    abstract override val presenter: BaseMultiSelectionPresenter<*, out BaseSimpleSearchView>
 }

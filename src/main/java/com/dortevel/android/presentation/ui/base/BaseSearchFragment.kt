@@ -61,5 +61,5 @@ abstract class BaseSearchFragment: BaseFragmentView(), BaseSimpleSearchView {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    abstract val presenter: BaseSearchPresenter<out BaseSimpleSearchView>
+    abstract override val presenter: BaseSearchPresenter<out BaseSimpleSearchView>
 }

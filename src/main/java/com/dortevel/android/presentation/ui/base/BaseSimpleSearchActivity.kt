@@ -24,5 +24,5 @@ abstract class BaseSimpleSearchActivity: BaseActivityView(), BaseSimpleSearchVie
         emptyView?.visibleIf(visible)
     }
 
-    abstract val presenter: BaseSimpleSearchPresenter<out BaseSimpleSearchView>
+    abstract override val presenter: BaseSimpleSearchPresenter<out BaseSimpleSearchView>
 }

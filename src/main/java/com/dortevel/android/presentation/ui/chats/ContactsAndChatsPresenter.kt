@@ -186,7 +186,7 @@ class ContactsAndChatsPresenter @Inject constructor(
     }
 
     fun checkIsFilterApplied() {
-        viewState.setupFilterIndicator(filterManager.isFilterApplied)
+        viewState.setupFilterIndicator(filterManager.isFilterApplied())
     }
 
     fun onLoadMore(offset: Int) {

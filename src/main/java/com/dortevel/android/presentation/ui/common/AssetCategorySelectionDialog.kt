@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
 @Layout(R.layout.dialog_search)
-class AssetCategorySelectionDialog : BaseBottomSheetDialog(), SearchSelectionView, OnItemSelectionListener<AssetCategory> {
+class AssetCategorySelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<AssetCategory>, OnItemSelectionListener<AssetCategory> {
 
     companion object {
         @JvmStatic

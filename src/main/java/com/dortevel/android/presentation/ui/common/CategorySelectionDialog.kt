@@ -54,9 +54,9 @@ class CategorySelectionDialog : BaseBottomSheetDialog(), CategoryListSelectionVi
 
     private val adapter: CategoryExpandableAdapter by lazy {
         CategoryExpandableAdapter(
-                checkedItems = selectionIds,
-                multiSelectEnabled = isMultiSelection,
-                onClickListener = { item, checked ->
+                selectedCategoriesIds = selectionIds,
+                isMultiSelection = isMultiSelection,
+                onCategorySelected = { item, checked ->
                     onCategorySelected.invoke(item, checked)
 
                     if (!isMultiSelection) {
@@ -79,7 +79,7 @@ class CategorySelectionDialog : BaseBottomSheetDialog(), CategoryListSelectionVi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This passes the preselected ids to the presenter on every view creation, before the list
         // loads.
-        this.presenter.setSelectedCategoriesIds(selectionIds)
+        this.presenter.selectedCategoriesIds = selectionIds
         return binding.root
     }
 

@@ -189,7 +189,7 @@ class ContactSelectionDialog : BaseBottomSheetDialog(), ContactSelectionView,
 
                     ContactSelectionDialogMode.MULTI_SELECT -> ContactMultiSelectionAdapter(
                         contacts = contacts,
-                        itemSelections = selectionIds.toMutableSet(),
+                        selectedIds = selectionIds.toMutableSet(),
                         listener = this
                     )
 
@@ -218,18 +218,18 @@ class ContactSelectionDialog : BaseBottomSheetDialog(), ContactSelectionView,
     }
 
     private fun createContactSelectionAdapter(dataSource: List<Contact>) = ContactSelectionAdapter(
-        dataSource = dataSource,
-        currentSelectionId = selectionIds.lastOrNull(),
+        contacts = dataSource,
+        selectedId = selectionIds.lastOrNull(),
         listener = this,
-        clickListener = this,
+        addContactClickListener = this,
         visibleAddContact = visibleAddContact,
         buttonAddContactTitle = buttonAddContactTitle ?: getString(R.string.btn_add_contact)
     )
 
     private fun createContactEmailSelectionAdapter(dataSource: List<Contact>) =
         ContactEmailMultiSelectionAdapter(
-            dataSource = dataSource.toEmailSelection(),
-            itemSelections = selectionIds.toMutableSet(),
+            contacts = dataSource.toEmailSelection(),
+            selectedIds = selectionIds.toMutableSet(),
             listener = object :
                 OnItemSelectionListener<Triple<Contact, String, Boolean>> {
                 override fun onItemClick(item: Triple<Contact, String, Boolean>, selected: Boolean) {
@@ -318,10 +318,10 @@ class ContactSelectionDialog : BaseBottomSheetDialog(), ContactSelectionView,
         getItemOnSelected.invoke(item.fullName, item.id, item.id,null, selected)
         val contact = SelectedContractorEntity(
             id = item.id.toLong(),
-            userId = item.employee?.toLong(),
+            employeeId = item.employee?.toLong(),
             workspaceId = item.takeIf { it.employee != null }?.company?.workspace?.id?.toLong(),
             companyTitle = item.company?.title,
-            fullName = item.fullName,
+            name = item.fullName,
             avatarUrl = item.avatarFile?.url
         )
         onContactSelected.invoke(contact, selected)

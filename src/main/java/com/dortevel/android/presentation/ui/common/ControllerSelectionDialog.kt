@@ -96,8 +96,8 @@ class ControllerSelectionDialog : BaseBottomSheetDialog(),
         val adapter = this.adapter
         if (adapter == null) {
             this.adapter = EmployeeSelectionAdapter(
-                data = employees,
-                selectionIds = selectionIds.firstOrNull(),
+                employees = employees,
+                selectedId = selectionIds.firstOrNull(),
                 listener = this,
                 canUnselect = arguments?.getBoolean(Extra.CAN_UNSELECT, false) ?: false
             )

@@ -23,14 +23,14 @@ class CreatingFileContextMenu(
 
     fun create(): PopupMenu {
         return build(
-            fill = { popupMenu ->
+            menuItems = { popupMenu ->
                 source.forEach {
                     // The menu item id is the field id, which is how a click is mapped back to its
                     // field.
                     popupMenu.menu.add(0, it.id, 0, context.getString(it.titleResId).makeSpannableString().makeAnotherColor(it.titleColor))
                 }
             },
-            action = { menuItem ->
+            clickActions = { menuItem ->
                 source.firstOrNull { field -> field.id == menuItem.itemId }?.let(onMenuItemClick)
             }
         )

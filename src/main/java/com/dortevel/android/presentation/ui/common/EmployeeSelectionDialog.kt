@@ -273,7 +273,7 @@ class EmployeeSelectionDialog :
         role: Role,
         fragmentManager: FragmentManager,
         selectedId: ArrayList<Int>,
-        queryMap: HashMap<String, String>?,
+        queryMap: HashMap<String, String>,
         onEmployeeSelected: (Long, String, Boolean) -> Unit,
         onEmployeeMultiSelectionDone: (List<Triple<Long, String, Boolean>>) -> Unit,
         onDialogCancelled: () -> Unit

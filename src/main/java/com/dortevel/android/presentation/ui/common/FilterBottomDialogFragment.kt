@@ -44,10 +44,10 @@ class FilterBottomDialogFragment<T : Any> : BottomSheetDialogFragment(), OnItemS
     private var selectionMode: SelectionMode =
         SelectionMode.SINGLE
 
-    private var identifyProperty: KProperty1<T, String?>? =
+    private var identifyProperty: KProperty1<T, String>? =
         null
 
-    private var identifyResourceProperty: KProperty1<T, Int?>? =
+    private var identifyResourceProperty: KProperty1<T, Int>? =
         null
 
     private val bindingHolder =
@@ -99,7 +99,7 @@ class FilterBottomDialogFragment<T : Any> : BottomSheetDialogFragment(), OnItemS
                 )
             else -> FilterMultiSelectionAdapter(
                 items,
-                selectedItems,
+                selectedItems.toMutableSet(),
                 this,
                 identifyProperty,
                 identifyResourceProperty
@@ -161,12 +161,12 @@ class FilterBottomDialogFragment<T : Any> : BottomSheetDialogFragment(), OnItemS
             this.onMultiSelectionDone = action
         }
 
-    fun setIdentifyProperty(identifyProperty: KProperty1<T, String?>): FilterBottomDialogFragment<T> =
+    fun setIdentifyProperty(identifyProperty: KProperty1<T, String>): FilterBottomDialogFragment<T> =
         apply {
             this.identifyProperty = identifyProperty
         }
 
-    fun setIdentifyResourceProperty(identifyResourceProperty: KProperty1<T, Int?>): FilterBottomDialogFragment<T> =
+    fun setIdentifyResourceProperty(identifyResourceProperty: KProperty1<T, Int>): FilterBottomDialogFragment<T> =
         apply {
             this.identifyResourceProperty = identifyResourceProperty
         }

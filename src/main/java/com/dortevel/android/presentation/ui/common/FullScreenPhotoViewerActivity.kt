@@ -37,7 +37,7 @@ class FullScreenPhotoViewerActivity : BaseActivityView(), FullScreenPhotoViewerV
 
     }
 
-    override val layoutResID: Int = R.layout.activity_full_screen_photo_viewer
+    override fun getLayoutResID(): Int = R.layout.activity_full_screen_photo_viewer
 
     @InjectPresenter
     override lateinit var presenter: FullScreenPhotoViewerPresenter

@@ -81,7 +81,7 @@ class TagSelectionDialog : BaseBottomSheetDialog(), TagSelectionView,
     private val bindingHolder: ViewBindingHolder<DialogSearchBinding> = ViewBindingHolder()
 
     private val binding: DialogSearchBinding
-        get() = bindingHolder.getBinding()
+        get() = bindingHolder.binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, which may already create the presenter

@@ -1677,7 +1677,7 @@ class EventsCalendarFragment : BaseFragmentView(),
          * Other rows share a header per date, built by joining day, month and year digits, e.g. 5,
          * 3, Y → "53Y".
          */
-        fun getHeaderId(position: Int): Long {
+        override fun getHeaderId(position: Int): Long {
             return when (eventalllist!![position].type) {
                 1 -> position.toLong()
                 3 -> position.toLong()
@@ -1696,7 +1696,7 @@ class EventsCalendarFragment : BaseFragmentView(),
          * Today's date uses the today header, other dated rows the regular header, and footer,
          * range and extra-space rows an empty one.
          */
-        fun onCreateHeaderViewHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
             return when (getHeaderItemViewType(position)) {
                 EventModel.ViewType.NoPlanLayout -> {
                     val emptyview = LayoutInflater.from(parent?.context).inflate(R.layout.todayheader, parent, false)
@@ -1729,7 +1729,7 @@ class EventsCalendarFragment : BaseFragmentView(),
 
 
         override
-        fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
             val item = getHeaderItemViewType(position)
             if (item == EventModel.ViewType.Order || item == EventModel.ViewType.Task || item == EventModel.ViewType.NoPlanLayout
                 || item == EventModel.ViewType.NoPlanLiteSpace) {

@@ -17,6 +17,7 @@ import com.dortevel.android.data.datasource.database.getAllWorkspaces
 import com.dortevel.android.data.datasource.database.getCurrentWorkspace
 import com.dortevel.android.data.datasource.database.getWorkspaceById
 import com.dortevel.android.data.datasource.database.saveWorkspaces
+import com.dortevel.android.data.datasource.database.saveIndustries
 import com.dortevel.android.data.manager.DeepLinkAction
 import com.dortevel.android.data.manager.socket.GeneralEventReceiver
 import com.dortevel.android.data.network.ApiClient
@@ -174,8 +175,7 @@ class MainPresenter @Inject constructor(
             joining.value,
             joining.assignee ?: ""
         )
-        executeRealmTransaction { realm -> realm.insertOrUpdate(entity) }
-        runOnUiThread { realm -> realm.insertOrUpdate(entity) }
+        executeRealmTransaction { insertOrUpdate(entity) }
     }
 
     /**

@@ -1089,7 +1089,7 @@ open class `MainView$$State`: MvpViewState<MainView>(), MainView {
      * The vararg arrives as an array, and the command stores that array rather than separate
      * values.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         this.SnackBarLong2Command(resId, args).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -1103,10 +1103,10 @@ open class `MainView$$State`: MvpViewState<MainView>(), MainView {
     }
 
     /**
-     * args is typed Array<out Any?>, so elements may be null and are only read back.
+     * args is typed Array<out Any> and is only read back.
      */
     inner class SnackBarLong2Command constructor(
-            val resId: Int, val args: Array<out Any?>
+            val resId: Int, val args: Array<out Any>
     ) : ViewCommand<MainView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MainView) {

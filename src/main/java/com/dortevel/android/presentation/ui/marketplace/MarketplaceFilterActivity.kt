@@ -52,7 +52,7 @@ class MarketplaceFilterActivity : BaseFilterActivity(), MarketplaceFilterView {
             setDisplayHomeAsUpEnabled(true)
         }
         binding.btnShowResult.setOnClickListener {
-            presenter.onShowResultClick()
+            presenter.applyFilter()
         }
         binding.itemCategory.setOnClickListener {
             presenter.onCategoryClick()
@@ -84,7 +84,7 @@ class MarketplaceFilterActivity : BaseFilterActivity(), MarketplaceFilterView {
             binding.tilStart.editText,
             binding.tilFinish.editText
         ).forEach { view ->
-            view?.let { disable(it) }
+            view?.let { it.disable() }
             // Both fields act as buttons, and their clicks go to the presenter.
             view?.setBackgroundResource(R.drawable.ripple_filter_date_field)
         }

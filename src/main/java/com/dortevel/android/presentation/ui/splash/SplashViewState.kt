@@ -214,10 +214,10 @@ class `SplashView$$State`: MvpViewState<SplashView>(), SplashView {
      * This holds the vararg array so the call can run later. apply spreads it back with * so each
      * element reaches the view as its own argument.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<SplashView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<SplashView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SplashView) { mvpView.snackBarLong(resId, *args) }
     }
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

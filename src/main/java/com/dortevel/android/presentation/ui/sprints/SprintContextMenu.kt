@@ -39,7 +39,7 @@ class SprintContextMenu(
     fun create(): PopupMenu =
         build({
             // Everything is inside this check, so a completed sprint yields an empty menu.
-            if (!sprint.isCompleted) {
+            if (!sprint.isCompleted()) {
                 it.menu.add(
                     Menu.NONE,
                     MENU_ID_ADD_TASKS,
@@ -49,7 +49,7 @@ class SprintContextMenu(
 
                 // This check and the next are exact opposites, so complete and activate never show
                 // together.
-                if (!sprint.sprintStatus.equals(SprintStatus.PLANNED)) {
+                if (!sprint.getSprintStatus().equals(SprintStatus.PLANNED)) {
                     it.menu.add(
                         Menu.NONE,
                         MENU_ID_COMPLETE,
@@ -58,7 +58,7 @@ class SprintContextMenu(
                     )
                 }
 
-                if (sprint.sprintStatus.equals(SprintStatus.PLANNED)) {
+                if (sprint.getSprintStatus().equals(SprintStatus.PLANNED)) {
                     it.menu.add(
                         Menu.NONE,
                         MENU_ID_ACTIVATE,

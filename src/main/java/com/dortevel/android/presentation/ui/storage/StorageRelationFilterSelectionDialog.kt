@@ -151,7 +151,7 @@ class StorageRelationFilterSelectionDialog : BaseDialogView(),
         // The first load builds the adapter with the initial selection. Later loads only replace
         // the items, so selectedIds is ignored after that.
         if (!this::adapter.isInitialized) {
-            adapter = RelationMultiSelectionAdapter(items, selectedIds, this)
+            adapter = RelationMultiSelectionAdapter(items, selectedIds.toMutableSet(), this)
 
             binding.items.layoutManager =
                 LinearLayoutManager(requireContext())

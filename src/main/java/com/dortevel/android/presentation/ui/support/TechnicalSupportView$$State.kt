@@ -390,7 +390,7 @@ class `TechnicalSupportView$$State` : MvpViewState<TechnicalSupportView>(), Tech
      * Here args is an array. The spread operator passes its elements back as separate arguments;
      * passing args alone would hand the view one array argument.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -852,7 +852,7 @@ class `TechnicalSupportView$$State` : MvpViewState<TechnicalSupportView>(), Tech
      * args keeps the array built from the caller's vararg, and apply spreads it again so the view
      * gets the original separate arguments.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TechnicalSupportView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TechnicalSupportView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TechnicalSupportView) {
             view.snackBarLong(resId, *args)
         }

@@ -251,7 +251,7 @@ class TaskFlowFragment : BaseFragmentView(), BaseFilterNotificationsFragmentView
         filterIndicator?.visibleIf(filterApplied)
     }
 
-    override fun setupSearchQuery(query: String?) {
+    override fun setupSearchQuery(query: String) {
         searchView?.setQuery(query, false)
     }
 

@@ -109,7 +109,7 @@ open class `TemplateView$$State` : MvpViewState<TemplateView>(), TemplateView {
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -125,7 +125,7 @@ open class `TemplateView$$State` : MvpViewState<TemplateView>(), TemplateView {
 
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<TemplateView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TemplateView) {
             view.snackBarLong(resId, *args)

@@ -82,7 +82,7 @@ class WorkspaceSelectionDialog : BaseBottomSheetDialog(), WorkspaceSelectionView
         binding.btnFind.gone()
 
         binding.searchContainer.etSearch.let { et ->
-            et.hideKeyboard(et)
+            hideKeyboard(et, et)
             et.afterTextChanged {
                 presenter.onQueryChanged(query = it)
             }

@@ -38,10 +38,10 @@ interface CompleteProfileView : BaseView {
     fun showPromoCodeInput(visible: Boolean)
 
     @AddToEndSingle
-    fun showPromoCodeError(promoCodeError: String)
+    fun showPromoCodeError(promoCodeError: String?)
 
     @AddToEndSingle
-    fun showPromoSuccess(helpText: String)
+    fun showPromoSuccess(helpText: String?)
 
     /**
      * Runs once; not replayed after delivery.

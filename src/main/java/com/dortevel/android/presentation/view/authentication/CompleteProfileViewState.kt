@@ -196,14 +196,14 @@ class `CompleteProfileView$$State` : MvpViewState<CompleteProfileView>(), Comple
      * Error and success are separate command classes, so both can stay queued. On reattach they
      * replay in the order of their latest calls, which leaves the more recent one applied last.
      */
-    inner class ShowPromoCodeErrorCommand(val promoCodeError: String) :
+    inner class ShowPromoCodeErrorCommand(val promoCodeError: String?) :
             ViewCommand<CompleteProfileView>("showPromoCodeError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CompleteProfileView) {
             view.showPromoCodeError(promoCodeError)
         }
     }
 
-    override fun showPromoCodeError(promoCodeError: String) {
+    override fun showPromoCodeError(promoCodeError: String?) {
         val command = ShowPromoCodeErrorCommand(promoCodeError)
         viewCommands.beforeApply(command)
 
@@ -218,14 +218,14 @@ class `CompleteProfileView$$State` : MvpViewState<CompleteProfileView>(), Comple
         viewCommands.afterApply(command)
     }
 
-    inner class ShowPromoSuccessCommand(val helpText: String) :
+    inner class ShowPromoSuccessCommand(val helpText: String?) :
             ViewCommand<CompleteProfileView>("showPromoSuccess", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CompleteProfileView) {
             view.showPromoSuccess(helpText)
         }
     }
 
-    override fun showPromoSuccess(helpText: String) {
+    override fun showPromoSuccess(helpText: String?) {
         val command = ShowPromoSuccessCommand(helpText)
         viewCommands.beforeApply(command)
 

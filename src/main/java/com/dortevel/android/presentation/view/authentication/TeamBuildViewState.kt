@@ -229,7 +229,7 @@ class `TeamBuildView$$State` : MvpViewState<TeamBuildView>(), TeamBuildView {
      * The args array is kept in the command and spread again for each view and on replay, matching
      * the vararg signature of snackBarLong.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -696,10 +696,10 @@ class `TeamBuildView$$State` : MvpViewState<TeamBuildView>(), TeamBuildView {
     }
 
     /**
-     * args is Array<out Any?> because that is the type a vararg Any? parameter has inside the
+     * args is Array<out Any> because that is the type a vararg Any parameter has inside the
      * function.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<TeamBuildView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java

@@ -116,7 +116,7 @@ class `BaseBottomSelectionView$$State`<T> : MvpViewState<BaseBottomSelectionView
      * args is the vararg array. The command stores it and spreads it again for each view call and
      * on replay.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -486,7 +486,7 @@ class `BaseBottomSelectionView$$State`<T> : MvpViewState<BaseBottomSelectionView
     /**
      * resId and args are replayed together, so a view attached later formats the same arguments.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<BaseBottomSelectionView<T>>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: BaseBottomSelectionView<T>) {

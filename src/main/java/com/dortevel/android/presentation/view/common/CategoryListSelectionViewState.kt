@@ -187,7 +187,7 @@ class `CategoryListSelectionView$$State` : MvpViewState<CategoryListSelectionVie
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg arrives as an array and is kept as one in the command.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -202,7 +202,7 @@ class `CategoryListSelectionView$$State` : MvpViewState<CategoryListSelectionVie
      * Arguments are spread back in their original order when applied, whether immediately or on a
      * later attach.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<CategoryListSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CategoryListSelectionView) {
             view.snackBarLong(resId, *args)

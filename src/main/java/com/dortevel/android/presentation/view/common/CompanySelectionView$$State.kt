@@ -263,7 +263,7 @@ class `CompanySelectionView$$State` : MvpViewState<CompanySelectionView>(), Comp
         viewCommands.afterApply(openMainScreenCommand)
     }
 
-    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation?) {
+    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation) {
         val openMainScreenWithNavigationCommand = OpenMainScreenWithNavigationCommand(navigation)
 
         viewCommands.beforeApply(openMainScreenWithNavigationCommand)
@@ -531,7 +531,7 @@ class `CompanySelectionView$$State` : MvpViewState<CompanySelectionView>(), Comp
     /**
      * A null navigation is passed through unchanged to the view.
      */
-    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation?): ViewCommand<CompanySelectionView>(
+    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation): ViewCommand<CompanySelectionView>(
         "openMainScreenWithNavigation" , OneExecutionStateStrategy::class.java) {
         override fun apply(view: CompanySelectionView) {
             view.openMainScreenWithNavigation(navigation)

@@ -191,14 +191,14 @@ class `ContactSelectionView$$State`: MvpViewState<ContactSelectionView>(), Conta
      */
     inner class SnackBarLong2Command(
             val resId: Int,
-            val args: Array<out Any?>
+            val args: Array<out Any>
     ) : ViewCommand<ContactSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactSelectionView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 

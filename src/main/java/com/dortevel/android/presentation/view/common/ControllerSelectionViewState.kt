@@ -113,7 +113,7 @@ class `ControllerSelectionView$$State` : MvpViewState<ControllerSelectionView>()
     viewCommands.afterApply(command)
   }
 
-  override fun snackBarLong(resId: Int, vararg args: Any?) {
+  override fun snackBarLong(resId: Int, vararg args: Any) {
     // The vararg array itself is stored in the command and spread again when the command is
     // applied, so the same arguments are replayed.
     val command: ViewCommand<ControllerSelectionView> = SnackBarLong2Command(resId, args)
@@ -473,7 +473,7 @@ class `ControllerSelectionView$$State` : MvpViewState<ControllerSelectionView>()
    * args may be empty, and then the call is the same as snackBarLong(resId) with no format
    * arguments.
    */
-  inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+  inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
     ViewCommand<ControllerSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
     override fun apply(view: ControllerSelectionView) {
       view.snackBarLong(resId, *args)

@@ -10,5 +10,5 @@ interface CountrySelectionView : BaseSimpleSearchView {
      * Only the newest list is kept and replayed to a reattached view.
      */
     @AddToEndSingle
-    fun loadData(items: List<CountryEntity?>)
+    fun loadData(items: List<CountryEntity>)
 }

@@ -16,13 +16,13 @@ class `CountrySelectionView$$State` : MvpViewState<CountrySelectionView>(), Coun
      * AddToEndSingleStrategy drops an earlier queued LoadDataCommand, so a reattached view gets
      * only the most recent items.
      */
-    inner class LoadDataCommand(val items: List<CountryEntity?>) : ViewCommand<CountrySelectionView>("loadData", AddToEndSingleStrategy::class.java) {
+    inner class LoadDataCommand(val items: List<CountryEntity>) : ViewCommand<CountrySelectionView>("loadData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CountrySelectionView) {
             view.loadData(items)
         }
     }
 
-    override fun loadData(items: List<CountryEntity?>) {
+    override fun loadData(items: List<CountryEntity>) {
         val viewCommand = LoadDataCommand(items)
         // The strategy updates the command queue before the view check, so a command issued with
         // no view attached can still reach a view that attaches later.
@@ -151,13 +151,13 @@ viewCommands.afterApply(viewCommand)
      * The vararg array is stored and spread back into the call on replay, so later changes to its
      * contents show up in the replayed snackbar.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<CountrySelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<CountrySelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CountrySelectionView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val viewCommand = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(viewCommand)
 

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * replayed. Each call's strategy decides what stays queued: AddToEndSingle keeps the latest per
  * command class, OneExecution keeps until delivered once, and Skip keeps nothing.
  */
-class PositionSelectionViewState : MvpViewState<PositionSelectionView>(), PositionSelectionView {
+class `PositionSelectionView$$State` : MvpViewState<PositionSelectionView>(), PositionSelectionView {
 
     override fun onSuccessLoadPositions(positions: List<Position>) {
         val command = OnSuccessLoadPositionsCommand(positions)
@@ -87,7 +87,7 @@ class PositionSelectionViewState : MvpViewState<PositionSelectionView>(), Positi
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array is stored as is and spread again in apply, so replay passes the same
         // arguments.
         val command = SnackBarLong2Command(resId, args)
@@ -379,7 +379,7 @@ class PositionSelectionViewState : MvpViewState<PositionSelectionView>(), Positi
      * Holds the array reference. If the caller changes that array before a detached view
      * reattaches, the replay shows the changed values.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<PositionSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<PositionSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PositionSelectionView) {
             view.snackBarLong(resId, *args)

@@ -90,7 +90,7 @@ class `SprintSelectionView$$State`: MvpViewState<SprintSelectionView>(), SprintS
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // args is the vararg array itself. It is kept in the command and spread again for each
         // view the command is applied to.
         val command = SnackBarLong2Command(resId, args)
@@ -380,7 +380,7 @@ class `SprintSelectionView$$State`: MvpViewState<SprintSelectionView>(), SprintS
 
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>,
+        val args: Array<out Any>,
     ) : ViewCommand<SprintSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SprintSelectionView) {
             view.snackBarLong(resId, *args)

@@ -117,7 +117,7 @@ class `TagSelectionView$$State` : MvpViewState<TagSelectionView>(),
      * The varargs are captured as an array and spread back out both here and on replay, so the
      * view gets the arguments in the same order either way.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -481,7 +481,7 @@ class `TagSelectionView$$State` : MvpViewState<TagSelectionView>(),
      * The argument array is stored as received and spread again in apply, matching the direct
      * call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TagSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TagSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TagSelectionView) {
             view.snackBarLong(resId, *args)
         }

@@ -150,7 +150,7 @@ class `WorkspaceSelectionView$$State` : MvpViewState<WorkspaceSelectionView>(), 
      * The vararg arrives as an array and is spread again below, so views receive the same
      * arguments as separate values.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -164,7 +164,7 @@ class `WorkspaceSelectionView$$State` : MvpViewState<WorkspaceSelectionView>(), 
     /**
      * The array is held as passed, not copied, until every queued delivery has run.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
             ViewCommand<WorkspaceSelectionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: WorkspaceSelectionView) {

@@ -118,7 +118,7 @@ class `BaseFilterNotificationsFragmentView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array is stored as it is and spread again when the command is replayed.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -504,7 +504,7 @@ class `BaseFilterNotificationsFragmentView$$State` :
      * The args field keeps the array that was passed in, and apply spreads it back into separate
      * arguments.
      */
-    inner class SnackBarLong2Command(@JvmField val resId: Int, @JvmField val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(@JvmField val resId: Int, @JvmField val args: Array<out Any>) :
         ViewCommand<BaseFilterNotificationsFragmentView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BaseFilterNotificationsFragmentView) {
             view.snackBarLong(resId, *args)

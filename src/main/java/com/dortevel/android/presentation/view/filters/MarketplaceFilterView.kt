@@ -31,7 +31,7 @@ interface MarketplaceFilterView : BaseFilterView {
      * after the request.
      */
     @OneExecution
-    fun openCalendar(calendar: Calendar, onSelected: (Int?, Int?, Int?) -> Unit)
+    fun openCalendar(calendar: Calendar, onSelected: (Int, Int, Int) -> Unit)
 
     @AddToEndSingle
     fun setupSelectedCategories(categories: List<CategoryRealm>)
@@ -40,13 +40,13 @@ interface MarketplaceFilterView : BaseFilterView {
     fun setupSelectedRegions(regions: List<RegionEmployeeBean>)
 
     @AddToEndSingle
-    fun setupDateEndSelector(selectedItem: FilterDateItem)
+    fun setupDateEndSelector(selectedItem: FilterDateItem?)
 
     @AddToEndSingle
-    fun setupCustomerTypeFilterItem(customerType: CustomerType)
+    fun setupCustomerTypeFilterItem(customerType: CustomerType?)
 
     @AddToEndSingle
-    fun setupCustomerTypeSelector(customerType: CustomerType)
+    fun setupCustomerTypeSelector(customerType: CustomerType?)
 
     @AddToEndSingle
     fun openIsCustomer()
@@ -58,7 +58,7 @@ interface MarketplaceFilterView : BaseFilterView {
     fun setupIsRated(isRated: Boolean)
 
     @AddToEndSingle
-    fun setupDateFilterItem(selectedItem: FilterDateItem)
+    fun setupDateFilterItem(selectedItem: FilterDateItem?)
 
     @AddToEndSingle
     fun showDateFields()
@@ -67,14 +67,14 @@ interface MarketplaceFilterView : BaseFilterView {
     fun hideDateFields()
 
     @AddToEndSingle
-    fun setupDateStart(dateStart: Calendar)
+    fun setupDateStart(dateStart: Calendar?)
 
     @AddToEndSingle
-    fun setupDateEnd(dateEnd: Calendar)
+    fun setupDateEnd(dateEnd: Calendar?)
 
     @AddToEndSingle
-    fun setupPriceStart(priceStart: String)
+    fun setupPriceStart(priceStart: String?)
 
     @AddToEndSingle
-    fun setupPriceEnd(priceEnd: String)
+    fun setupPriceEnd(priceEnd: String?)
 }

@@ -93,7 +93,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
      * The Calendar and the callback are held by reference. A change made to the Calendar after
      * this call is what a later-attaching view receives.
      */
-    inner class OpenCalendarCommand(val calendar: Calendar, val onSelected: (Int?, Int?, Int?) -> Unit) :
+    inner class OpenCalendarCommand(val calendar: Calendar, val onSelected: (Int, Int, Int) -> Unit) :
         ViewCommand<MarketplaceFilterView>("openCalendar", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -101,7 +101,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun openCalendar(calendar: Calendar, onSelected: (Int?, Int?, Int?) -> Unit) {
+    override fun openCalendar(calendar: Calendar, onSelected: (Int, Int, Int) -> Unit) {
         val command = OpenCalendarCommand(calendar, onSelected)
         viewCommands.beforeApply(command)
 
@@ -166,7 +166,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         viewCommands.afterApply(command)
     }
 
-    inner class SetupDateEndSelectorCommand(val selectedItem: FilterDateItem) :
+    inner class SetupDateEndSelectorCommand(val selectedItem: FilterDateItem?) :
         ViewCommand<MarketplaceFilterView>("setupDateEndSelector", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -174,7 +174,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupDateEndSelector(selectedItem: FilterDateItem) {
+    override fun setupDateEndSelector(selectedItem: FilterDateItem?) {
         val command = SetupDateEndSelectorCommand(selectedItem)
         viewCommands.beforeApply(command)
 
@@ -193,7 +193,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
      * Filter item and selector have separate tags, so each keeps its own latest customer type and
      * both are replayed.
      */
-    inner class SetupCustomerTypeFilterItemCommand(val customerType: CustomerType) :
+    inner class SetupCustomerTypeFilterItemCommand(val customerType: CustomerType?) :
         ViewCommand<MarketplaceFilterView>("setupCustomerTypeFilterItem", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -201,7 +201,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupCustomerTypeFilterItem(customerType: CustomerType) {
+    override fun setupCustomerTypeFilterItem(customerType: CustomerType?) {
         val command = SetupCustomerTypeFilterItemCommand(customerType)
         viewCommands.beforeApply(command)
 
@@ -216,7 +216,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         viewCommands.afterApply(command)
     }
 
-    inner class SetupCustomerTypeSelectorCommand(val customerType: CustomerType) :
+    inner class SetupCustomerTypeSelectorCommand(val customerType: CustomerType?) :
         ViewCommand<MarketplaceFilterView>("setupCustomerTypeSelector", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -224,7 +224,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupCustomerTypeSelector(customerType: CustomerType) {
+    override fun setupCustomerTypeSelector(customerType: CustomerType?) {
         val command = SetupCustomerTypeSelectorCommand(customerType)
         viewCommands.beforeApply(command)
 
@@ -315,7 +315,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         viewCommands.afterApply(command)
     }
 
-    inner class SetupDateFilterItemCommand(val selectedItem: FilterDateItem) :
+    inner class SetupDateFilterItemCommand(val selectedItem: FilterDateItem?) :
         ViewCommand<MarketplaceFilterView>("setupDateFilterItem", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -323,7 +323,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupDateFilterItem(selectedItem: FilterDateItem) {
+    override fun setupDateFilterItem(selectedItem: FilterDateItem?) {
         val command = SetupDateFilterItemCommand(selectedItem)
         viewCommands.beforeApply(command)
 
@@ -392,7 +392,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
     /**
      * The replay passes the same Calendar instance recorded here, as does setupDateEnd.
      */
-    inner class SetupDateStartCommand(val dateStart: Calendar) :
+    inner class SetupDateStartCommand(val dateStart: Calendar?) :
         ViewCommand<MarketplaceFilterView>("setupDateStart", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -400,7 +400,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupDateStart(dateStart: Calendar) {
+    override fun setupDateStart(dateStart: Calendar?) {
         val command = SetupDateStartCommand(dateStart)
         viewCommands.beforeApply(command)
 
@@ -415,7 +415,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         viewCommands.afterApply(command)
     }
 
-    inner class SetupDateEndCommand(val dateEnd: Calendar) :
+    inner class SetupDateEndCommand(val dateEnd: Calendar?) :
         ViewCommand<MarketplaceFilterView>("setupDateEnd", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -423,7 +423,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupDateEnd(dateEnd: Calendar) {
+    override fun setupDateEnd(dateEnd: Calendar?) {
         val command = SetupDateEndCommand(dateEnd)
         viewCommands.beforeApply(command)
 
@@ -441,7 +441,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
     /**
      * Price text is forwarded exactly as received, with no parsing here.
      */
-    inner class SetupPriceStartCommand(val priceStart: String) :
+    inner class SetupPriceStartCommand(val priceStart: String?) :
         ViewCommand<MarketplaceFilterView>("setupPriceStart", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -449,7 +449,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupPriceStart(priceStart: String) {
+    override fun setupPriceStart(priceStart: String?) {
         val command = SetupPriceStartCommand(priceStart)
         viewCommands.beforeApply(command)
 
@@ -464,7 +464,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         viewCommands.afterApply(command)
     }
 
-    inner class SetupPriceEndCommand(val priceEnd: String) :
+    inner class SetupPriceEndCommand(val priceEnd: String?) :
         ViewCommand<MarketplaceFilterView>("setupPriceEnd", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
@@ -472,7 +472,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
         }
     }
 
-    override fun setupPriceEnd(priceEnd: String) {
+    override fun setupPriceEnd(priceEnd: String?) {
         val command = SetupPriceEndCommand(priceEnd)
         viewCommands.beforeApply(command)
 

@@ -197,7 +197,7 @@ class `ChangeEmailView$$State` : MvpViewState<ChangeEmailView>(), ChangeEmailVie
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -216,7 +216,7 @@ class `ChangeEmailView$$State` : MvpViewState<ChangeEmailView>(), ChangeEmailVie
      * The vararg is stored as a single Array and spread back with * on replay, so the view
      * receives the same argument list as on the direct call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChangeEmailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mView: ChangeEmailView) {

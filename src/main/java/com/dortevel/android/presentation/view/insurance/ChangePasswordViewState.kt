@@ -124,7 +124,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
 
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -137,7 +137,7 @@ class `ChangePasswordView$$State` : MvpViewState<ChangePasswordView>(), ChangePa
      * args is kept as an array and spread again on delivery, so each view gets the same values as
      * separate varargs, matching the direct call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<ChangePasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<ChangePasswordView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangePasswordView) {
             view.snackBarLong(resId, *args)
         }

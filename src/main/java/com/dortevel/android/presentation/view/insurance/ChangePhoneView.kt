@@ -17,6 +17,6 @@ interface ChangePhoneView : BaseView {
     fun isButtonEnabled(isPhoneEnabled: Boolean)
 
     @AddToEndSingle
-    fun setupPhone(phone: String)
+    fun setupPhone(phone: String?)
 
 }

@@ -58,7 +58,7 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
      * The last phone passed is kept and reapplied to every view that attaches, not only the first
      * one.
      */
-    override fun setupPhone(phone: String) {
+    override fun setupPhone(phone: String?) {
         val command = SetupPhoneCommand(phone)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -132,7 +132,7 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
      * The vararg arrives as an array and is stored as one. It has to be spread again to reach the
      * view's vararg parameter rather than be passed as a single element.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -453,7 +453,7 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
      * A view attaching after rotation gets this command again, so setupPhone may run more than
      * once per screen.
      */
-    inner class SetupPhoneCommand(val phone: String) :
+    inner class SetupPhoneCommand(val phone: String?) :
         ViewCommand<ChangePhoneView>("setupPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChangePhoneView) {
             view.setupPhone(phone)
@@ -496,7 +496,7 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
      * The args array is held as is until apply, so its elements are read at delivery time, not at
      * call time.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChangePhoneView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangePhoneView) {
             view.snackBarLong(resId, *args)

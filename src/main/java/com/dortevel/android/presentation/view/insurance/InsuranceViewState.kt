@@ -123,7 +123,7 @@ class `InsuranceView$$State` : MvpViewState<InsuranceView>(), InsuranceView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The array is stored and spread again in apply, so a replay passes the same values as
         // separate varargs rather than as one nested array.
         val command = SnackBarLong2Command(resId, args)
@@ -451,7 +451,7 @@ class `InsuranceView$$State` : MvpViewState<InsuranceView>(), InsuranceView {
         }
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<InsuranceView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: InsuranceView) {

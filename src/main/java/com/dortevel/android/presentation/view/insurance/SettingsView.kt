@@ -25,7 +25,7 @@ interface SettingsView : BaseView {
     fun onDeleteAccountClick()
 
     @OneExecution
-    fun openCurrencySelectionDialog(selectedCurrency: String)
+    fun openCurrencySelectionDialog(selectedCurrency: String?)
 
     @OneExecution
     fun openGoogleCalendarSyncScreen()

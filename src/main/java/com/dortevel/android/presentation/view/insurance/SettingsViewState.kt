@@ -84,7 +84,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openCurrencySelectionDialog(selectedCurrency: String) {
+    override fun openCurrencySelectionDialog(selectedCurrency: String?) {
         val command = OpenCurrencySelectionDialogCommand(selectedCurrency)
         viewCommands.beforeApply(command)
 
@@ -184,7 +184,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array is stored as one value and spread back when applied.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -476,7 +476,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
      * not one from a later setupCurrency.
      */
     inner class OpenCurrencySelectionDialogCommand(
-        val selectedCurrency: String
+        val selectedCurrency: String?
     ) : ViewCommand<SettingsView>("openCurrencySelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SettingsView) = view.openCurrencySelectionDialog(selectedCurrency)
     }
@@ -526,7 +526,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
      * The three snackBarLong commands share one tag without replacing each other.
      */
     inner class SnackBarLong2Command(
-        val resId: Int, val args: Array<out Any?>
+        val resId: Int, val args: Array<out Any>
     ) : ViewCommand<SettingsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         /**
          * The spread is needed here too, so the view gets separate arguments rather than one

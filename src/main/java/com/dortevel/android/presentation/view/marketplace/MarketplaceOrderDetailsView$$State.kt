@@ -40,7 +40,7 @@ class `MarketplaceOrderDetailsView$$State` : MvpViewState<MarketplaceOrderDetail
         viewCommands.afterApply(command)
     }
 
-    override fun setupDetails(orderEntity: MarketplaceOrderEntity) {
+    override fun setupDetails(orderEntity: MarketplaceOrderEntity?) {
         val command = SetupDetailsCommand(orderEntity)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -363,7 +363,7 @@ class `MarketplaceOrderDetailsView$$State` : MvpViewState<MarketplaceOrderDetail
         override fun apply(view: MarketplaceOrderDetailsView) = view.setupToolbarSubTitle(title)
     }
 
-    inner class SetupDetailsCommand(val orderEntity: MarketplaceOrderEntity) : ViewCommand<MarketplaceOrderDetailsView>("setupDetails", AddToEndSingleStrategy::class.java) {
+    inner class SetupDetailsCommand(val orderEntity: MarketplaceOrderEntity?) : ViewCommand<MarketplaceOrderDetailsView>("setupDetails", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MarketplaceOrderDetailsView) = view.setupDetails(orderEntity)
     }
 

@@ -24,7 +24,7 @@ interface MarketplaceOrderDetailsView : BaseView {
     fun setupToolbarSubTitle(title: String)
 
     @AddToEndSingle
-    fun setupDetails(orderEntity: MarketplaceOrderEntity)
+    fun setupDetails(orderEntity: MarketplaceOrderEntity?)
 
     @AddToEndSingle
     fun setupSendRequest(predicate: Boolean)

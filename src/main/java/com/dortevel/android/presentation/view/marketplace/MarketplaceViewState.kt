@@ -218,13 +218,13 @@ class `MarketplaceView$$State`: MvpViewState<MarketplaceView>(), MarketplaceView
      * The vararg array is stored as passed and spread back out on apply, so a replay sends the
      * same arguments in the same order.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>): ViewCommand<MarketplaceView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>): ViewCommand<MarketplaceView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MarketplaceView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if(hasNotView()) return

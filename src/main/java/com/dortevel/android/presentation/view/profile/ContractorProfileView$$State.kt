@@ -133,7 +133,7 @@ class `ContractorProfileView$$State` : MvpViewState<ContractorProfileView>(), Co
      * args is the vararg array. The command holds it and spreads it again on delivery and on any
      * later replay.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -446,7 +446,7 @@ class `ContractorProfileView$$State` : MvpViewState<ContractorProfileView>(), Co
      */
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<ContractorProfileView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ContractorProfileView) {

@@ -97,7 +97,7 @@ class `EditEmployeeProfileView$$State` : MvpViewState<EditEmployeeProfileView>()
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -443,7 +443,7 @@ class `EditEmployeeProfileView$$State` : MvpViewState<EditEmployeeProfileView>()
      * args is the array the call received; it is spread back into the vararg when applied,
      * including on a delayed delivery.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<EditEmployeeProfileView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<EditEmployeeProfileView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditEmployeeProfileView) {
             view.snackBarLong(resId, *args)
         }

@@ -21,33 +21,33 @@ interface EditProfileView : BaseView {
     fun setupWorkEmail(email: String)
 
     @AddToEndSingle
-    fun setupAddress(address: String?)
+    fun setupAddress(address: String)
 
     @AddToEndSingle
-    fun setupAbout(about: String?)
+    fun setupAbout(about: String)
 
     @AddToEndSingle
-    fun setupPosition(position: String?)
+    fun setupPosition(position: String)
 
     @OneExecution
-    fun showWorkPhoneError(error: String?)
+    fun showWorkPhoneError(error: String)
 
     @OneExecution
-    fun showPositionError(error: String?)
+    fun showPositionError(error: String)
 
     @OneExecution
-    fun showWorkEmailError(error: String?)
+    fun showWorkEmailError(error: String)
 
     @OneExecution
-    fun showAddressError(error: String?)
+    fun showAddressError(error: String)
 
     @OneExecution
-    fun showAboutError(error: String?)
+    fun showAboutError(error: String)
 
     @OneExecution
     fun goBack()
 
     @OneExecution
-    fun openVerificationDialog(workPhone: String?)
+    fun openVerificationDialog(workPhone: String)
 
 }

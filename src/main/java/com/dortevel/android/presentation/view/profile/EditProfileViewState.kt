@@ -42,19 +42,19 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
     /**
      * A null address is queued and replayed like any other value. It is not skipped.
      */
-    inner class SetupAddressCommand(val address: String?) : ViewCommand<EditProfileView>("setupAddress", AddToEndSingleStrategy::class.java) {
+    inner class SetupAddressCommand(val address: String) : ViewCommand<EditProfileView>("setupAddress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.setupAddress(address)
         }
     }
 
-    inner class SetupAboutCommand(val about: String?) : ViewCommand<EditProfileView>("setupAbout", AddToEndSingleStrategy::class.java) {
+    inner class SetupAboutCommand(val about: String) : ViewCommand<EditProfileView>("setupAbout", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.setupAbout(about)
         }
     }
 
-    inner class SetupPositionCommand(val position: String?) : ViewCommand<EditProfileView>("setupPosition", AddToEndSingleStrategy::class.java) {
+    inner class SetupPositionCommand(val position: String) : ViewCommand<EditProfileView>("setupPosition", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.setupPosition(position)
         }
@@ -65,31 +65,31 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * the error is not shown again, but an error raised while detached still reaches the next
      * view.
      */
-    inner class ShowWorkPhoneErrorCommand(val error: String?) : ViewCommand<EditProfileView>("showWorkPhoneError", OneExecutionStateStrategy::class.java) {
+    inner class ShowWorkPhoneErrorCommand(val error: String) : ViewCommand<EditProfileView>("showWorkPhoneError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.showWorkPhoneError(error)
         }
     }
 
-    inner class ShowPositionErrorCommand(val error: String?) : ViewCommand<EditProfileView>("showPositionError", OneExecutionStateStrategy::class.java) {
+    inner class ShowPositionErrorCommand(val error: String) : ViewCommand<EditProfileView>("showPositionError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.showPositionError(error)
         }
     }
 
-    inner class ShowWorkEmailErrorCommand(val error: String?) : ViewCommand<EditProfileView>("showWorkEmailError", OneExecutionStateStrategy::class.java) {
+    inner class ShowWorkEmailErrorCommand(val error: String) : ViewCommand<EditProfileView>("showWorkEmailError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.showWorkEmailError(error)
         }
     }
 
-    inner class ShowAddressErrorCommand(val error: String?) : ViewCommand<EditProfileView>("showAddressError", OneExecutionStateStrategy::class.java) {
+    inner class ShowAddressErrorCommand(val error: String) : ViewCommand<EditProfileView>("showAddressError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.showAddressError(error)
         }
     }
 
-    inner class ShowAboutErrorCommand(val error: String?) : ViewCommand<EditProfileView>("showAboutError", OneExecutionStateStrategy::class.java) {
+    inner class ShowAboutErrorCommand(val error: String) : ViewCommand<EditProfileView>("showAboutError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.showAboutError(error)
         }
@@ -106,7 +106,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * Because this uses OneExecution, a view recreated after the dialog was opened does not open
      * it a second time. A call made while detached is still delivered once on attach.
      */
-    inner class OpenVerificationDialogCommand(val workPhone: String?) : ViewCommand<EditProfileView>("openVerificationDialog", OneExecutionStateStrategy::class.java) {
+    inner class OpenVerificationDialogCommand(val workPhone: String) : ViewCommand<EditProfileView>("openVerificationDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             view.openVerificationDialog(workPhone)
         }
@@ -350,7 +350,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun setupAddress(address: String?) {
+    override fun setupAddress(address: String) {
         val command = SetupAddressCommand(address)
         viewCommands.beforeApply(command)
 
@@ -362,7 +362,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun setupAbout(about: String?) {
+    override fun setupAbout(about: String) {
         val command = SetupAboutCommand(about)
         viewCommands.beforeApply(command)
 
@@ -374,7 +374,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun setupPosition(position: String?) {
+    override fun setupPosition(position: String) {
         val command = SetupPositionCommand(position)
         viewCommands.beforeApply(command)
 
@@ -389,7 +389,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
     /**
      * A null error is forwarded as is. The view decides what a null error means for the field.
      */
-    override fun showWorkPhoneError(error: String?) {
+    override fun showWorkPhoneError(error: String) {
         val command = ShowWorkPhoneErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -401,7 +401,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showPositionError(error: String?) {
+    override fun showPositionError(error: String) {
         val command = ShowPositionErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -413,7 +413,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showWorkEmailError(error: String?) {
+    override fun showWorkEmailError(error: String) {
         val command = ShowWorkEmailErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -425,7 +425,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showAddressError(error: String?) {
+    override fun showAddressError(error: String) {
         val command = ShowAddressErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -437,7 +437,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun showAboutError(error: String?) {
+    override fun showAboutError(error: String) {
         val command = ShowAboutErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -464,7 +464,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
         viewCommands.afterApply(command)
     }
 
-    override fun openVerificationDialog(workPhone: String?) {
+    override fun openVerificationDialog(workPhone: String) {
         val command = OpenVerificationDialogCommand(workPhone)
         viewCommands.beforeApply(command)
 

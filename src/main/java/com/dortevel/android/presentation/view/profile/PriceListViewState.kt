@@ -170,7 +170,7 @@ class `PriceListView$$State` : MvpViewState<PriceListView>(), PriceListView {
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg params: Any?) {
+    override fun snackBarLong(resId: Int, vararg params: Any) {
         // The vararg arrives as an array. The command keeps that array and spreads it again, both
         // here and on replay, so the view receives the same argument list either way.
         SnackBarLong2Command(resId, params).apply {
@@ -190,7 +190,7 @@ class `PriceListView$$State` : MvpViewState<PriceListView>(), PriceListView {
      * own arguments.
      */
     inner class SnackBarLong2Command(
-        val resId: Int, val args: Array<out Any?>
+        val resId: Int, val args: Array<out Any>
     ) :
         ViewCommand<PriceListView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(v: PriceListView) {

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  */
 interface ProfileView : BaseNotificationsStatusView {
 
-    @AddToEndSingle fun setupHeadInfo(name: String, workspaceTitle: String)
+    @AddToEndSingle fun setupHeadInfo(name: String, workspaceTitle: String?)
 
     @AddToEndSingle fun setupAvatar(url: String, id: String, placeholder: String)
 
@@ -19,18 +19,18 @@ interface ProfileView : BaseNotificationsStatusView {
      * Setup profile info of workspace
      */
     @AddToEndSingle fun setupProfileInfo(
-        phoneNumber: String,
+        phoneNumber: String?,
         isPhoneVerified: Boolean,
-        email: String,
-        address: String,
-        description: String
+        email: String?,
+        address: String?,
+        description: String?
     )
 
     /**
      * Setup profile info of workspace
      */
     @AddToEndSingle fun setupProfileInfo(
-        description: String,
+        description: String?,
         isWorkspaceVerified: Boolean
     )
 
@@ -38,18 +38,18 @@ interface ProfileView : BaseNotificationsStatusView {
      * Setup profile info of employee
      */
     @AddToEndSingle fun setupProfileInfo(
-        phoneNumber: String,
+        phoneNumber: String?,
         isPhoneVerified: Boolean,
-        email: String,
-        department: String,
-        position: String,
-        badges: List<Badge>
+        email: String?,
+        department: String?,
+        position: String?,
+        badges: List<Badge>?
     )
 
     /**
      * Setup company of employee
      */
-    @AddToEndSingle fun setupEmployeeCompany(employeeCompany: String)
+    @AddToEndSingle fun setupEmployeeCompany(employeeCompany: String?)
 
     @AddToEndSingle fun setupEditPermission(canEdit: Boolean)
 

@@ -16,14 +16,14 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * is the method name. AddToEndSingleStrategy removes any earlier queued command with this tag,
      * so only the latest head info is kept.
      */
-    inner class SetupHeadInfoCommand(val name: String, val workspaceTitle: String) :
+    inner class SetupHeadInfoCommand(val name: String, val workspaceTitle: String?) :
         ViewCommand<ProfileView>("setupHeadInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) {
             view.setupHeadInfo(name, workspaceTitle)
         }
     }
 
-    override fun setupHeadInfo(name: String, workspaceTitle: String) {
+    override fun setupHeadInfo(name: String, workspaceTitle: String?) {
         val command = SetupHeadInfoCommand(name, workspaceTitle)
         // beforeApply runs before the view check, so the command is queued even when no view is
         // attached. A view that attaches later gets it from the queue.
@@ -72,11 +72,11 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * reattached view gets only the last profile layout.
      */
     inner class SetupProfileInfoCommand(
-        val phoneNumber: String,
+        val phoneNumber: String?,
         val isPhoneVerified: Boolean,
-        val email: String,
-        val address: String,
-        val description: String
+        val email: String?,
+        val address: String?,
+        val description: String?
     ) : ViewCommand<ProfileView>("setupProfileInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) {
             view.setupProfileInfo(phoneNumber, isPhoneVerified, email, address, description)
@@ -84,11 +84,11 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     }
 
     override fun setupProfileInfo(
-        phoneNumber: String,
+        phoneNumber: String?,
         isPhoneVerified: Boolean,
-        email: String,
-        address: String,
-        description: String
+        email: String?,
+        address: String?,
+        description: String?
     ) {
         val command = SetupProfileInfoCommand(phoneNumber, isPhoneVerified, email, address, description)
         viewCommands.beforeApply(command)
@@ -107,14 +107,14 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * Second overload, with the same tag as the other two. The numeric suffix only keeps the class
      * name unique.
      */
-    inner class SetupProfileInfo1Command(val description: String, val isWorkspaceVerified: Boolean) :
+    inner class SetupProfileInfo1Command(val description: String?, val isWorkspaceVerified: Boolean) :
         ViewCommand<ProfileView>("setupProfileInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) {
             view.setupProfileInfo(description, isWorkspaceVerified)
         }
     }
 
-    override fun setupProfileInfo(description: String, isWorkspaceVerified: Boolean) {
+    override fun setupProfileInfo(description: String?, isWorkspaceVerified: Boolean) {
         val command = SetupProfileInfo1Command(description, isWorkspaceVerified)
         viewCommands.beforeApply(command)
 
@@ -133,12 +133,12 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * the view.
      */
     inner class SetupProfileInfo2Command(
-        val phoneNumber: String,
+        val phoneNumber: String?,
         val isPhoneVerified: Boolean,
-        val email: String,
-        val department: String,
-        val position: String,
-        val badges: List<Badge>
+        val email: String?,
+        val department: String?,
+        val position: String?,
+        val badges: List<Badge>?
     ) : ViewCommand<ProfileView>("setupProfileInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) {
             view.setupProfileInfo(phoneNumber, isPhoneVerified, email, department, position, badges)
@@ -146,12 +146,12 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     }
 
     override fun setupProfileInfo(
-        phoneNumber: String,
+        phoneNumber: String?,
         isPhoneVerified: Boolean,
-        email: String,
-        department: String,
-        position: String,
-        badges: List<Badge>
+        email: String?,
+        department: String?,
+        position: String?,
+        badges: List<Badge>?
     ) {
         val command = SetupProfileInfo2Command(phoneNumber, isPhoneVerified, email, department, position, badges)
         viewCommands.beforeApply(command)
@@ -169,14 +169,14 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     /**
      * Its own tag, so the employee company survives replacement of the profile info commands.
      */
-    inner class SetupEmployeeCompanyCommand(val employeeCompany: String) :
+    inner class SetupEmployeeCompanyCommand(val employeeCompany: String?) :
         ViewCommand<ProfileView>("setupEmployeeCompany", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) {
             view.setupEmployeeCompany(employeeCompany)
         }
     }
 
-    override fun setupEmployeeCompany(employeeCompany: String) {
+    override fun setupEmployeeCompany(employeeCompany: String?) {
         val command = SetupEmployeeCompanyCommand(employeeCompany)
         viewCommands.beforeApply(command)
 

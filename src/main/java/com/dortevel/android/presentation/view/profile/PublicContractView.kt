@@ -11,7 +11,7 @@ interface PublicContractView : BaseView {
     /**
      * Null content is accepted; only the latest call is kept for replay.
      */
-    fun setupPublicContract(content: String?)
+    fun setupPublicContract(content: String)
 
     @OneExecution
     fun goBack()

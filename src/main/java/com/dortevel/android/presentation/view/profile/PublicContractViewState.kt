@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicContractView {
 
-    override fun setupPublicContract(content: String?) {
+    override fun setupPublicContract(content: String) {
         val command = SetupPublicContractCommand(content)
         // The command is queued before the view check, so a call made while no view is attached is
         // still replayed when one attaches.
@@ -61,7 +61,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
      * Snackbars are OneExecution: they are queued while no view is attached and shown once on
      * attach.
      */
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -91,7 +91,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -121,7 +121,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The command keeps the args array and spreads it again each time it is applied.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -137,7 +137,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -152,7 +152,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -381,7 +381,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
      * Both lambdas stay held by the queued command until it is delivered, and they are passed as
      * they are to each attached view.
      */
-    override fun showAlert(title: String?, message: String?, yesAction: () -> Unit, noAction: () -> Unit) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val command = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(command)
 
@@ -445,7 +445,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
      * The tag is "setupPublicContract" with AddToEndSingle, so a new call replaces the earlier
      * queued one. A reattached view receives only the latest content, null included.
      */
-    inner class SetupPublicContractCommand(val content: String?) :
+    inner class SetupPublicContractCommand(val content: String) :
             ViewCommand<PublicContractView>(
                     "setupPublicContract",
                     AddToEndSingleStrategy::class.java
@@ -464,7 +464,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         }
     }
 
-    inner class SnackBarShortCommand(val msg: String?) : ViewCommand<PublicContractView>(
+    inner class SnackBarShortCommand(val msg: String) : ViewCommand<PublicContractView>(
             "snackBarShort",
             OneExecutionStateStrategy::class.java
     ) {
@@ -486,7 +486,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         }
     }
 
-    inner class SnackBarLongCommand(val msg: String?) : ViewCommand<PublicContractView>(
+    inner class SnackBarLongCommand(val msg: String) : ViewCommand<PublicContractView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java
     ) {
@@ -505,10 +505,10 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
     }
 
     /**
-     * Declaring args as Array<out Any?> lets any vararg array from the caller fit, and apply
+     * Declaring args as Array<out Any> lets any vararg array from the caller fit, and apply
      * spreads it back into a vararg.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
             ViewCommand<PublicContractView>(
                     "snackBarLong",
                     OneExecutionStateStrategy::class.java
@@ -518,7 +518,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         }
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) :
+    inner class SnackBarSuccessShortCommand(val msg: String) :
             ViewCommand<PublicContractView>(
                     "snackBarSuccessShort",
                     OneExecutionStateStrategy::class.java
@@ -528,7 +528,7 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
         }
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) :
+    inner class SnackBarSuccessLongCommand(val msg: String) :
             ViewCommand<PublicContractView>(
                     "snackBarSuccessLong",
                     OneExecutionStateStrategy::class.java
@@ -670,8 +670,8 @@ class `PublicContractView$$State` : MvpViewState<PublicContractView>(), PublicCo
      * alerts of either overload are each shown once, in call order.
      */
     inner class ShowAlert1Command(
-            val title: String?,
-            val message: String?,
+            val title: String,
+            val message: String,
             val yesAction: () -> Unit,
             val noAction: () -> Unit
     ) :

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.SkipStrategy
 
 // Moxy resolves the view state by this generated class name
 class `EditFileNameView$$State` : MvpViewState<EditFileNameView>(), EditFileNameView {
-    override fun setupFileName(fileName: String) {
+    override fun setupFileName(fileName: String?) {
         val command = SetupFileNameCommand(fileName)
         // The command is recorded before the view check, so a call made with no view attached is
         // still applied when a view attaches. AddToEndSingle first drops any earlier setupFileName
@@ -432,7 +432,7 @@ class `EditFileNameView$$State` : MvpViewState<EditFileNameView>(), EditFileName
      * AddToEndSingle matches earlier commands by the tag string "setupFileName". The tag must stay
      * equal to the one used for replacement, or stale names would pile up.
      */
-    inner class SetupFileNameCommand(val fileName: String) : ViewCommand<EditFileNameView>("setupFileName", AddToEndSingleStrategy::class.java) {
+    inner class SetupFileNameCommand(val fileName: String?) : ViewCommand<EditFileNameView>("setupFileName", AddToEndSingleStrategy::class.java) {
         override fun apply(v: EditFileNameView) = v.setupFileName(fileName)
     }
 

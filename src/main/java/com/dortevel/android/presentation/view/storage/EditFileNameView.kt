@@ -14,6 +14,6 @@ interface EditFileNameView : BaseView {
      * Kept in the view state, so a re-attached view gets the latest name again.
      */
     @AddToEndSingle
-    fun setupFileName(fileName: String)
+    fun setupFileName(fileName: String?)
 
 }

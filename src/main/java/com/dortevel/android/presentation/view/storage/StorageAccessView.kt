@@ -15,7 +15,7 @@ interface StorageAccessView : BaseView {
      * screens show current persons.
      */
     @AddToEndSingle
-    fun setListPersons(resultListUi: List<RetrieveAttachmentUi>?, currentUserId: Int,
+    fun setListPersons(resultListUi: List<RetrieveAttachmentUi>, currentUserId: Int,
         isGoogleFile: Boolean)
 
     @OneExecution

@@ -19,7 +19,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
      * attached, the early return skips afterApply. A queued command then waits and is replayed
      * when a view attaches.
      */
-    override fun setListPersons(resultListUi: List<RetrieveAttachmentUi>?, currentUserId: Int,
+    override fun setListPersons(resultListUi: List<RetrieveAttachmentUi>, currentUserId: Int,
         isGoogleFile: Boolean) {
 
         val command = SetListPersonsCommand(resultListUi, currentUserId, isGoogleFile)
@@ -36,7 +36,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
      * view gets only the latest call. A null list is stored and replayed like any other value.
      */
     inner class SetListPersonsCommand(
-            val resultListUi: List<RetrieveAttachmentUi>?
+            val resultListUi: List<RetrieveAttachmentUi>
             , val currentUserId: Int
             , val isGoogleFile: Boolean)
         : ViewCommand<StorageAccessView>("setListPersons", AddToEndSingleStrategy::class.java) {
@@ -66,7 +66,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         }
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -86,7 +86,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -106,7 +106,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array is stored in the command as-is and spread again in apply, so a delayed
         // replay passes the same arguments.
         val command = SnackBarLong2Command(resId, args)
@@ -118,7 +118,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -128,7 +128,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -228,7 +228,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation?) {
+    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation) {
         val command = OpenMainScreenWithNavigationCommand(navigation)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -268,7 +268,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         viewCommands.afterApply(command)
     }
 
-    override fun showAlert(title: String?, message: String?, yesAction: () -> Unit, noAction: () -> Unit) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         // The two lambdas stay referenced by the queued command until a view receives it, along
         // with whatever they capture.
         val command = ShowAlert1Command(title, message, yesAction, noAction)
@@ -314,7 +314,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
      * The snackbar overloads share a tag name but are separate command classes, each carrying its
      * own argument type.
      */
-    inner class SnackBarShortCommand(val msg: String?) : ViewCommand<StorageAccessView>("snackBarShort", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarShortCommand(val msg: String) : ViewCommand<StorageAccessView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.snackBarShort(msg)
         }
@@ -326,7 +326,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
         }
     }
 
-    inner class SnackBarLongCommand(val msg: String?) : ViewCommand<StorageAccessView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLongCommand(val msg: String) : ViewCommand<StorageAccessView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.snackBarLong(msg)
         }
@@ -341,19 +341,19 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
     /**
      * args is kept as the array received, so the replay sees the elements it holds at that time.
      */
-    inner class SnackBarLong2Command(val resId: Int,  val args:Array<out Any?> ) : ViewCommand<StorageAccessView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int,  val args:Array<out Any> ) : ViewCommand<StorageAccessView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) : ViewCommand<StorageAccessView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessShortCommand(val msg: String) : ViewCommand<StorageAccessView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.snackBarSuccessShort(msg)
         }
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) : ViewCommand<StorageAccessView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessLongCommand(val msg: String) : ViewCommand<StorageAccessView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.snackBarSuccessLong(msg)
         }
@@ -431,7 +431,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
     /**
      * The navigation value, null included, is held until a view receives it and is then dropped.
      */
-    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation?) : ViewCommand<StorageAccessView>("openMainScreenWithNavigation", OneExecutionStateStrategy::class.java) {
+    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation) : ViewCommand<StorageAccessView>("openMainScreenWithNavigation", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.openMainScreenWithNavigation(navigation)
         }
@@ -463,7 +463,7 @@ class `StorageAccessView$$State` : MvpViewState<StorageAccessView>(), StorageAcc
      * With the two-argument form sharing the tag, each alert is still queued separately and
      * delivered once.
      */
-    inner class ShowAlert1Command(val title: String?, val message: String?, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<StorageAccessView>("showAlert", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<StorageAccessView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageAccessView) {
             view.showAlert(title, message, yesAction, noAction)
         }

@@ -18,13 +18,13 @@ interface StorageFilterView : BaseFilterView {
      * Only the latest range is kept and replayed when a view reattaches.
      */
     @AddToEndSingle
-    fun setupDateCreatedRange(dateCreatedRange: String?)
+    fun setupDateCreatedRange(dateCreatedRange: String)
 
     /**
      * Replayed at most once; the queued command keeps onSelected alive until then.
      */
     @OneExecution
-    fun openCalendarDatePicker(calendar: Calendar, onSelected: (String?, Long?, Long?) -> Unit)
+    fun openCalendarDatePicker(calendar: Calendar, onSelected: (String,Long,Long)->Unit)
 
     @OneExecution
     fun openRelationSelectionDialog(relation: FilterStorageRelationKind)

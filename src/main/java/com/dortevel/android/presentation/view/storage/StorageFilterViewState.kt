@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.SkipStrategy
 class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFilterView {
     override fun openCalendarDatePicker(
         calendar: Calendar,
-        onSelected: (String?, Long?, Long?) -> Unit
+        onSelected: (String,Long,Long)->Unit
     ) {
         // The calendar and the lambda are held by reference. Changes made to the calendar before a
         // detached view reattaches are what that view will see, and anything the lambda captures
@@ -46,7 +46,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
         viewCommands.afterApply(command)
     }
 
-    override fun setupDateCreatedRange(dateCreatedRange: String?) {
+    override fun setupDateCreatedRange(dateCreatedRange: String) {
         val command = SetupDateCreatedRangeCommand(dateCreatedRange)
         viewCommands.beforeApply(command)
 
@@ -188,7 +188,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg array itself is stored in the command, not its elements one by one.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -434,7 +434,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
     /**
      * Both callbacks stay reachable for as long as this command is queued.
      */
-    override fun showAlert(title: String?, message: String?, yesAction: (() -> Unit)?, noAction: (() -> Unit)?) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val command = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(command)
 
@@ -497,7 +497,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
     /**
      * Every command is an inner class, so it also holds a reference to this view state.
      */
-    inner class OpenCalendarDatePickerCommand(val calendar: Calendar, val onSelected: (String?, Long?, Long?) -> Unit) : ViewCommand<StorageFilterView>("openCalendarDatePicker", OneExecutionStateStrategy::class.java) {
+    inner class OpenCalendarDatePickerCommand(val calendar: Calendar, val onSelected: (String,Long,Long)->Unit) : ViewCommand<StorageFilterView>("openCalendarDatePicker", OneExecutionStateStrategy::class.java) {
             override fun apply(view: StorageFilterView) {
                 view.openCalendarDatePicker(calendar, onSelected)
             }
@@ -507,7 +507,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
      * While detached, calling this twice leaves only the second command queued. For example, "A"
      * then "B" replays only "B".
      */
-    inner class SetupDateCreatedRangeCommand(val dateCreatedRange: String?) : ViewCommand<StorageFilterView>("setupDateCreatedRange", AddToEndSingleStrategy::class.java) {
+    inner class SetupDateCreatedRangeCommand(val dateCreatedRange: String) : ViewCommand<StorageFilterView>("setupDateCreatedRange", AddToEndSingleStrategy::class.java) {
             override fun apply(view: StorageFilterView) {
                 view.setupDateCreatedRange(dateCreatedRange)
             }
@@ -578,7 +578,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
      * args is replayed exactly as stored, so later changes to the array's elements show up in the
      * replay.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<StorageFilterView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<StorageFilterView>("snackBarLong", OneExecutionStateStrategy::class.java) {
             override fun apply(view: StorageFilterView) {
                 view.snackBarLong(resId, *args)
             }
@@ -688,7 +688,7 @@ class `StorageFilterView$$State` : MvpViewState<StorageFilterView>(), StorageFil
             }
         }
 
-    inner class ShowAlert1Command(val title: String?, val message: String?, val yesAction: (() -> Unit)?, val noAction: (() -> Unit)?) : ViewCommand<StorageFilterView>("showAlert", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<StorageFilterView>("showAlert", OneExecutionStateStrategy::class.java) {
             override fun apply(view: StorageFilterView) {
                 view.showAlert(title, message, yesAction, noAction)
             }

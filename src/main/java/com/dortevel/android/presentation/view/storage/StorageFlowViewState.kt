@@ -126,7 +126,7 @@ open class `StorageFlowView$$State`: MvpViewState<StorageFlowView>(), StorageFlo
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?)
+    override fun snackBarLong(resId: Int, vararg args: Any)
     {
         // The varargs travel as one array and are spread again on delivery, both here and when the
         // queued command is replayed.
@@ -610,7 +610,7 @@ open class `StorageFlowView$$State`: MvpViewState<StorageFlowView>(), StorageFlo
     }
 
     // Stores the already-collected vararg array, so delivery and replay pass the same arguments.
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>): ViewCommand<StorageFlowView>("snackBarLong", OneExecutionStateStrategy::class.java)
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>): ViewCommand<StorageFlowView>("snackBarLong", OneExecutionStateStrategy::class.java)
     {
         override fun apply(view: StorageFlowView)
         {

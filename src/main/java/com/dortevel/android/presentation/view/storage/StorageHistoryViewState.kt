@@ -320,7 +320,7 @@ class `StorageHistoryView$$State` : MvpViewState<StorageHistoryView>(), StorageH
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -338,7 +338,7 @@ class `StorageHistoryView$$State` : MvpViewState<StorageHistoryView>(), StorageH
      * Keeps args as an array and spreads it again on apply, so the view receives them as separate
      * vararg values, as in the direct call.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<StorageHistoryView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StorageHistoryView) {
             view.snackBarLong(resId, *args)

@@ -41,7 +41,7 @@ class `AttachmentEditorsInfoView$$State` : MvpViewState<AttachmentEditorsInfoVie
      * The command keeps the caller's list object rather than a copy, so later changes to that list
      * show up when it is replayed.
      */
-    override fun updateListEditor(data:  ArrayList<AttachmentEditorUi>) {
+    override fun updateListEditor(data:  ArrayList<AttachmentEditorUi>?) {
         val viewCommand = UpdateListEditorCommand(data)
 
         this.viewCommands.beforeApply(viewCommand)
@@ -61,7 +61,7 @@ class `AttachmentEditorsInfoView$$State` : MvpViewState<AttachmentEditorsInfoVie
      * Added at the end of the queue after dropping any earlier updateListEditor command, so a
      * reattached view gets only the latest list.
      */
-    inner class UpdateListEditorCommand internal constructor(val data:  ArrayList<AttachmentEditorUi>) :
+    inner class UpdateListEditorCommand internal constructor(val data:  ArrayList<AttachmentEditorUi>?) :
         ViewCommand<AttachmentEditorsInfoView>("updateListEditor", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: AttachmentEditorsInfoView) {
@@ -215,7 +215,7 @@ class `AttachmentEditorsInfoView$$State` : MvpViewState<AttachmentEditorsInfoVie
         }
     }
 
-    override fun snackBarLong(msg: Int,  vararg args: Any?) {
+    override fun snackBarLong(msg: Int,  vararg args: Any) {
         val viewCommand = SnackBarLong2Command(msg, args)
 
         this.viewCommands.beforeApply(viewCommand)
@@ -235,7 +235,7 @@ class `AttachmentEditorsInfoView$$State` : MvpViewState<AttachmentEditorsInfoVie
      * The vararg arrives as an array, is stored as is and spread again with * on delivery, so the
      * view sees the same arguments now or on replay.
      */
-    inner class SnackBarLong2Command internal constructor(val resId: Int,  val args: Array<out Any?>) :
+    inner class SnackBarLong2Command internal constructor(val resId: Int,  val args: Array<out Any>) :
         ViewCommand<AttachmentEditorsInfoView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AttachmentEditorsInfoView) {

@@ -10,7 +10,7 @@ interface AttachmentEditorsInfoView : BaseSimpleSearchView {
      * Only the latest list and title are kept and replayed to reattached views.
      */
     @AddToEndSingle
-    fun updateListEditor(data:  ArrayList<AttachmentEditorUi>)
+    fun updateListEditor(data:  ArrayList<AttachmentEditorUi>?)
     @AddToEndSingle
     fun setDialogTitle(title:  String)
 }

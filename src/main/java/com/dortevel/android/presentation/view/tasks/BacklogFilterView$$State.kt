@@ -288,7 +288,7 @@ class `BacklogFilterView$$State` : MvpViewState<BacklogFilterView>(), BacklogFil
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -813,7 +813,7 @@ class `BacklogFilterView$$State` : MvpViewState<BacklogFilterView>(), BacklogFil
      * args is the vararg array the caller passed, stored so a queued command can still supply it
      * when a view attaches.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<BacklogFilterView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java

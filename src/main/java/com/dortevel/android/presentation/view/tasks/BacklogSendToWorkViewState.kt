@@ -143,17 +143,17 @@ class `BacklogSendToWorkView$$State`:
      * args is stored as received and spread back into the vararg call when the command is
      * replayed.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<BacklogSendToWorkView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BacklogSendToWorkView) {view.snackBarLong(resId,*args)}
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) :
+    inner class SnackBarSuccessShortCommand(val msg: String) :
         ViewCommand<BacklogSendToWorkView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BacklogSendToWorkView) {view.snackBarSuccessShort(msg)}
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) :
+    inner class SnackBarSuccessLongCommand(val msg: String) :
         ViewCommand<BacklogSendToWorkView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BacklogSendToWorkView) {view.snackBarSuccessLong(msg)}
     }
@@ -235,7 +235,7 @@ class `BacklogSendToWorkView$$State`:
      * The queued command holds both lambdas until a view runs it. Anything they capture stays
      * reachable while the command waits.
      */
-    inner class ShowAlert1Command(val title: String?, val message: String?, val yesAction: () -> Unit, val noAction: () -> Unit) :
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) :
         ViewCommand<BacklogSendToWorkView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BacklogSendToWorkView) {view.showAlert(title,message,yesAction,noAction)}
     }
@@ -319,7 +319,7 @@ class `BacklogSendToWorkView$$State`:
      * vararg args arrives here as an array, and SnackBarLong2Command keeps that array for a later
      * replay.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val viewCommand = SnackBarLong2Command(resId,args)
         viewCommands.beforeApply(viewCommand)
 
@@ -333,7 +333,7 @@ class `BacklogSendToWorkView$$State`:
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val viewCommand = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(viewCommand)
 
@@ -347,7 +347,7 @@ class `BacklogSendToWorkView$$State`:
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val viewCommand = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(viewCommand)
 
@@ -551,8 +551,8 @@ class `BacklogSendToWorkView$$State`:
     }
 
     override fun showAlert(
-        title: String?,
-        message: String?,
+        title: String,
+        message: String,
         yesAction: () -> Unit,
         noAction: () -> Unit
     ) {

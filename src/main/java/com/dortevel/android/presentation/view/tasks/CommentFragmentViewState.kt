@@ -408,7 +408,7 @@ class `CommentFragmentView$$State` : MvpViewState<CommentFragmentView>(), Commen
      * The vararg array is handed to the command whole and spread again in apply. This keeps the
      * number and order of the format arguments unchanged.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -859,7 +859,7 @@ class `CommentFragmentView$$State` : MvpViewState<CommentFragmentView>(), Commen
     /**
      * Holds the format arguments as an array, because a vararg cannot be stored as a property.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<CommentFragmentView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<CommentFragmentView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CommentFragmentView) {
             view.snackBarLong(resId, *args)
         }

@@ -175,7 +175,7 @@ class `EmployeeMoveDialogView$$State` : MvpViewState<EmployeeMoveDialogView>(),
 	 * The vararg array is stored as is and spread again on apply. The replayed call gets the same
 	 * argument values as a live call.
 	 */
-	override fun snackBarLong(resId: Int, vararg args: Any?) {
+	override fun snackBarLong(resId: Int, vararg args: Any) {
 		val snackBarLongCommand =
 			SnackBarLong2Command(resId, args)
 		viewCommands.beforeApply(snackBarLongCommand)
@@ -629,7 +629,7 @@ class `EmployeeMoveDialogView$$State` : MvpViewState<EmployeeMoveDialogView>(),
 	 */
 	inner class SnackBarLong2Command(
 		val resId: Int,
-		val args: Array<out Any?>
+		val args: Array<out Any>
 	) : ViewCommand<EmployeeMoveDialogView>(
 		"snackBarLong", OneExecutionStateStrategy::class.java
 	) {

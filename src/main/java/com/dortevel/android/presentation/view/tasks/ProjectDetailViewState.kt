@@ -158,7 +158,7 @@ class `ProjectDetailView$$State` : MvpViewState<ProjectDetailView>(), ProjectDet
         }
     }
 
-    override fun setupSearchQuery(query: String?) {
+    override fun setupSearchQuery(query: String) {
         val command = SetupSearchQueryCommand(query)
         viewCommands.beforeApply(command)
 
@@ -178,7 +178,7 @@ class `ProjectDetailView$$State` : MvpViewState<ProjectDetailView>(), ProjectDet
      * replaces the previous one.
      */
     inner class SetupSearchQueryCommand(
-        val query: String?
+        val query: String
     ) : ViewCommand<ProjectDetailView>(
         "setupSearchQuery",
         AddToEndSingleStrategy::class.java
@@ -303,7 +303,7 @@ class `ProjectDetailView$$State` : MvpViewState<ProjectDetailView>(), ProjectDet
      * The vararg arguments are stored in the command so a view attaching later can still format
      * the message with them.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -324,7 +324,7 @@ class `ProjectDetailView$$State` : MvpViewState<ProjectDetailView>(), ProjectDet
      */
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<ProjectDetailView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java

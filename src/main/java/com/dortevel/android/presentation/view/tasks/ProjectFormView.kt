@@ -15,13 +15,13 @@ interface ProjectFormView : BaseView {
     fun setupTitle(title: String)
 
     @AddToEndSingle
-    fun setupDescription(description: String?)
+    fun setupDescription(description: String)
 
     @AddToEndSingle
     fun setupManager(manager: String)
 
     @AddToEndSingle
-    fun setupMembers(members: MutableList<ProjectUserEntity>)
+    fun setupMembers(members: List<ProjectUserEntity>)
 
     @OneExecution
     fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role, multiSelection: Boolean)

@@ -52,7 +52,7 @@ class `ProjectFormView$$State` : MvpViewState<ProjectFormView>(), ProjectFormVie
      * Command class
      */
     inner class SetupDescriptionCommand(
-        val description: String?
+        val description: String
     ) : ViewCommand<ProjectFormView>("setupDescription", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProjectFormView) {
@@ -60,7 +60,7 @@ class `ProjectFormView$$State` : MvpViewState<ProjectFormView>(), ProjectFormVie
         }
     }
 
-    override fun setupDescription(description: String?) {
+    override fun setupDescription(description: String) {
         val command = SetupDescriptionCommand(description)
         viewCommands.beforeApply(command)
 
@@ -102,7 +102,7 @@ class `ProjectFormView$$State` : MvpViewState<ProjectFormView>(), ProjectFormVie
      * Command class
      */
     inner class SetupMembersCommand(
-        val members: MutableList<ProjectUserEntity>
+        val members: List<ProjectUserEntity>
     ) : ViewCommand<ProjectFormView>("setupMembers", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProjectFormView) {
@@ -110,7 +110,7 @@ class `ProjectFormView$$State` : MvpViewState<ProjectFormView>(), ProjectFormVie
         }
     }
 
-    override fun setupMembers(members: MutableList<ProjectUserEntity>) {
+    override fun setupMembers(members: List<ProjectUserEntity>) {
         // The command stores the same list reference it is given. Changes made to that list after
         // this call are what a reattached view receives on replay.
         val command = SetupMembersCommand(members)

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy
 class `RelationTaskFilterSelectionView$$State` : MvpViewState<RelationTaskFilterSelectionView>(),
     RelationTaskFilterSelectionView {
     override fun loadData(
-        employees: MutableList<FilterItemModel>,
+        employees: List<FilterItemModel>,
         selectedIds: Set<Int>
     ) {
         val command = LoadDataCommand(employees, selectedIds)
@@ -41,7 +41,7 @@ class `RelationTaskFilterSelectionView$$State` : MvpViewState<RelationTaskFilter
      * after this call show up in the replay.
      */
     inner class LoadDataCommand(
-        val employees: MutableList<FilterItemModel>,
+        val employees: List<FilterItemModel>,
         val selectedIds: Set<Int>
     ) :
         ViewCommand<RelationTaskFilterSelectionView>("loadData", AddToEndSingleStrategy::class.java) {

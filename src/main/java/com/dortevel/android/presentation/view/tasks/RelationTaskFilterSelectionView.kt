@@ -10,5 +10,5 @@ interface RelationTaskFilterSelectionView : BaseSimpleSearchView {
      * Only the latest call is kept and replayed when a view attaches.
      */
     @AddToEndSingle
-    fun loadData(employees: MutableList<FilterItemModel>, selectedIds: Set<Int>)
+    fun loadData(employees: List<FilterItemModel>, selectedIds: Set<Int>)
 }

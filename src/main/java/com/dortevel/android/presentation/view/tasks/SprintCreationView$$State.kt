@@ -166,7 +166,7 @@ class `SprintCreationView$$State` : MvpViewState<SprintCreationView>(), SprintCr
      * The vararg is kept as an array in the command and spread again here and on replay, so the
      * view receives the same arguments either way.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -583,7 +583,7 @@ class `SprintCreationView$$State` : MvpViewState<SprintCreationView>(), SprintCr
 
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<SprintCreationView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SprintCreationView) {
             view.snackBarLong(resId, *args)

@@ -230,7 +230,7 @@ class `SprintView$$State` : MvpViewState<SprintView>(), SprintView {
     /**
      * args is the vararg array. It is stored in the command and spread again on delivery.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -669,10 +669,10 @@ class `SprintView$$State` : MvpViewState<SprintView>(), SprintView {
     }
 
     /**
-     * Array<out Any?> is the type a vararg Any? parameter has inside the method, so args can be
+     * Array<out Any> is the type a vararg Any parameter has inside the method, so args can be
      * passed straight through.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<SprintView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SprintView) {
             view.snackBarLong(resId, *args)

@@ -25,7 +25,7 @@ interface SubTaskAdditionFragmentView : BaseView {
     @OneExecution
     fun openDataTimePicker(onTimeSelected: (hourOfDay: Int, minute: Int) -> Unit)
     @OneExecution
-    fun setupDateFinishField(dateEnd: Date)
+    fun setupDateFinishField(dateEnd: Date?)
     @OneExecution
     fun openTaskCreation(item: TaskKind)
     @OneExecution

@@ -93,7 +93,7 @@ class `SubTaskAdditionFragmentView$$State` : MvpViewState<SubTaskAdditionFragmen
         viewCommands.afterApply(command)
     }
 
-    override fun setupDateFinishField(dateEnd: Date) {
+    override fun setupDateFinishField(dateEnd: Date?) {
         val command =
             SetupDateFinishFieldCommand(dateEnd)
         viewCommands.beforeApply(command)
@@ -537,7 +537,7 @@ class `SubTaskAdditionFragmentView$$State` : MvpViewState<SubTaskAdditionFragmen
         }
     }
 
-    inner class SetupDateFinishFieldCommand(val dateEnd: Date) :
+    inner class SetupDateFinishFieldCommand(val dateEnd: Date?) :
         ViewCommand<SubTaskAdditionFragmentView>(
             "setupDateFinishField",
             OneExecutionStateStrategy::class.java

@@ -98,7 +98,7 @@ class `TaskCreateChooseKindView$$State` : MvpViewState<TaskCreateChooseKindView>
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -440,7 +440,7 @@ class `TaskCreateChooseKindView$$State` : MvpViewState<TaskCreateChooseKindView>
      * The varargs are stored as an array and spread again when applied, so a replay passes the
      * same resource id and arguments, including null entries.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TaskCreateChooseKindView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TaskCreateChooseKindView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskCreateChooseKindView) {
             view.snackBarLong(resId, *args)
         }

@@ -80,7 +80,7 @@ class `TaskCreateFlowView$$State` : MvpViewState<TaskCreateFlowView>(), TaskCrea
      * Inside this method args is already an array; the command keeps that array and spreads it
      * again on replay, so a direct call and a replay pass the same elements.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -438,7 +438,7 @@ class `TaskCreateFlowView$$State` : MvpViewState<TaskCreateFlowView>(), TaskCrea
     /**
      * Stores the vararg array as received and spreads it again on each apply.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TaskCreateFlowView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TaskCreateFlowView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: TaskCreateFlowView) {
             view.snackBarLong(resId, *args)

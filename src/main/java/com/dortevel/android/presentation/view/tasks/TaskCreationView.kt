@@ -52,10 +52,13 @@ interface TaskCreationView : BaseAttachFilesView {
     fun setupContacts(contacts: List<ContactEntity>)
 
     @OneExecution
-    fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role, multiSelection: Boolean)
+    fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role, isMultiselect: Boolean)
+
+    @OneExecution
+    fun openAgreementMemberSelectionDialog(stepId: String, workspaceId: Int, selectedId: List<Int>)
 
     @AddToEndSingle
-    fun setupMembers(members: List<EmployeeEntity>)
+    fun setupMembers(members: List<EmployeeEntity>?)
 
     @AddToEndSingle
     fun setupAddressVisibility(kind: TaskKind)
@@ -64,16 +67,16 @@ interface TaskCreationView : BaseAttachFilesView {
     fun setupAgreementLayout(isVisible: Boolean, steps: List<AgreementStep>)
 
     @AddToEndSingle
-    fun setupApprovingManager(approvingManager: String)
+    fun setupApprovingManager(approvingManager: String?)
 
     @AddToEndSingle
     fun setupRelationInputVisibility(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setupRelationKindSelected(selectedItem: RelationKind)
+    fun setupRelationKindSelected(selectedItem: RelationKind?)
 
     @AddToEndSingle
-    fun setupRelationKindSelector(values: List<RelationKind>, selectedItem: RelationKind)
+    fun setupRelationKindSelector(values: List<RelationKind>, selectedItem: RelationKind?)
 
     @AddToEndSingle
     fun setVisibleRelationValueField(visible: Boolean)
@@ -97,7 +100,7 @@ interface TaskCreationView : BaseAttachFilesView {
     fun showTaskResult(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setupSchedulerParameters(frequentType: RepeatFrequentType, freqInterval: Int, weekdays: Set<Weekdays>)
+    fun setupSchedulerParameters(frequentType: RepeatFrequentType, freqInterval: Int, weekdays: Set<Weekdays>?)
 
     /**
      * AddToEndSingle, so the last call is replayed on reattach and the spinner opens again after
@@ -113,10 +116,10 @@ interface TaskCreationView : BaseAttachFilesView {
     fun setupSprintSelectorVisibility(visible: Boolean)
 
     @AddToEndSingle
-    fun setupSprintSelected(sprintEntity: SprintEntity)
+    fun setupSprintSelected(sprintEntity: SprintEntity?)
 
     @AddToEndSingle
-    fun setupProjectSelected(projectEntity: ProjectShortEntity)
+    fun setupProjectSelected(projectEntity: ProjectShortEntity?)
 
     @AddToEndSingle
     fun setupController(controller: String)
@@ -125,10 +128,10 @@ interface TaskCreationView : BaseAttachFilesView {
     fun setupSwitchPeriodicTaskStatus(isActive: Boolean)
 
     @AddToEndSingle
-    fun setupDateStart(dateStart: String)
+    fun setupDateStart(dateStart: String?)
 
     @AddToEndSingle
-    fun setupDateFinish(dateFinish: String)
+    fun setupDateFinish(dateFinish: String?)
 
     @AddToEndSingle
     fun setupTitle(title: String)
@@ -167,7 +170,7 @@ interface TaskCreationView : BaseAttachFilesView {
     fun openProjectSelectionDialog(workspaceId: Int, selectedId: Int?)
 
     @OneExecution
-    fun openSprintSelectionDialog(workspaceId: Int, projectId: Int, selectedId: Int?, queryMap: HashMap<String, String>?)
+    fun openSprintSelectionDialog(workspaceId: Int, projectId: Int, selectedId: Int?, queryMap: HashMap<String, String>)
 
     @OneExecution
     fun openAcquaintanceMembersSelectionDialog(workspaceId: Int, selectedIds: List<Int>)
@@ -226,7 +229,7 @@ interface TaskCreationView : BaseAttachFilesView {
     fun changeVisibilityDateHelpText(predicate: Boolean)
 
     @AddToEndSingle
-    fun showEditableFields(kind: TaskKind, isParentTask: Boolean)
+    fun showEditableFields(kind: TaskKind?, isParentTask: Boolean)
 
     @AddToEndSingle
     fun showWhoToSend(selected: Boolean)
@@ -241,7 +244,7 @@ interface TaskCreationView : BaseAttachFilesView {
     fun openAssetSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>)
 
     @AddToEndSingle
-    fun changeAlertText(dateFinish: String, nextDateStart: String,nextDateEnd: String)
+    fun changeAlertText(dateFinish: String?, nextDateStart: String?,nextDateEnd: String?)
 
     @OneExecution
     fun openOrderSelectionDialog(workspaceId: Int, selectedId: ArrayList<String>)

@@ -36,7 +36,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreationView {
 
-    override fun setupRelationKindSelector(values: List<RelationKind>, selectedItem: RelationKind) {
+    override fun setupRelationKindSelector(values: List<RelationKind>, selectedItem: RelationKind?) {
         val command = SetupRelationKindSelectorCommand(values, selectedItem)
         // The command is recorded before the view check, so a call made while no view is attached
         // is still kept for later delivery. For AddToEndSingleStrategy this step also drops any
@@ -56,7 +56,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupRelationKindSelected(selectedItem: RelationKind) {
+    override fun setupRelationKindSelected(selectedItem: RelationKind?) {
         val command = SetupRelationKindSelectedCommand(selectedItem)
         viewCommands.beforeApply(command)
 
@@ -67,7 +67,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupProjectSelected(projectEntity: ProjectShortEntity) {
+    override fun setupProjectSelected(projectEntity: ProjectShortEntity?) {
         val command = SetupProjectSelectedCommand(projectEntity)
         viewCommands.beforeApply(command)
 
@@ -78,7 +78,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupSprintSelected(sprintEntity: SprintEntity) {
+    override fun setupSprintSelected(sprintEntity: SprintEntity?) {
         val command = SetupSprintSelectedCommand(sprintEntity)
         viewCommands.beforeApply(command)
 
@@ -133,7 +133,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupDateStart(dateStart: String) {
+    override fun setupDateStart(dateStart: String?) {
         val command = SetupDateStartCommand(dateStart)
         viewCommands.beforeApply(command)
 
@@ -144,7 +144,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupDateFinish(dateFinish: String) {
+    override fun setupDateFinish(dateFinish: String?) {
         val command = SetupDateFinishCommand(dateFinish)
         viewCommands.beforeApply(command)
 
@@ -166,7 +166,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupApprovingManager(approvingManager: String) {
+    override fun setupApprovingManager(approvingManager: String?) {
         val command = SetupApprovingManagerCommand(approvingManager)
         viewCommands.beforeApply(command)
 
@@ -210,7 +210,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupMembers(members: List<EmployeeEntity>) {
+    override fun setupMembers(members: List<EmployeeEntity>?) {
         val command = SetupMembersCommand(members)
         viewCommands.beforeApply(command)
 
@@ -276,7 +276,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupTaskResult(taskResultType: TaskResultType, canEditTaskResult: Boolean) {
+    override fun setupTaskResult(taskResultType: TaskResultType?, canEditTaskResult: Boolean) {
         val command = SetupTaskResultCommand(taskResultType, canEditTaskResult)
         viewCommands.beforeApply(command)
 
@@ -298,7 +298,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun changeAlertText(dateFinish: String, nextDateStart: String, nextDateEnd: String) {
+    override fun changeAlertText(dateFinish: String?, nextDateStart: String?, nextDateEnd: String?) {
         val command = ChangeAlertTextCommand(dateFinish, nextDateStart, nextDateEnd)
         viewCommands.beforeApply(command)
 
@@ -375,7 +375,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun showEditableFields(kind: TaskKind, isParentTask: Boolean) {
+    override fun showEditableFields(kind: TaskKind?, isParentTask: Boolean) {
         val command = ShowEditableFieldsCommand(kind, isParentTask)
         viewCommands.beforeApply(command)
 
@@ -430,7 +430,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role?, multiSelection: Boolean) {
+    override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role, multiSelection: Boolean) {
         val command = OpenEmployeeSelectionDialogCommand(workspaceId, selectedId, role, multiSelection)
         viewCommands.beforeApply(command)
 
@@ -562,7 +562,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun setupSchedulerParameters(frequentType: RepeatFrequentType, freqInterval: Int, weekdays: Set<Weekdays>) {
+    override fun setupSchedulerParameters(frequentType: RepeatFrequentType, freqInterval: Int, weekdays: Set<Weekdays>?) {
         val command = SetupSchedulerParametersCommand(frequentType, freqInterval, weekdays)
         viewCommands.beforeApply(command)
 
@@ -925,7 +925,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
         viewCommands.afterApply(command)
     }
     
-    override fun showDeleteConfirmationDialog(hasConnections: Boolean, file: FileModel, entityType: String?, entityId: Int) {
+    override fun showDeleteConfirmationDialog(hasConnections: Boolean, file: FileModel, entityType: String, entityId: Int) {
         val command = ShowDeleteConfirmationDialogCommand(hasConnections, file, entityType, entityId)
         viewCommands.beforeApply(command)
 
@@ -1210,7 +1210,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
      */
     inner class SetupRelationKindSelectorCommand(
         val values: List<RelationKind>,
-        val selectedItem: RelationKind
+        val selectedItem: RelationKind?
     ) : ViewCommand<TaskCreationView>("setupRelationKindSelector", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupRelationKindSelector(values, selectedItem)
@@ -1223,7 +1223,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
      * earlier selected call.
      */
     inner class SetupRelationKindSelectedCommand(
-        val selectedItem: RelationKind
+        val selectedItem: RelationKind?
     ) : ViewCommand<TaskCreationView>("setupRelationKindSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupRelationKindSelected(selectedItem)
@@ -1231,7 +1231,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class SetupProjectSelectedCommand(
-        val projectEntity: ProjectShortEntity
+        val projectEntity: ProjectShortEntity?
     ) : ViewCommand<TaskCreationView>("setupProjectSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupProjectSelected(projectEntity)
@@ -1239,7 +1239,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class SetupSprintSelectedCommand(
-        val sprintEntity: SprintEntity
+        val sprintEntity: SprintEntity?
     ) : ViewCommand<TaskCreationView>("setupSprintSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupSprintSelected(sprintEntity)
@@ -1283,7 +1283,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class SetupDateStartCommand(
-        val dateStart: String
+        val dateStart: String?
     ) : ViewCommand<TaskCreationView>("setupDateStart", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupDateStart(dateStart)
@@ -1291,7 +1291,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class SetupDateFinishCommand(
-        val dateFinish: String
+        val dateFinish: String?
     ) : ViewCommand<TaskCreationView>("setupDateFinish", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupDateFinish(dateFinish)
@@ -1307,7 +1307,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class SetupApprovingManagerCommand(
-        val approvingManager: String
+        val approvingManager: String?
     ) : ViewCommand<TaskCreationView>("setupApprovingManager", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupApprovingManager(approvingManager)
@@ -1351,7 +1351,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
      * have their own tags and are kept separately.
      */
     inner class SetupMembersCommand(
-        val members: List<EmployeeEntity>
+        val members: List<EmployeeEntity>?
     ) : ViewCommand<TaskCreationView>("setupMembers", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupMembers(members)
@@ -1408,7 +1408,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
      * The result type and its edit flag are replayed as a pair from the most recent call.
      */
     inner class SetupTaskResultCommand(
-        val taskResultType: TaskResultType,
+        val taskResultType: TaskResultType?,
         val canEditTaskResult: Boolean
     ) : ViewCommand<TaskCreationView>("setupTaskResult", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
@@ -1428,9 +1428,9 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
      * The three date strings are stored together. Only the latest set is replayed.
      */
     inner class ChangeAlertTextCommand(
-        val dateFinish: String,
-        val nextDateStart: String,
-        val nextDateEnd: String
+        val dateFinish: String?,
+        val nextDateStart: String?,
+        val nextDateEnd: String?
     ) : ViewCommand<TaskCreationView>("changeAlertText", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.changeAlertText(dateFinish, nextDateStart, nextDateEnd)
@@ -1499,7 +1499,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     }
 
     inner class ShowEditableFieldsCommand(
-        val kind: TaskKind,
+        val kind: TaskKind?,
         val isParentTask: Boolean
     ) : ViewCommand<TaskCreationView>("showEditableFields", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
@@ -1565,7 +1565,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     inner class OpenEmployeeSelectionDialogCommand(
         val workspaceId: Int,
         val selectedId: ArrayList<Int>,
-        val role: Role?,
+        val role: Role,
         val multiSelection: Boolean
     ) : ViewCommand<TaskCreationView>("openEmployeeSelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
@@ -1710,7 +1710,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     inner class SetupSchedulerParametersCommand(
         val frequentType: RepeatFrequentType,
         val freqInterval: Int,
-        val weekdays: Set<Weekdays>
+        val weekdays: Set<Weekdays>?
     ) : ViewCommand<TaskCreationView>("setupSchedulerParameters", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskCreationView) {
             view.setupSchedulerParameters(frequentType, freqInterval, weekdays)
@@ -2036,7 +2036,7 @@ class `TaskCreationView$$State` : MvpViewState<TaskCreationView>(), TaskCreation
     inner class ShowDeleteConfirmationDialogCommand(
         val hasConnections: Boolean,
         val file: FileModel,
-        val entityType: String?,
+        val entityType: String,
         val entityId: Int
     ) : ViewCommand<TaskCreationView>("showDeleteConfirmationDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskCreationView) {

@@ -26,7 +26,7 @@ interface TaskDetailsView: BaseAttachFilesView {
      * here.
      */
     @AddToEndSingle
-    fun setupDetails(task: Task, userId: Int)
+    fun setupDetails(task: Task?, userId: Int)
 
     @AddToEndSingle
     fun setupFavorite(isFavorite: Boolean)
@@ -51,10 +51,10 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun setSubTaskProgressBar(taskCountValue: Int, rejectedCountValue: Int, completedCountValue: Int)
 
     @AddToEndSingle
-    fun setupTaskStatusCommands(task: Task, userId: Int, isOwner: Boolean)
+    fun setupTaskStatusCommands(task: Task?, userId: Int, isOwner: Boolean)
 
     @OneExecution
-    fun openWorkLogJournalActivity(taskId: Int, taskTitle: String, permissions: TaskPermission)
+    fun openWorkLogJournalActivity(taskId: Int, taskTitle: String, permissions: TaskPermission?)
 
     @OneExecution
     fun openAssignmentsScreen(taskId: Int, taskTitle: String)
@@ -72,7 +72,7 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun openTaskLogScreen(taskId: Int)
 
     @OneExecution
-    fun openRelationScreen(workspaceId: Int, taskId: Int, entityType: EntityType.Type?)
+    fun openRelationScreen(workspaceId: Int, taskId: Int, entityType: EntityType.Type)
 
     @OneExecution
     fun openCreateEstimatePicker(time: Int)
@@ -91,7 +91,7 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun openEmployeeSelectionDialog(role: Role, workspaceId: Int)
 
     @OneExecution
-    fun openCommentsScreen(taskId: Int, title: String)
+    fun openCommentsScreen(taskId: Int, title: String?)
 
     @AddToEndSingle
     fun setupOptionsMenu(task: Task, isAuthor: Boolean)
@@ -106,7 +106,7 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun openGoogleAccountNotFound(workspaceId: Int, fileId: Int , fileName : String)
 
     @OneExecution
-    fun openFileViewer(url: String, file: FileModel?)
+    fun openFileViewer(url: String, file: FileModel)
 
     @OneExecution
     fun openFileInGoogleDrive(url: String)
@@ -115,13 +115,13 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun changeVisibilityMoveToBacklog(predicate: Boolean)
 
     @AddToEndSingle
-    fun setupSprintName(sprintName: String)
+    fun setupSprintName(sprintName: String?)
 
     @AddToEndSingle
-    fun setupProjectName(projectName: String)
+    fun setupProjectName(projectName: String?)
 
     @AddToEndSingle
-    fun setupTaskResult(taskResultType: TaskResultType?, workspaceId: Int, orderId: String, orderTitle: String)
+    fun setupTaskResult(taskResultType: TaskResultType, workspaceId: Int, orderId: String?, orderTitle: String?)
     @OneExecution
     fun openSendToWorkScreen(taskId: Int, projectId: Int)
 
@@ -132,19 +132,19 @@ interface TaskDetailsView: BaseAttachFilesView {
     fun showPermissionDeniedError()
 
     @OneExecution
-    fun openListAgreementScreen(initiatorName: String, agreementSheet: Long?)
+    fun openListAgreementScreen(initiatorName: String?, agreementSheet: Long?)
 
     @OneExecution
-    fun openListAcquaintanceScreen(fullName: String, taskId: Int)
+    fun openListAcquaintanceScreen(fullName: String?, taskId: Int)
 
     @OneExecution
     fun changedStatusNotify()
 
     @OneExecution
-    fun openTaskResultDialog(taskResult: TaskResult?, taskStatus: TaskStatus?)
+    fun openTaskResultDialog(taskResult: TaskResult, taskStatus: TaskStatus)
 
     @OneExecution
-    fun openChangeDateEndDialog(reason: String)
+    fun openChangeDateEndDialog(reason: String?)
 
     /**
      * This is one-shot rather than replayed, so a view attached after delivery does not get this

@@ -24,12 +24,12 @@ import moxy.viewstate.strategy.SkipStrategy
  * views, so calls made while no view is attached are not lost unless the strategy is Skip. The
  * inner classes at the bottom are the stored forms that get replayed on attach.
  */
-class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
+class `TaskDetailsView$$State` : MvpViewState<TaskDetailsView>(), TaskDetailsView {
     /**
      * Every method below follows the same four steps; see the notes here for why the order
      * matters.
      */
-    override fun setupDetails(task: Task, userId: Int) {
+    override fun setupDetails(task: Task?, userId: Int) {
         val command = SetupDetailsCommand(task, userId)
         // The command is queued first, before the view check, so a call made while the screen is
         // detached still reaches the view once it attaches.
@@ -102,7 +102,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
     /**
      * Replayed on attach with the task snapshot given here, not a fresh one.
      */
-    override fun setupTaskStatusCommands(task: Task, userId: Int, isOwner: Boolean) {
+    override fun setupTaskStatusCommands(task: Task?, userId: Int, isOwner: Boolean) {
         val command = SetupTaskStatusCommandsCommand(task, userId, isOwner)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -110,7 +110,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openWorkLogJournalActivity(taskId: Int, taskTitle: String, permissions: TaskPermission) {
+    override fun openWorkLogJournalActivity(taskId: Int, taskTitle: String, permissions: TaskPermission?) {
         val command = OpenWorkLogJournalActivityCommand(taskId, taskTitle, permissions)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -163,7 +163,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openRelationScreen(workspaceId: Int, taskId: Int, entityType: EntityType.Type?) {
+    override fun openRelationScreen(workspaceId: Int, taskId: Int, entityType: EntityType.Type) {
         val command = OpenRelationScreenCommand(workspaceId, taskId, entityType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -207,7 +207,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openCommentsScreen(taskId: Int, title: String) {
+    override fun openCommentsScreen(taskId: Int, title: String?) {
         val command = OpenCommentsScreenCommand(taskId, title)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -246,7 +246,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openFileViewer(url: String, file: FileModel?) {
+    override fun openFileViewer(url: String, file: FileModel) {
         val command = OpenFileViewerCommand(url, file)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -274,7 +274,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun setupSprintName(sprintName: String) {
+    override fun setupSprintName(sprintName: String?) {
         val command = SetupSprintNameCommand(sprintName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -282,7 +282,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun setupProjectName(projectName: String) {
+    override fun setupProjectName(projectName: String?) {
         val command = SetupProjectNameCommand(projectName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -293,7 +293,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
     /**
      * taskResultType may be null; the null is stored and replayed like any other value.
      */
-    override fun setupTaskResult(taskResultType: TaskResultType?, workspaceId: Int, orderId: String, orderTitle: String) {
+    override fun setupTaskResult(taskResultType: TaskResultType, workspaceId: Int, orderId: String?, orderTitle: String?) {
         val command = SetupTaskResultCommand(taskResultType, workspaceId, orderId, orderTitle)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -329,7 +329,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openListAgreementScreen(initiatorName: String, agreementSheet: Long?) {
+    override fun openListAgreementScreen(initiatorName: String?, agreementSheet: Long?) {
         val command = OpenListAgreementScreenCommand(initiatorName, agreementSheet)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -337,7 +337,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openListAcquaintanceScreen(fullName: String, taskId: Int) {
+    override fun openListAcquaintanceScreen(fullName: String?, taskId: Int) {
         val command = OpenListAcquaintanceScreenCommand(fullName, taskId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -356,7 +356,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openTaskResultDialog(taskResult: TaskResult?, taskStatus: TaskStatus?) {
+    override fun openTaskResultDialog(taskResult: TaskResult, taskStatus: TaskStatus) {
         val command = OpenTaskResultDialogCommand(taskResult, taskStatus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -364,7 +364,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
         viewCommands.afterApply(command)
     }
 
-    override fun openChangeDateEndDialog(reason: String) {
+    override fun openChangeDateEndDialog(reason: String?) {
         val command = OpenChangeDateEndDialogCommand(reason)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -795,7 +795,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
      * Command objects are what the queue stores. The string is the command tag and the class names
      * the strategy applied in beforeApply and afterApply.
      */
-    inner class SetupDetailsCommand(val task: Task, val userId: Int): ViewCommand<TaskDetailsView>("setupDetails",
+    inner class SetupDetailsCommand(val task: Task?, val userId: Int): ViewCommand<TaskDetailsView>("setupDetails",
         AddToEndSingleStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.setupDetails(task, userId)
@@ -847,13 +847,13 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.setSubTaskProgressBar(taskCountValue, rejectedCountValue, completedCountValue)
         }
     }
-    inner class SetupTaskStatusCommandsCommand(val task: Task, val userId: Int, val isOwner: Boolean): ViewCommand<TaskDetailsView>("setupTaskStatusCommands",
+    inner class SetupTaskStatusCommandsCommand(val task: Task?, val userId: Int, val isOwner: Boolean): ViewCommand<TaskDetailsView>("setupTaskStatusCommands",
         AddToEndSingleStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.setupTaskStatusCommands(task, userId, isOwner)
         }
     }
-    inner class OpenWorkLogJournalActivityCommand(val taskId: Int, val taskTitle: String, val permissions: TaskPermission): ViewCommand<TaskDetailsView>("openWorkLogJournalActivity",
+    inner class OpenWorkLogJournalActivityCommand(val taskId: Int, val taskTitle: String, val permissions: TaskPermission?): ViewCommand<TaskDetailsView>("openWorkLogJournalActivity",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openWorkLogJournalActivity(taskId, taskTitle, permissions)
@@ -892,7 +892,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.openTaskLogScreen(taskId)
         }
     }
-    inner class OpenRelationScreenCommand(val workspaceId: Int, val taskId: Int, val entityType: EntityType.Type?): ViewCommand<TaskDetailsView>("openRelationScreen",
+    inner class OpenRelationScreenCommand(val workspaceId: Int, val taskId: Int, val entityType: EntityType.Type): ViewCommand<TaskDetailsView>("openRelationScreen",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openRelationScreen(workspaceId, taskId, entityType)
@@ -925,7 +925,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.openEmployeeSelectionDialog(role, workspaceId)
         }
     }
-    inner class OpenCommentsScreenCommand(val taskId: Int, val title: String): ViewCommand<TaskDetailsView>("openCommentsScreen",
+    inner class OpenCommentsScreenCommand(val taskId: Int, val title: String?): ViewCommand<TaskDetailsView>("openCommentsScreen",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openCommentsScreen(taskId, title)
@@ -952,7 +952,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.openGoogleAccountNotFound(workspaceId, fileId, fileName)
         }
     }
-    inner class OpenFileViewerCommand(val url: String, val file: FileModel?): ViewCommand<TaskDetailsView>("openFileViewer",
+    inner class OpenFileViewerCommand(val url: String, val file: FileModel): ViewCommand<TaskDetailsView>("openFileViewer",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openFileViewer(url, file)
@@ -970,13 +970,13 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.changeVisibilityMoveToBacklog(predicate)
         }
     }
-    inner class SetupSprintNameCommand(val sprintName: String): ViewCommand<TaskDetailsView>("setupSprintName",
+    inner class SetupSprintNameCommand(val sprintName: String?): ViewCommand<TaskDetailsView>("setupSprintName",
         AddToEndSingleStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.setupSprintName(sprintName)
         }
     }
-    inner class SetupProjectNameCommand(val projectName: String): ViewCommand<TaskDetailsView>("setupProjectName",
+    inner class SetupProjectNameCommand(val projectName: String?): ViewCommand<TaskDetailsView>("setupProjectName",
         AddToEndSingleStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.setupProjectName(projectName)
@@ -985,7 +985,7 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
     /**
      * orderId and orderTitle are non-null strings here; taskResultType alone may be null.
      */
-    inner class SetupTaskResultCommand(val taskResultType: TaskResultType?, val workspaceId: Int, val orderId: String, val orderTitle: String): ViewCommand<TaskDetailsView>("setupTaskResult",
+    inner class SetupTaskResultCommand(val taskResultType: TaskResultType, val workspaceId: Int, val orderId: String?, val orderTitle: String?): ViewCommand<TaskDetailsView>("setupTaskResult",
         AddToEndSingleStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.setupTaskResult(taskResultType, workspaceId, orderId, orderTitle)
@@ -1013,13 +1013,13 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.showPermissionDeniedError()
         }
     }
-    inner class OpenListAgreementScreenCommand(val initiatorName: String, val agreementSheet: Long?): ViewCommand<TaskDetailsView>("openListAgreementScreen",
+    inner class OpenListAgreementScreenCommand(val initiatorName: String?, val agreementSheet: Long?): ViewCommand<TaskDetailsView>("openListAgreementScreen",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openListAgreementScreen(initiatorName, agreementSheet)
         }
     }
-    inner class OpenListAcquaintanceScreenCommand(val fullName: String, val taskId: Int): ViewCommand<TaskDetailsView>("openListAcquaintanceScreen",
+    inner class OpenListAcquaintanceScreenCommand(val fullName: String?, val taskId: Int): ViewCommand<TaskDetailsView>("openListAcquaintanceScreen",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openListAcquaintanceScreen(fullName, taskId)
@@ -1031,13 +1031,13 @@ class TaskDetailsViewState : MvpViewState<TaskDetailsView>(), TaskDetailsView {
             view.changedStatusNotify()
         }
     }
-    inner class OpenTaskResultDialogCommand(val taskResult: TaskResult?, val taskStatus: TaskStatus?): ViewCommand<TaskDetailsView>("openTaskResultDialog",
+    inner class OpenTaskResultDialogCommand(val taskResult: TaskResult, val taskStatus: TaskStatus): ViewCommand<TaskDetailsView>("openTaskResultDialog",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openTaskResultDialog(taskResult, taskStatus)
         }
     }
-    inner class OpenChangeDateEndDialogCommand(val reason: String): ViewCommand<TaskDetailsView>("openChangeDateEndDialog",
+    inner class OpenChangeDateEndDialogCommand(val reason: String?): ViewCommand<TaskDetailsView>("openChangeDateEndDialog",
         OneExecutionStateStrategy::class.java){
         override fun apply(view: TaskDetailsView) {
             view.openChangeDateEndDialog(reason)

@@ -25,10 +25,10 @@ interface TaskFilterView : BaseFilterView {
      * replayed like any other value.
      */
     @AddToEndSingle
-    fun setupDateStartRange(dateStartRange: String?)
+    fun setupDateStartRange(dateStartRange: String)
 
     @AddToEndSingle
-    fun setupDateCompletedRange(dateCompletedRange: String?)
+    fun setupDateCompletedRange(dateCompletedRange: String)
 
     @AddToEndSingle
     fun setupSelectedPastDue(pastDue: Boolean)
@@ -43,10 +43,10 @@ interface TaskFilterView : BaseFilterView {
     fun setupSelectedHideExpired(hideExpired: Boolean)
 
     @AddToEndSingle
-    fun setupDateCreatedRange(dateCreatedRange: String?)
+    fun setupDateCreatedRange(dateCreatedRange: String)
 
     @AddToEndSingle
-    fun setupDateFinishRange(dateFinishRange: String?)
+    fun setupDateFinishRange(dateFinishRange: String)
 
     @AddToEndSingle
     fun showDurationFilterBadge(isVisible: Boolean)
@@ -55,33 +55,33 @@ interface TaskFilterView : BaseFilterView {
     fun showRelationFilterBadge(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setupSelectedTaskKind(taskKind: List<TaskKind>?)
+    fun setupSelectedTaskKind(taskKind: List<TaskKind>)
 
     @AddToEndSingle
-    fun setupSelectedTaskStatus(taskStatus: List<TaskStatus>?)
+    fun setupSelectedTaskStatus(taskStatus: List<TaskStatus>)
 
     @AddToEndSingle
-    fun setupSelectedTags(tags: List<Tag>?)
+    fun setupSelectedTags(tags: List<Tag>)
 
     @AddToEndSingle
-    fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption?)
+    fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption)
 
     /**
      * OneExecution calls wait in a queue while no view is attached and are dropped once delivered.
      * The callback stays referenced until then.
      */
     @OneExecution
-    fun openCalendarDatePicker(calendar: Calendar?, onSelected: (yearMonth: String?, startDate: Long?, endDate: Long?) -> Unit)
+    fun openCalendarDatePicker(calendar: Calendar, onSelected: (String,Long,Long)->Unit)
 
     @OneExecution
     fun openTaskKindFilterBottomDialog(
-        items: MutableList<TaskKind>,
+        items: List<TaskKind>,
         selectedItems: List<TaskKind>
     )
 
     @OneExecution
     fun openTaskStatusFilterBottomDialog(
-        items: MutableList<TaskStatus>,
+        items: List<TaskStatus>,
         selectedItems: List<TaskStatus>
     )
 
@@ -98,7 +98,7 @@ interface TaskFilterView : BaseFilterView {
     fun openTaskSelectionDialog(workspaceId: Int, selectedTasks: Set<Int>)
 
     @OneExecution
-    fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption?, selectedTags: Array<Tag?>)
+    fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption, selectedTags: Array<Tag>)
 
     @OneExecution
     fun openTagFilterOptionDialog(selectedFilterOptionId: Int)
@@ -108,7 +108,7 @@ interface TaskFilterView : BaseFilterView {
      * replayed to a view that attaches later.
      */
     @AddToEndSingle
-    fun setupSelectedRole(role: Role, model: List<FilterItemModel>?)
+    fun setupSelectedRole(role: Role, model: List<FilterItemModel>)
 
     @AddToEndSingle
     fun setupSelectedRelation(relation: FilterRelationKind, model: List<FilterItemModel>)

@@ -28,8 +28,8 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * whatever it captures stay reachable from the queue.
      */
     inner class OpenCalendarDatePickerCommand(
-            val calendar: Calendar?,
-            val onSelected: (yearMonth: String?, startDate: Long?, endDate: Long?) -> Unit
+            val calendar: Calendar,
+            val onSelected: (String,Long,Long)->Unit
     ) : ViewCommand<TaskFilterView>("openCalendarDatePicker", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.openCalendarDatePicker(calendar, onSelected)
@@ -41,8 +41,8 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * the same lambda, and it may fire once per view.
      */
     override fun openCalendarDatePicker(
-        calendar: Calendar?,
-        onSelected: (yearMonth: String?, startDate: Long?, endDate: Long?) -> Unit
+        calendar: Calendar,
+        onSelected: (String,Long,Long)->Unit
     ) {
         val command = OpenCalendarDatePickerCommand(calendar, onSelected)
         // Recording comes before the view check. This lets a call made while no view is attached
@@ -67,7 +67,7 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class OpenTaskKindFilterBottomDialogCommand(
-        val items: MutableList<TaskKind>,
+        val items: List<TaskKind>,
         val selectedItems: List<TaskKind>
     ) : ViewCommand<TaskFilterView>("openTaskKindFilterBottomDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
@@ -75,7 +75,7 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
         }
     }
 
-    override fun openTaskKindFilterBottomDialog(items: MutableList<TaskKind>, selectedItems: List<TaskKind>) {
+    override fun openTaskKindFilterBottomDialog(items: List<TaskKind>, selectedItems: List<TaskKind>) {
         val command = OpenTaskKindFilterBottomDialogCommand(items, selectedItems)
         viewCommands.beforeApply(command)
 
@@ -91,7 +91,7 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class OpenTaskStatusFilterBottomDialogCommand(
-        val items: MutableList<TaskStatus>,
+        val items: List<TaskStatus>,
         val selectedItems: List<TaskStatus>
     ) : ViewCommand<TaskFilterView>("openTaskStatusFilterBottomDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
@@ -99,7 +99,7 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
         }
     }
 
-    override fun openTaskStatusFilterBottomDialog(items: MutableList<TaskStatus>, selectedItems: List<TaskStatus>) {
+    override fun openTaskStatusFilterBottomDialog(items: List<TaskStatus>, selectedItems: List<TaskStatus>) {
         val command = OpenTaskStatusFilterBottomDialogCommand(items, selectedItems)
         viewCommands.beforeApply(command)
 
@@ -119,14 +119,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * of the queue. The last range, null included, is replayed on every attach.
      */
     inner class SetupDateStartRangeCommand(
-            val dateStartRange: String?
+            val dateStartRange: String
     ) : ViewCommand<TaskFilterView>("setupDateStartRange", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupDateStartRange(dateStartRange)
         }
     }
 
-    override fun setupDateStartRange(dateStartRange: String?) {
+    override fun setupDateStartRange(dateStartRange: String) {
         val command = SetupDateStartRangeCommand(dateStartRange)
         viewCommands.beforeApply(command)
 
@@ -142,14 +142,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SetupDateCompletedRangeCommand(
-            val dateCompletedRange: String?
+            val dateCompletedRange: String
     ) : ViewCommand<TaskFilterView>("setupDateCompletedRange", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupDateCompletedRange(dateCompletedRange)
         }
     }
 
-    override fun setupDateCompletedRange(dateCompletedRange: String?) {
+    override fun setupDateCompletedRange(dateCompletedRange: String) {
         val command = SetupDateCompletedRangeCommand(dateCompletedRange)
         viewCommands.beforeApply(command)
 
@@ -261,14 +261,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SetupDateCreatedRangeCommand(
-        val dateCreatedRange: String?
+        val dateCreatedRange: String
     ) : ViewCommand<TaskFilterView>("setupDateCreatedRange", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupDateCreatedRange(dateCreatedRange)
         }
     }
 
-    override fun setupDateCreatedRange(dateCreatedRange: String?) {
+    override fun setupDateCreatedRange(dateCreatedRange: String) {
         val command = SetupDateCreatedRangeCommand(dateCreatedRange)
         viewCommands.beforeApply(command)
 
@@ -284,14 +284,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SetupDateFinishRangeCommand(
-        val dateFinishRange: String?
+        val dateFinishRange: String
     ) : ViewCommand<TaskFilterView>("setupDateFinishRange", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupDateFinishRange(dateFinishRange)
         }
     }
 
-    override fun setupDateFinishRange(dateFinishRange: String?) {
+    override fun setupDateFinishRange(dateFinishRange: String) {
         val command = SetupDateFinishRangeCommand(dateFinishRange)
         viewCommands.beforeApply(command)
 
@@ -361,14 +361,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * the command is replayed. A null list is replayed as null.
      */
     inner class SetupSelectedTaskKindCommand(
-        val taskKind: List<TaskKind>?
+        val taskKind: List<TaskKind>
     ) : ViewCommand<TaskFilterView>("setupSelectedTaskKind", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedTaskKind(taskKind)
         }
     }
 
-    override fun setupSelectedTaskKind(taskKind: List<TaskKind>?) {
+    override fun setupSelectedTaskKind(taskKind: List<TaskKind>) {
         val command = SetupSelectedTaskKindCommand(taskKind)
         viewCommands.beforeApply(command)
 
@@ -384,14 +384,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SetupSelectedTaskStatusCommand(
-        val taskStatus: List<TaskStatus>?
+        val taskStatus: List<TaskStatus>
     ) : ViewCommand<TaskFilterView>("setupSelectedTaskStatus", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedTaskStatus(taskStatus)
         }
     }
 
-    override fun setupSelectedTaskStatus(taskStatus: List<TaskStatus>?) {
+    override fun setupSelectedTaskStatus(taskStatus: List<TaskStatus>) {
         val command = SetupSelectedTaskStatusCommand(taskStatus)
         viewCommands.beforeApply(command)
 
@@ -410,14 +410,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * Same rules as the task kind command: the last list reference, or null, is kept and replayed.
      */
     inner class SetupSelectedTagsCommand(
-        val tags: List<Tag>?
+        val tags: List<Tag>
     ) : ViewCommand<TaskFilterView>("setupSelectedTags", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedTags(tags)
         }
     }
 
-    override fun setupSelectedTags(tags: List<Tag>?) {
+    override fun setupSelectedTags(tags: List<Tag>) {
         val command = SetupSelectedTagsCommand(tags)
         viewCommands.beforeApply(command)
 
@@ -433,14 +433,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SetupSelectedTagFilterOptionCommand(
-        val tagFilterOption: TagFilterOption?
+        val tagFilterOption: TagFilterOption
     ) : ViewCommand<TaskFilterView>("setupSelectedTagFilterOption", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedTagFilterOption(tagFilterOption)
         }
     }
 
-    override fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption?) {
+    override fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption) {
         val command = SetupSelectedTagFilterOptionCommand(tagFilterOption)
         viewCommands.beforeApply(command)
 
@@ -568,15 +568,15 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      */
     inner class OpenTagSelectorDialogCommand(
             val workspaceId: Int,
-            val filterOption: TagFilterOption?,
-            val selectedTags: Array<Tag?>
+            val filterOption: TagFilterOption,
+            val selectedTags: Array<Tag>
     ) : ViewCommand<TaskFilterView>("openTagSelectorDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.openTagSelectorDialog(workspaceId, filterOption, selectedTags)
         }
     }
 
-    override fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption?, selectedTags: Array<Tag?>) {
+    override fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption, selectedTags: Array<Tag>) {
         val command = OpenTagSelectorDialogCommand(workspaceId, filterOption, selectedTags)
         viewCommands.beforeApply(command)
 
@@ -623,14 +623,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      */
     inner class SetupSelectedRoleCommand(
         val role: Role,
-        val model: List<FilterItemModel>?
+        val model: List<FilterItemModel>
     ) : ViewCommand<TaskFilterView>("setupSelectedRole", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedRole(role, model)
         }
     }
 
-    override fun setupSelectedRole(role: Role, model: List<FilterItemModel>?) {
+    override fun setupSelectedRole(role: Role, model: List<FilterItemModel>) {
         val command = SetupSelectedRoleCommand(role, model)
         viewCommands.beforeApply(command)
 
@@ -756,14 +756,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SnackBarShortCommand(
-            val msg: String?
+            val msg: String
     ) : ViewCommand<TaskFilterView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.snackBarShort(msg)
         }
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -810,14 +810,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * attached.
      */
     inner class SnackBarLongCommand(
-            val msg: String?
+            val msg: String
     ) : ViewCommand<TaskFilterView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.snackBarLong(msg)
         }
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -891,14 +891,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * once, possibly late.
      */
     inner class SnackBarSuccessShortCommand(
-            val msg: String?
+            val msg: String
     ) : ViewCommand<TaskFilterView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.snackBarSuccessShort(msg)
         }
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -914,14 +914,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     inner class SnackBarSuccessLongCommand(
-            val msg: String?
+            val msg: String
     ) : ViewCommand<TaskFilterView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.snackBarSuccessLong(msg)
         }
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
 
@@ -1153,14 +1153,14 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
      * navigation may be null. It is passed through as is.
      */
     inner class OpenMainScreenWithNavigationCommand(
-            val navigation: DeepLinkNavigation?
+            val navigation: DeepLinkNavigation
     ) : ViewCommand<TaskFilterView>("openMainScreenWithNavigation", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.openMainScreenWithNavigation(navigation)
         }
     }
 
-    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation?) {
+    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation) {
         val command = OpenMainScreenWithNavigationCommand(navigation)
         viewCommands.beforeApply(command)
 
@@ -1255,15 +1255,15 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     inner class ShowAlert1Command(
             val title: String,
             val message: String,
-            val yesAction: (() -> Unit)?,
-            val noAction: (() -> Unit)?
+            val yesAction: () -> Unit,
+            val noAction: () -> Unit
     ) : ViewCommand<TaskFilterView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.showAlert(title, message, yesAction, noAction)
         }
     }
 
-    override fun showAlert(title: String, message: String, yesAction: (() -> Unit)?, noAction: (() -> Unit)?) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val command = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(command)
 

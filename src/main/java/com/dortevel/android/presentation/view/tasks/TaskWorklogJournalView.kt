@@ -18,7 +18,7 @@ interface TaskWorklogJournalView : BaseView {
     fun scrollToTop()
 
     @OneExecution
-    fun loadData(workLogRecords: List<TaskWorkLogEntity>, currentUserId: Int, permission: TaskPermission)
+    fun loadData(workLogRecords: List<TaskWorkLogEntity>, currentUserId: Int, permission: TaskPermission?)
 
     @OneExecution
     fun updateData()

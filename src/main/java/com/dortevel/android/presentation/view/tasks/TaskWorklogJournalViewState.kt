@@ -43,7 +43,7 @@ class `TaskWorklogJournalView$$State` : MvpViewState<TaskWorklogJournalView>(), 
         }
     }
 
-    override fun loadData(workLogRecords: List<TaskWorkLogEntity>, currentUserId: Int, permission: TaskPermission) {
+    override fun loadData(workLogRecords: List<TaskWorkLogEntity>, currentUserId: Int, permission: TaskPermission?) {
         val command = LoadDataCommand(workLogRecords, currentUserId, permission)
         viewCommands.beforeApply(command)
 
@@ -59,7 +59,7 @@ class `TaskWorklogJournalView$$State` : MvpViewState<TaskWorklogJournalView>(), 
      * The list and permission are held by this command until it is applied. A load issued while
      * detached is delivered once on the next attach and then removed.
      */
-    inner class LoadDataCommand(val workLogRecords: List<TaskWorkLogEntity>, val currentUserId: Int, val permission: TaskPermission)
+    inner class LoadDataCommand(val workLogRecords: List<TaskWorkLogEntity>, val currentUserId: Int, val permission: TaskPermission?)
         : ViewCommand<TaskWorklogJournalView>("loadData", OneExecutionStateStrategy::class.java) {
         override fun apply(v: TaskWorklogJournalView) {
            v.loadData(workLogRecords, currentUserId, permission)

@@ -17,10 +17,10 @@ interface JoinDepartmentView : BaseView {
     fun openEmployeeSelectionDialog(workspaceId: Int, managerId: Int, queryMap: HashMap<String, String>)
 
     @AddToEndSingle
-    fun setupPosition(position: String)
+    fun setupPosition(position: String?)
 
     @AddToEndSingle
-    fun setupBenchReason(benchReason: String)
+    fun setupBenchReason(benchReason: String?)
 
     @AddToEndSingle
     fun setEnableIsOwnerCheckbox(managerIsNull: Boolean)

@@ -99,7 +99,7 @@ class `JoinDepartmentView$$State` : MvpViewState<JoinDepartmentView>(), JoinDepa
         }
     }
 
-    override fun setupPosition(position: String) {
+    override fun setupPosition(position: String?) {
         val command = SetupPositionCommand(position)
         viewCommands.beforeApply(command)
 
@@ -116,7 +116,7 @@ class `JoinDepartmentView$$State` : MvpViewState<JoinDepartmentView>(), JoinDepa
      * Keyed by "setupPosition": a reattached view gets only the last position set, not every
      * intermediate value.
      */
-    inner class SetupPositionCommand(val position: String) :
+    inner class SetupPositionCommand(val position: String?) :
             ViewCommand<JoinDepartmentView>("setupPosition", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: JoinDepartmentView) {
@@ -124,7 +124,7 @@ class `JoinDepartmentView$$State` : MvpViewState<JoinDepartmentView>(), JoinDepa
         }
     }
 
-    override fun setupBenchReason(benchReason: String) {
+    override fun setupBenchReason(benchReason: String?) {
         val command = SetupBenchReasonCommand(benchReason)
         viewCommands.beforeApply(command)
 
@@ -141,7 +141,7 @@ class `JoinDepartmentView$$State` : MvpViewState<JoinDepartmentView>(), JoinDepa
      * Keyed by "setupBenchReason", independent of the position command, so both latest values are
      * replayed.
      */
-    inner class SetupBenchReasonCommand(val benchReason: String) :
+    inner class SetupBenchReasonCommand(val benchReason: String?) :
             ViewCommand<JoinDepartmentView>("setupBenchReason", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: JoinDepartmentView) {

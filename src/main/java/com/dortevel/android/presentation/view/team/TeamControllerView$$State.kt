@@ -38,7 +38,7 @@ class `TeamControllerView$$State` : MvpViewState<TeamControllerView>(), TeamCont
         viewCommands.afterApply(setupKindOfControlOrdersSelectorCommand)
     }
 
-    override fun setupKindOfControlOrdersSelected(selectedItem: KindOrderControl) {
+    override fun setupKindOfControlOrdersSelected(selectedItem: KindOrderControl?) {
         val setupKindOfControlOrdersSelectedCommand =
             SetupKindOfControlOrdersSelectedCommand(selectedItem)
         // AddToEndSingle removes an earlier queued command of this type before adding this one, so
@@ -394,7 +394,7 @@ class `TeamControllerView$$State` : MvpViewState<TeamControllerView>(), TeamCont
         }
     }
 
-    inner class SetupKindOfControlOrdersSelectedCommand(val selectedItem: KindOrderControl) :
+    inner class SetupKindOfControlOrdersSelectedCommand(val selectedItem: KindOrderControl?) :
         ViewCommand<TeamControllerView>("setupKindOfControlOrdersSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TeamControllerView) {
             view.setupKindOfControlOrdersSelected(selectedItem)

@@ -15,7 +15,7 @@ interface TeamControllerView : BaseView {
     fun setupKindOfControlOrdersSelector(values: List<KindOrderControl>, selectedItem: KindOrderControl)
 
     @AddToEndSingle
-    fun setupKindOfControlOrdersSelected(selectedItem: KindOrderControl)
+    fun setupKindOfControlOrdersSelected(selectedItem: KindOrderControl?)
 
     @AddToEndSingle
     fun setupController(controllerFullName: String)

@@ -3,6 +3,7 @@ package com.dortevel.feature.auth.data.datasource
 import com.dortevel.feature.auth.data.datasource.resource.AuthGoogleOauthResource
 import com.dortevel.feature.auth.data.datasource.resource.AuthLinkedSocialsResource
 import com.dortevel.feature.auth.data.io.AuthorizationCodePayload
+import com.dortevel.feature.auth.data.io.TokenRefreshRequest
 import com.dortevel.feature.auth.data.io.TokenRefreshResource
 import com.dortevel.feature.auth.data.io.TokenRefreshResponse
 import com.dortevel.feature.auth.data.mapper.TokenRefreshMapper
@@ -23,7 +24,9 @@ class AuthDataSource(
     private val httpClient: HttpClient
 ) {
     suspend fun refreshToken(refreshToken: String): TokenObtainPair {
-        val response = httpClient.post(TokenRefreshResource()).body<TokenRefreshResponse>()
+        val response = httpClient.post(TokenRefreshResource()) {
+            setBody(TokenRefreshRequest(refreshToken))
+        }.body<TokenRefreshResponse>()
         return TokenRefreshMapper.fromDto(response)
     }
 

@@ -49,7 +49,7 @@ class CalendarNetworkDataSource(private val httpClient: HttpClient) {
             val response = httpClient.get(
                 resource = GetAttendeeRecordsResource.GetAttendeeRecordByIdResource(
                     parent = GetAttendeeRecordsResource(workspaceId = workspaceId.value),
-                    record_id = recordId
+                    recordId = recordId
                 )
             ).body<AttendeeRecordResponse>()
             val entity = AttendeeRecordMapper.fromDto(response)

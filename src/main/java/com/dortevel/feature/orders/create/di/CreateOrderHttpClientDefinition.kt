@@ -30,14 +30,14 @@ val CreateOrderHttpClientDefinition: Scope.(ParametersHolder) -> HttpClient = {
         // Non-2xx responses throw a ResponseException instead of being returned, so callers handle
         // failures as exceptions.
         expectSuccess = true
-        install(ContentNegotiation, CreateOrderContentNegotiation)
+        install(ContentNegotiation, contentNegotiationConfig)
         install(Resources)
         // Auth, Logging and ResponseObserver are Ktor's config shortcuts; each installs its plugin
         // like install(...).
-        Auth(CreateOrderAuth(tokenAccessor))
-        Logging(CreateOrderLogging(logger))
-        ResponseObserver(CreateOrderResponseObserver(logger))
+        Auth(tokenAuthConfig(tokenAccessor))
+        Logging(loggingConfig(logger))
+        ResponseObserver(responseLogger(logger))
         // Every request gets defaults built from the orders API URL.
-        defaultRequest(CreateOrderDefaultRequest(apiUrl))
+        defaultRequest(defaultRequestConfig(apiUrl))
     }
 }

@@ -14,17 +14,17 @@ import org.koin.core.definition.Definition
 internal val CreateOrderViewModelFactory: Definition<CreateOrderViewModel> = { params ->
     CreateOrderViewModel(
         workspaceId = params.get<WorkspaceId>(),
-        orderKind = params.get<OrderKindEntity>(),
-        action = params.get<OrderActionMode>(),
-        orderId = params.get<String>(),
-        createOrderUC = get(),
-        addTagToEntityUC = get(),
-        getOrderAttachmentsUC = get(),
-        getContactUC = get(),
-        getEmployeeUC = get(),
-        getOrderByIdUC = get(),
-        getOrderTagsUC = get(),
-        editOrderUC = get(),
-        getEmployeesUC = get()
+        kind = params.get<OrderKindEntity>(),
+        actionMode = params.get<OrderActionMode>(),
+        existingOrderUuid = params.get<String>(),
+        createOrderUseCase = get(),
+        tagToEntityUseCase = get(),
+        getOrderAttachmentsUseCase = get(),
+        getContactUseCase = get(),
+        getEmployeeUseCase = get(),
+        getOrderUseCase = get(),
+        getEntityTagsUseCase = get(),
+        editOrderUseCase = get(),
+        getEmployeesUseCase = get()
     )
 }

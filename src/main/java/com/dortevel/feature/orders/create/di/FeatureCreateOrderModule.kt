@@ -1,5 +1,6 @@
 package com.dortevel.feature.orders.create.di
 
+import co.touchlab.kermit.Logger
 import com.dortevel.feature.orders.create.data.datasource.OrdersNetworkDataSource
 import com.dortevel.feature.orders.create.domain.repository.OrdersRepository
 import com.dortevel.feature.orders.create.domain.usecase.AcceptOrderRequestUseCase
@@ -39,10 +40,16 @@ import com.dortevel.feature.orders.create.ui.filter.OrdersFilterViewModel
 import com.dortevel.feature.orders.create.ui.list.OrdersListViewModel
 import com.dortevel.feature.orders.create.ui.specification.OrderSpecificationViewModel
 import com.dortevel.feature.orders.create.ui.tasks.OrderTasksViewModel
+import com.dortevel.specification.api.accessor.TokenAccessor
 import com.dortevel.specification.di.Qualifiers
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.resources.Resources
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import org.koin.core.qualifier.named
@@ -52,7 +59,8 @@ import org.koin.dsl.module
  * DI module for the orders-create feature.
  *
  * Provides:
- * - Dedicated HttpClient qualified with [Qualifiers.OrdersHttpClient]
+ * - Dedicated HttpClient qualified with [Qualifiers.OrdersHttpClient], with bearer auth, logging
+ *   and the orders API URL as base
  * - OrdersNetworkDataSource with that HttpClient
  * - OrdersRepository
  * - Use cases
@@ -61,9 +69,14 @@ import org.koin.dsl.module
 val featureCreateOrderModule = module {
     // HttpClient for Orders module
     single(named<Qualifiers.OrdersHttpClient>()) {
+        val tokenAccessor: TokenAccessor = get()
+        val log: Logger = Logger.withTag("CreateOrderHttpClient")
+        val apiUrl: String = get(named<Qualifiers.OrdersApiUrl>())
         // Declared as single, so one client and its connection pool are built lazily on first use
         // and then shared by every order request.
-        HttpClient {
+        HttpClient(engine = get()) {
+            // Non-2xx responses throw, so the flows' catch blocks see every failure.
+            expectSuccess = true
             // Timeout configuration (30s)
             install(HttpTimeout) {
                 // 30_000 ms is 30 s. This limit covers the whole call, from sending the request to
@@ -88,8 +101,16 @@ val featureCreateOrderModule = module {
                     // A null for a non-nullable property that has a default, or an unknown enum
                     // value, falls back to that property's default instead of throwing.
                     coerceInputValues = true
+                    // Null payload fields are left out, and absent nullable keys decode as null.
+                    explicitNulls = false
                 })
             }
+            install(ContentNegotiation, contentNegotiationConfig)
+            install(Resources)
+            install(Auth, tokenAuthConfig(tokenAccessor))
+            install(Logging, loggingConfig(log))
+            ResponseObserver(responseLogger(log))
+            defaultRequest(defaultRequestConfig(apiUrl))
         }
     }
 
@@ -103,13 +124,7 @@ val featureCreateOrderModule = module {
     }
 
     // Repositories
-    single {
-        // No database is passed, so this repository instance is given only the network source.
-        OrdersRepository(
-            networkDataSource = get(),
-            database = null
-        )
-    }
+    single<OrdersRepository>(definition = OrdersRepositoryDefinition)
 
     // Use cases
     single { CreateOrderUseCase(get()) }
@@ -143,81 +158,12 @@ val featureCreateOrderModule = module {
     single { GetOrderTasksUseCase(get()) }
 
     // ViewModels
-    factory {
-        OrdersListViewModel(getOrdersUseCase = get())
-    }
-
-    factory {
-        CreateOrderViewModel(
-            getEmployeesUseCase = get(),
-            getContactsUseCase = get(),
-            createOrderUseCase = get(),
-            editOrderUseCase = get(),
-            getOrderUseCase = get()
-        )
-    }
-
-    factory {
-        // Each get() resolves by the parameter's type. The argument names only label the
-        // dependencies and do not affect lookup.
-        OrderDetailsViewModel(
-            getOrderUseCase = get(),
-            getEmployeeUseCase = get(),
-            getContactUseCase = get(),
-            getOrderAttachmentsUseCase = get(),
-            getOrderTasksUseCase = get(),
-            getEmployeesUseCase = get(),
-            getContactsUseCase = get(),
-            acceptOrderUseCase = get(),
-            editOrderUseCase = get(),
-            createOrderUseCase = get(),
-            sendCompleteOrderRequestUseCase = get(),
-            getOrderActUseCase = get(),
-            changeOrderSignatoryUseCase = get(),
-            changeOrderResponsibleUseCase = get(),
-            rejectOrderUseCase = get(),
-            returnOrderUseCase = get(),
-            reopenOrderActUseCase = get(),
-            changeOrderUseCase = get()
-        )
-    }
-
-    factory {
-        OrderSpecificationViewModel(
-            getOrderSpecificationsUseCase = get()
-        )
-    }
-
-    factory {
-        OrderCompletionViewModel(
-            getOrderActUseCase = get(),
-            reopenOrderActUseCase = get()
-        )
-    }
-
-    factory {
-        OrderDocumentsViewModel(
-            getOrderUseCase = get(),
-            getOrderActsUseCase = get(),
-            getOrderAttachmentsUseCase = get(),
-            reopenOrderActUseCase = get()
-        )
-    }
-
-    factory {
-        OrderTasksViewModel(
-            getOrderUseCase = get(),
-            getOrderTasksUseCase = get()
-        )
-    }
-
-    // This receives the same GetOrdersUseCase instance as OrdersListViewModel, because that use
-    // case is a single.
-    factory {
-        OrdersFilterViewModel(
-            getOrdersUseCase = get(),
-            getEmployeesUseCase = get(),
-            getContactsUseCase = get()
-        )
-    }
+    factory(definition = OrdersListViewModelFactory)
+    factory(definition = CreateOrderViewModelFactory)
+    factory(definition = OrderDetailsViewModelFactory)
+    factory(definition = OrderSpecificationViewModelFactory)
+    factory(definition = OrderCompletionViewModelFactory)
+    factory(definition = OrderDocumentsViewModelDefinition)
+    factory(definition = OrderTasksViewModelDefinition)
+    factory(definition = OrdersFilterViewModelDefinition)
 }

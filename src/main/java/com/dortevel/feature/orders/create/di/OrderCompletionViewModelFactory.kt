@@ -12,7 +12,7 @@ import org.koin.core.definition.Definition
 internal val OrderCompletionViewModelFactory: Definition<OrderCompletionViewModel> = { params ->
     OrderCompletionViewModel(
         workspaceId = params.get<WorkspaceId>(),
-        orderId = params.get<String>(),
-        sendCompleteOrderRequestUC = get()
+        orderUuid = params.get<String>(),
+        sendCompleteOrderRequestUseCase = get()
     )
 }

@@ -11,8 +11,8 @@ import org.koin.core.definition.Definition
 internal val OrderDocumentsViewModelDefinition: Definition<OrderDocumentsViewModel> = { parametersHolder ->
     OrderDocumentsViewModel(
         workspaceId = parametersHolder.get(),
-        entityId = parametersHolder.get(),
-        number = parametersHolder.get(),
+        orderUuid = parametersHolder.get(),
+        orderContractId = parametersHolder.get(),
         getOrderAttachmentsUseCase = get(),
         getOrderSpecificationsUseCase = get(),
         getOrderActsUseCase = get()

@@ -12,10 +12,10 @@ import org.koin.core.definition.Definition
 internal val OrderSpecificationViewModelFactory: Definition<OrderSpecificationViewModel> = { params ->
     OrderSpecificationViewModel(
         workspaceId = params.get<WorkspaceId>(),
-        orderId = params.get<String>(),
-        acceptOrderUC = get(),
+        orderUuid = params.get<String>(),
+        acceptOrderUseCase = get(),
         order = get(),
-        changeOrderUC = get(),
-        getEmployeesUC = get()
+        changeOrderUseCase = get(),
+        getEmployeesUseCase = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val OrderTasksViewModelDefinition: Definition<OrderTasksViewModel> = { parametersHolder ->
     OrderTasksViewModel(workspaceId = parametersHolder.get(),
-                        search = parametersHolder.get(),
+                        orderUuid = parametersHolder.get(),
                         getOrderTasksUseCase = get())
 }

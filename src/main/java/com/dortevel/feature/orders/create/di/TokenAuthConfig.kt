@@ -23,20 +23,20 @@ import io.ktor.client.request.setBody
 internal fun tokenAuthConfig(tokenAccessor: TokenAccessor): Auth.() -> Unit = {
     bearer {
         loadTokens {
-            val access = tokenAccessor.getAccessToken()
-            val refresh = tokenAccessor.getRefreshToken()
+            val access = tokenAccessor.accessToken
+            val refresh = tokenAccessor.refreshToken
             if (access == null && refresh == null) return@loadTokens null
             BearerTokens(access!!, refresh!!)
         }
         refreshTokens {
-            val refreshToken = tokenAccessor.getRefreshToken() ?: return@refreshTokens null
+            val refreshToken = tokenAccessor.refreshToken ?: return@refreshTokens null
             val response = client.post(TokenRefreshResource()) {
                 setBody(TokenRefreshRequest(refreshToken))
             }
             val dto = response.body<TokenRefreshResponse>()
             val pair = TokenRefreshMapper.fromDto(dto)
-            tokenAccessor.setAccessToken(pair.accessToken)
-            tokenAccessor.setRefreshToken(pair.refreshToken)
+            tokenAccessor.accessToken = pair.accessToken
+            tokenAccessor.refreshToken = pair.refreshToken
             BearerTokens(pair.accessToken, pair.refreshToken)
         }
     }

@@ -74,12 +74,12 @@ class RelationsNetworkDataSource(
                 // and that mapping yields a result; otherwise it falls back to the plain mapping.
                 orderStatusesMap[result.objectId]?.let {
                     RelationResponseMapper.fromDto(
-                        relationDto = result, orderStatusSystemDto = it
+                        dto = result, relation = it
                     )
-                        ?: RelationResponseMapper.fromDto(relationDto = result)
-                } ?: RelationResponseMapper.fromDto(relationDto = result)
+                        ?: RelationResponseMapper.fromDto(dto = result)
+                } ?: RelationResponseMapper.fromDto(dto = result)
             } else {
-                RelationResponseMapper.fromDto(relationDto = result)
+                RelationResponseMapper.fromDto(dto = result)
             }
         }.sortedBy { relation -> relation.kind.value })
     }
@@ -106,9 +106,9 @@ class RelationsNetworkDataSource(
                 UpdateEntityRelationResourcePayload(
                     listOf(
                         UpdateEntityRelationResourcePayload.RelationUpdateValues(
-                            ids = listOf(relationId.value),
-                            serverKey = RelationKindServerKeyMapper.mapServerKey(relationKind),
-                            deleted = true,
+                            relationIds = listOf(relationId.value),
+                            relationType = RelationKindServerKeyMapper.mapServerKey(relationKind),
+                            isDelete = true,
                         )
                     ),
                 ),
@@ -135,9 +135,9 @@ class RelationsNetworkDataSource(
                 UpdateEntityRelationResourcePayload(
                     listOf(
                         UpdateEntityRelationResourcePayload.RelationUpdateValues(
-                            ids = listOf(relationId.value),
-                            serverKey = RelationKindServerKeyMapper.mapServerKey(relationKind),
-                            deleted = false,
+                            relationIds = listOf(relationId.value),
+                            relationType = RelationKindServerKeyMapper.mapServerKey(relationKind),
+                            isDelete = false,
                         )
                     ),
                 ),

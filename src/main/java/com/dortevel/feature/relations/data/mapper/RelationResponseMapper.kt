@@ -22,12 +22,12 @@ internal object RelationResponseMapper : Mapper<Relation, EntityRelationResponse
         Relation(
             id = RelationId(dto.id),
             objectId = RelationObjectId(dto.objectId),
-            relationKind = RelationKind.findByServerKey(dto.type),
+            kind = RelationKind.findByServerKey(dto.type),
             name = RelationName(dto.relation.name ?: ""),
             relationEntityId = RelationEntityId(dto.relation.id),
             iconUrl = RelationIconUrl(dto.icon ?: ""),
             avatarFile = dto.relation.avatarFile?.let { AvatarFileResponseMapper.fromDto(it) },
-            additionalInfo = RelationAdditionalInfo(
+            relationAdditionalInfo = RelationAdditionalInfo(
                 isOnline = dto.relation.isOnline,
                 inventoryNumber = dto.relation.inventoryNumber,
                 fullPath = dto.relation.fullPath
@@ -47,12 +47,12 @@ internal object RelationResponseMapper : Mapper<Relation, EntityRelationResponse
         Relation(
             id = RelationId(dto.id),
             objectId = RelationObjectId(dto.objectId),
-            relationKind = RelationKind.findByServerKey(dto.type),
+            kind = RelationKind.findByServerKey(dto.type),
             name = RelationName(relation.title ?: ""),
             relationEntityId = RelationEntityId(relation.orderId.toString()),
             iconUrl = RelationIconUrl(dto.icon ?: ""),
             avatarFile = dto.relation.avatarFile?.let { AvatarFileResponseMapper.fromDto(it) },
-            additionalInfo = RelationAdditionalInfo(
+            relationAdditionalInfo = RelationAdditionalInfo(
                 isOnline = dto.relation.isOnline,
                 inventoryNumber = dto.relation.inventoryNumber,
                 fullPath = dto.relation.fullPath

@@ -11,8 +11,8 @@ internal object WorkspaceSocialCredentialsMapper : Mapper<WorkspaceSocialCredent
     override fun fromDto(dto: WorkspaceSocialCredentialsResponse): WorkspaceSocialCredentials =
         WorkspaceSocialCredentials(
             id = dto.id,
-            workspaceId = dto.workspace,
-            socialCredentialsId = dto.socialCredentials,
+            workspace = dto.workspace,
+            socialCredentials = dto.socialCredentials,
             type = mapCredentialsType(dto.type),
             name = dto.name
         )

@@ -3,6 +3,7 @@ package com.dortevel.feature.relations.domain.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.dortevel.specification.domain.entity.AvatarFile
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parceled by hand, and Parcel reads by position, so the field order in writeToParcel must match
@@ -44,9 +45,9 @@ data class Relation(
         override fun createFromParcel(`in`: Parcel): Relation {
             return Relation(
                 id = RelationId.CREATOR.createFromParcel(`in`),
-                objectId = RelationObjectId.CREATOR.createFromParcel(`in`),
+                objectId = parcelableCreator<RelationObjectId>().createFromParcel(`in`),
                 kind = RelationKind.valueOf(`in`.readString()!!),
-                name = RelationName.CREATOR.createFromParcel(`in`),
+                name = parcelableCreator<RelationName>().createFromParcel(`in`),
                 relationEntityId = RelationEntityId.CREATOR.createFromParcel(`in`),
                 iconUrl = RelationIconUrl.CREATOR.createFromParcel(`in`),
                 avatarFile = `in`.readParcelable(Relation::class.java.classLoader),

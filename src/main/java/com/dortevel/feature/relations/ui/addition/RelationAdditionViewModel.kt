@@ -77,16 +77,16 @@ class RelationAdditionViewModel(
     }
 
     /**
-     * Checks run in order, so only the first missing field is written to state.error, and kind is
+     * Checks run in order, so only the first missing field is written to state.exception, and kind is
      * reported before id.
      */
     private fun validate(): Boolean {
         if (relationKind == null) {
-            _state.update { it.copy(error = RelationException.RelationKindRequired()) }
+            _state.update { it.copy(exception = RelationException.RelationKindRequired()) }
             return false
         }
         if (relationId == null) {
-            _state.update { it.copy(error = RelationException.RelationIdRequired()) }
+            _state.update { it.copy(exception = RelationException.RelationIdRequired()) }
             return false
         }
 
@@ -106,11 +106,11 @@ class RelationAdditionViewModel(
                 workspaceId = workspaceId,
                 entityId = entityId,
                 entityType = entityType,
-                objectId = requireNotNull(relationId),
-                kind = requireNotNull(relationKind),
+                relationId = requireNotNull(relationId),
+                relationKind = requireNotNull(relationKind),
             )
-                .onStart { _state.update { it.copy(isLoading = true, error = null, relation = null) } }
-                .catch { error -> _state.update { it.copy(isLoading = false, error = error) } }
+                .onStart { _state.update { it.copy(isLoading = true, exception = null, addedRelation = null) } }
+                .catch { error -> _state.update { it.copy(isLoading = false, exception = error) } }
                 .collect {
                     // The emitted value is not read. The relation shown is built from the fields
                     // set here, with a random id in 0..999999. Kind falls back to TASK, orderId
@@ -119,16 +119,16 @@ class RelationAdditionViewModel(
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            error = null,
-                            relation = Relation(
+                            exception = null,
+                            addedRelation = Relation(
                                 id = RelationId((0..999999).random()),
                                 objectId = RelationObjectId(requireNotNull(relationId).value),
                                 kind = relationKind ?: RelationKind.TASK,
-                                objectName = relationName ?: RelationName(null),
-                                orderId = RelationEntityId(orderId ?: requireNotNull(relationId).value),
+                                name = relationName ?: RelationName(null),
+                                relationEntityId = RelationEntityId(orderId ?: requireNotNull(relationId).value),
                                 iconUrl = RelationIconUrl(avatarUrl ?: DEFAULT_AVATAR_URL),
                                 null,
-                                additionalInfo = RelationAdditionalInfo(),
+                                relationAdditionalInfo = RelationAdditionalInfo(),
                             )
                         )
                     }

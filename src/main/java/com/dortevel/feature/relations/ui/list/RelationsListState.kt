@@ -10,4 +10,5 @@ data class RelationsListState(
     val exception: Throwable? = null,
     val showSnackBar: Boolean = false,
     val relationsList: List<Relation> = emptyList(),
+    val isCompleted: Boolean = false,
 )

@@ -56,7 +56,7 @@ class RelationsListViewModel(
                     _state.update {
                         this@RelationsListViewModel.relations.clear()
                         this@RelationsListViewModel.relations.addAll(relations)
-                        it.copy(relationsList = this@RelationsListViewModel.relations)
+                        it.copy(relationsList = this@RelationsListViewModel.relations.toList())
                     }
                 }
         }
@@ -71,7 +71,7 @@ class RelationsListViewModel(
             // after it, so isLoading is cleared on success, error and cancellation.
             getEntityRelationsUseCase(workspaceId, entityType, entityId)
                 .onStart { _state.update { it.copy(isLoading = true) } }
-                .catch { e -> _state.update { it.copy(isLoading = false, error = e) } }
+                .catch { e -> _state.update { it.copy(isLoading = false, exception = e) } }
                 .onCompletion { _state.update { it.copy(isLoading = false) } }
                 .collect { relations ->
                     this@RelationsListViewModel.relations.clear()
@@ -93,12 +93,12 @@ class RelationsListViewModel(
                 relation.id,
                 relation.kind
             ).onStart { _state.update { it.copy(isLoading = true) } }
-                .catch { e -> _state.update { it.copy(isLoading = false, error = e) } }
+                .catch { e -> _state.update { it.copy(isLoading = false, exception = e) } }
                 .onCompletion { _state.update { it.copy(isLoading = false, isCompleted = true) } }
                 .collect {
                     // Removes only the first element equal to relation.
                     relations.remove(relation)
-                    _state.update { state -> state.copy(relationsList = relations) }
+                    _state.update { state -> state.copy(relationsList = relations.toList()) }
                 }
         }
     }

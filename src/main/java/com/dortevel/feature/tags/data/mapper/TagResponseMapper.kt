@@ -7,7 +7,7 @@ import com.dortevel.feature.tags.domain.entity.TagId
 import com.dortevel.feature.tags.domain.entity.TagName
 import com.dortevel.specification.common.Mapper
 
-object TagResponseMapper : Mapper<Tag, TagResponse>() {
+internal object TagResponseMapper : Mapper<Tag, TagResponse>() {
 
     /**
      * Only the response-to-domain direction is defined; each raw field is wrapped in its value

@@ -25,7 +25,7 @@ class TagRepositoryImpl(
     /**
      * offset is passed through unchanged; this layer adds no paging logic.
      */
-    override suspend fun loadWorkspaceTags(workspaceId: WorkspaceId, searchQuery: SearchQuery, offset: Int): Flow<List<Tag>> =
+    override suspend fun loadWorkspaceTags(workspaceId: WorkspaceId, searchQuery: SearchQuery?, offset: Int): Flow<List<Tag>> =
         networkDataSource.loadWorkspaceTags(workspaceId, searchQuery, offset).flowOn(coroutineContext)
 
     override suspend fun loadEntityTags(

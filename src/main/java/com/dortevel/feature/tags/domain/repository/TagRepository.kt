@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * emit Unit, so a collector learns only of completion or failure.
  */
 interface TagRepository {
-    suspend fun loadWorkspaceTags(workspaceId: WorkspaceId, searchQuery: SearchQuery, offset: Int): Flow<List<Tag>>
+    suspend fun loadWorkspaceTags(workspaceId: WorkspaceId, searchQuery: SearchQuery?, offset: Int): Flow<List<Tag>>
     suspend fun createWorkspaceTag(workspaceId: WorkspaceId, action: TagAction.Create): Flow<Tag>
     suspend fun loadEntityTags(workspaceId: WorkspaceId, entityId: EntityId, entityType: EntityType): Flow<List<Tag>>
     suspend fun attachTagToEntity(workspaceId: WorkspaceId, action: TagAction.Attach): Flow<Unit>

@@ -12,7 +12,7 @@ class GetWorkspaceTagUseCase(
     /**
      * offset defaults to 0 here, while the repository method has no default and always needs one.
      */
-    suspend operator fun invoke(workspaceId: WorkspaceId, searchQuery: SearchQuery, offset: Int = 0): Flow<List<Tag>> {
+    suspend operator fun invoke(workspaceId: WorkspaceId, searchQuery: SearchQuery?, offset: Int = 0): Flow<List<Tag>> {
         return repository.loadWorkspaceTags(workspaceId, searchQuery, offset)
     }
 }

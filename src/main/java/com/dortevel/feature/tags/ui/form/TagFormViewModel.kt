@@ -52,7 +52,7 @@ internal class TagFormViewModel(
             // The name is trimmed only at submission; stored input keeps its spaces.
             createWorkspaceTagUseCase(
                 workspaceId = workspaceId,
-                tagAction = TagAction.Create(
+                action = TagAction.Create(
                     name = TagName(name.trim()),
                     color = color
                 )

@@ -78,7 +78,7 @@ class TagListViewModel(
                     }
                 }
                 .catch { e ->
-                    _state.update { it.copy(error = e) }
+                    _state.update { it.copy(exception = e) }
                 }
                 .collect { tags ->
                     _state.update { state ->
@@ -180,7 +180,7 @@ class TagListViewModel(
                     _state.update { it.copy(isLoading = false) }
                 }
                 .catch { e ->
-                    _state.update { it.copy(error = e) }
+                    _state.update { it.copy(exception = e) }
                 }
                 .collect { tag ->
                     addedTags.add(tag)
@@ -197,7 +197,7 @@ class TagListViewModel(
     fun attachTagToEntity() {
         viewModelScope.launch {
             // With nothing added or removed, the merged flow completes without emitting and
-            // attachedTags keeps its old value.
+            // attachTags keeps its old value.
             val addedFlows = addedTags.map { tag ->
                 addTagToEntityUseCase(
                     workspaceId, TagAction.Attach(tag.id, entityId, entityType)
@@ -219,18 +219,18 @@ class TagListViewModel(
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            error = null
+                            exception = null
                         )
                     }
                 }
                 .catch { e ->
-                    _state.update { it.copy(error = e) }
+                    _state.update { it.copy(exception = e) }
                 }
                 .collect {
                     // Runs once per emission of any request, copying the current selection each
                     // time.
                     _state.update { state ->
-                        state.copy(attachedTags = state.selectedTags)
+                        state.copy(attachTags = state.selectedTags)
                     }
                 }
         }

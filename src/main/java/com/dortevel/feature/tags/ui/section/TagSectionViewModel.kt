@@ -26,12 +26,12 @@ class TagSectionViewModel(
 ) : ViewModel() {
 
     /**
-     * The state carries removeTag so the UI can start a removal straight from the state it
-     * renders.
+     * The state carries removeTag as onDeleteTag so the UI can start a removal straight from the
+     * state it renders.
      */
     private val _state = MutableStateFlow(
         TagSectionState(
-            removeTag = ::removeTag
+            onDeleteTag = ::removeTag
         )
     )
     val state: StateFlow<TagSectionState> = _state.asStateFlow()
@@ -55,7 +55,7 @@ class TagSectionViewModel(
                 // The catch below then records the exception.
                 _state.update { it.copy(isLoading = false) }
             }.catch { ex ->
-                _state.update { it.copy(isLoading = false, error = ex) }
+                _state.update { it.copy(isLoading = false, exception = ex) }
             }.collect {
                 // Drop the removed tag from the locally shown list
                 _state.update { state ->
@@ -71,7 +71,7 @@ class TagSectionViewModel(
      * Pass false to hide the tag list.
      */
     fun showTagListScreen(show: Boolean = true) {
-        _state.update { it.copy(showTagList = show) }
+        _state.update { it.copy(shouldShowTagListScreen = show) }
     }
 
     fun attachTags(tags: List<Tag>) {
@@ -89,7 +89,7 @@ class TagSectionViewModel(
                     _state.update { it.copy(isLoading = false) }
                 }
                 .catch { err ->
-                    _state.update { it.copy(isLoading = false, error = err) }
+                    _state.update { it.copy(isLoading = false, exception = err) }
                 }.collect { tags ->
                     _state.update { it.copy(tags = tags) }
                 }

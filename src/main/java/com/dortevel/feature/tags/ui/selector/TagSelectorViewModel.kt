@@ -60,7 +60,7 @@ class TagSelectorViewModel(
                 }
             }.catch { throwable ->
                 _state.update {
-                    it.copy(error = throwable)
+                    it.copy(exception = throwable)
                 }
             }.collect { tags ->
                 // A full page of 25 tags means more may follow
@@ -109,7 +109,7 @@ class TagSelectorViewModel(
 
     fun dismiss() {
         _state.update {
-            it.copy(isDismissed = true)
+            it.copy(isDismiss = true)
         }
     }
 

@@ -4,7 +4,7 @@ import com.dortevel.feature.tasks.data.io.response.TaskRecordsResponse
 import com.dortevel.feature.tasks.domain.entity.TaskRecordsEntity
 import com.dortevel.specification.common.Mapper
 
-object TaskRecordsMapper : Mapper<TaskRecordsEntity, TaskRecordsResponse>() {
+internal object TaskRecordsMapper : Mapper<TaskRecordsEntity, TaskRecordsResponse>() {
     /**
      * count, next and previous are copied from the response exactly as received.
      */

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class TasksRepositoryImpl(
+internal class TasksRepositoryImpl(
     private val dataSource: TasksNetworkDataSource,
     private val coroutineContext: CoroutineContext
 ) : TasksRepository {

@@ -20,7 +20,7 @@ class WorklogNetworkDataSource(private val httpClient: HttpClient) {
     suspend fun getWorklogReports(
         workspaceId: WorkspaceId,
         queryParams: HashMap<String, String>,
-    ): Flow<WorklogReportsEntity?> {
+    ): Flow<WorklogReportsEntity> {
         // The flow is cold. The request runs only when it is collected, and again on every new
         // collection. HTTP and body-parsing errors reach the collector.
         return flow {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dortevel.specification.domain.entity.AvatarFile
 import com.dortevel.specification.domain.entity.WorkspaceEntity
 import com.dortevel.specification.domain.entity.responsible.ResponsibleEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class ContactEntity(
     val id: Int,
@@ -58,7 +59,7 @@ data class ContactEntity(
             }
         },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
-        parcel.readInt().takeIf { it != 0 }?.let { ResponsibleEntity.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ResponsibleEntity>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { ContactPermissions.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readString(),

@@ -47,7 +47,7 @@ class AssetRemoteDataSource @Inject constructor(
         return flow {
             // Only the page items are kept and the total count is dropped, unlike the
             // DataWrapper-returning fetches. Callers page by moving offset forward.
-            val results = client.assetService().loadAssets(workspaceId, search, queryMap, offset = offset).results
+            val results = client.assetService().loadAssets(workspaceId, search, queryMap.orEmpty(), offset = offset).results
                 .map { AssetListResponseMapper.fromDto(it) }
             emit(results)
         }.flowOn(Dispatchers.IO)
@@ -82,7 +82,7 @@ class AssetRemoteDataSource @Inject constructor(
     ): Flow<List<EmployeeShort>> {
         return flow {
             val results =
-                client.assetService().loadAssetMembers(workspaceId, assetId, queryMap).results
+                client.assetService().loadAssetMembers(workspaceId, assetId, queryMap.orEmpty()).results
                     .map { EmployeeShortResponseMapper.fromDto(it) }
             emit(results)
         }.flowOn(Dispatchers.IO)
@@ -100,7 +100,7 @@ class AssetRemoteDataSource @Inject constructor(
             val response = client.assetService().editMemberAccess(
                 workspaceId,
                 assetId,
-                AssetMemberEditRequest(members = membersId,delete = isDelete)
+                AssetMemberEditRequest(employees = membersId,delete = isDelete)
             )
             // Only a non-successful response becomes Failure. An exception thrown by the call is
             // not caught here and reaches the collector. Success always carries true, because that
@@ -192,7 +192,7 @@ class AssetRemoteDataSource @Inject constructor(
             val response = client.assetService().createAssetRelation(
                 workspaceId,
                 assetId,
-                AssetRelationRequest(id = relationId,relationType.name.lowercase())
+                AssetRelationRequest(relationId = relationId,relationType.name.lowercase())
             )
             emit(AssetRelationResponseMapper.fromDto(response))
         }.flowOn(Dispatchers.IO)
@@ -231,7 +231,7 @@ class AssetRemoteDataSource @Inject constructor(
             // from the returned AssetManager, not this employee id.
             val response = client.assetService().createAssetManager(
                 workspaceId,
-                AssetManagerRequest(id = employeeId)
+                AssetManagerRequest(employee = employeeId)
             )
             emit(AssetManagerResponseMapper.fromDto(response))
         }.flowOn(Dispatchers.IO)

@@ -39,7 +39,7 @@ import retrofit2.Response
  * is collected, and each collection repeats the request. Every flow emits exactly one value and
  * then completes. A failed call or mapping is thrown to the collector.
  */
-class ContactsNetworkDataSource @Inject constructor(private val client: ApiClient) {
+class ContactsNetworkDataSource @Inject constructor(val client: ApiClient) {
 
     /**
      * The service is fetched inside the flow body, so it runs on Dispatchers.IO together with the
@@ -76,19 +76,11 @@ class ContactsNetworkDataSource @Inject constructor(private val client: ApiClien
 
 
     /**
-     * This uses the same request mapper as createContact, so a field added for creation is also
-     * sent on update.
+     * Offline and online edits go to their own endpoints, each through its own request mapper.
      */
     suspend fun updateContact(workspaceId: Int, contactId: Int, request: ContactCreateAction): Flow<Contact> =
         flow {
-            val service = client.contactService()
-            val contact = service.updateContact(
-                workspaceId,
-                contactId,
-                ContactCreateRequestMapper.fromBusiness(request)
-            )
-            val result = ContactResponseMapper.fromDto(contact)
-            emit(result)
+            updateContact(request, this@ContactsNetworkDataSource, workspaceId, contactId)
         }.flowOn(Dispatchers.IO)
 
 
@@ -138,11 +130,9 @@ class ContactsNetworkDataSource @Inject constructor(private val client: ApiClien
         workspaceId: Int,
         contactId: Int,
         contactInviteFlow: ContactInviteFlow,
-        value: String
-    ): Flow<Response<out Any>> = flow {
-        val service = client.contactService()
-        val result = service.inviteeContact(workspaceId, contactId, contactInviteFlow, value)
-        emit(result)
+        value: String?
+    ): Flow<Response<*>> = flow {
+        inviteeContact(contactInviteFlow, this@ContactsNetworkDataSource, workspaceId, contactId, value)
     }.flowOn(Dispatchers.IO)
 
     /**

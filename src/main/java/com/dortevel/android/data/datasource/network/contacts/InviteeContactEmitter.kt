@@ -21,17 +21,17 @@ internal suspend fun FlowCollector<Response<*>>.inviteeContact(
             // LINK ignores value.
             contactsNetworkDataSource.client.contactService().inviteeContactBySms(
                 workspaceId = workspaceId,
-                verificationId = contactId,
-                contactSMSInvitation = ContactSMSInvitation(
-                    phoneNumber = requireNotNull(value),
+                contactId = contactId,
+                request = ContactSMSInvitation(
+                    phone = requireNotNull(value),
                 )
             )
         }
         ContactInviteFlow.EMAIL -> {
             contactsNetworkDataSource.client.contactService().inviteeContactByEmail(
                 workspaceId = workspaceId,
-                verificationId = contactId,
-                contactEmailInvitation = ContactEmailInvitation(
+                contactId = contactId,
+                request = ContactEmailInvitation(
                     email = requireNotNull(value),
                 )
             )
@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<Response<*>>.inviteeContact(
         ContactInviteFlow.LINK -> {
             contactsNetworkDataSource.client.contactService().inviteeContactByLink(
                 workspaceId = workspaceId,
-                verificationId = contactId,
+                contactId = contactId,
             )
         }
     }

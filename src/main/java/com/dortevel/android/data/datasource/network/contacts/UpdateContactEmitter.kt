@@ -17,18 +17,18 @@ internal suspend fun FlowCollector<Contact>.updateContact(
     // a request is sent.
     val contract =  when(contactCreateAction) {
         is ContactCreateAction.EditOfflineContact -> {
-            // Both edits ask the service for custom fields, so the returned contact carries them.
-            contactsNetworkDataSource.client.contactService(includeCustomFields = true).updateOfflineContact(
+            // Both edits answer with the updated contact.
+            contactsNetworkDataSource.client.contactService().updateOfflineContact(
                 workspaceId = workspaceId,
                 contactId = contactId,
-                body = ContactOfflineEditRequestMapper.fromBusiness(contactCreateAction)
+                request = ContactOfflineEditRequestMapper.fromBusiness(contactCreateAction)
             )
         }
         is ContactCreateAction.EditOnlineContact -> {
-            contactsNetworkDataSource.client.contactService(includeCustomFields = true).updateOnlineContact(
+            contactsNetworkDataSource.client.contactService().updateOnlineContact(
                 workspaceId = workspaceId,
                 contactId = contactId,
-                body = ContactOnlineEditRequestMapper.fromBusiness(contactCreateAction)
+                request = ContactOnlineEditRequestMapper.fromBusiness(contactCreateAction)
             )
         }
         else -> throw IllegalStateException("Please provide only EditOfflineContact or EditOnlineContact actions")

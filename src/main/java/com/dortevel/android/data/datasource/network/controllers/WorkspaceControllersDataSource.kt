@@ -16,7 +16,7 @@ class WorkspaceControllersDataSource @Inject constructor(
      * an empty list.
      */
     suspend fun loadControllers(workspaceId: Int, query: String?): List<EmployeeEntity> {
-        return apiClient.workspaceService().getWorkspaceControllers(workspaceId, query)
+        return apiClient.workspaceService().getWorkspaceControllers(workspaceId, query.orEmpty())
             .results
             .map {
                 EmployeeEntity.fromDto(it.results)
@@ -38,9 +38,9 @@ class WorkspaceControllersDataSource @Inject constructor(
         // The controller being replaced goes in the path as controllerId, while the replacement id
         // travels in the request body.
         return apiClient.workspaceService().changeController(
-            id = workspaceId,
-            controllerId = controllerToChange,
-            controller = UpdateWorkspaceControllerRequest(newController)
+            workspaceId = workspaceId,
+            userId = controllerToChange,
+            request = UpdateWorkspaceControllerRequest(newController)
         )
     }
 

@@ -26,7 +26,7 @@ class DataFileNetworkDataSource @Inject constructor(
         return flow {
             val dataFileService = client.getDataFileService()
             // filePath may be null, so the part is nullable and is passed to the service as is.
-            val part: MultipartBody.Part? = filePath.multipartBodyFromFile()
+            val part: MultipartBody.Part? = multipartBodyFromFile(filePath)
             val response: List<FileResponse> =
                 dataFileService.uploadFileAsync(workspaceId, part)
             emit(response.map { FileResponseMapper.fromDto(it) })

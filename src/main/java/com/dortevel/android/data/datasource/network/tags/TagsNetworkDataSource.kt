@@ -21,15 +21,15 @@ class TagsNetworkDataSource @Inject constructor(
         workspaceId: Int,
         search: String?
     ): ResultResponse<TagDTO> = api.tagService().loadTags(
-        organizationId = workspaceId,
-        name = search
+        workspaceId = workspaceId,
+        search = search.orEmpty()
     )
 
     suspend fun loadTaskTags(
         workspaceId: Int,
         taskId: Int,
     ): ResultResponse<TagDTO> = api.tagService().loadTaskTags(
-        organizationId = workspaceId,
+        workspaceId = workspaceId,
         taskId = taskId
     )
 
@@ -38,7 +38,7 @@ class TagsNetworkDataSource @Inject constructor(
         taskId: Int,
         request: AddTagTaskRequest
     ): TagDTO = api.taskService().addTag(
-        organizationId = workspaceId,
+        workspaceId = workspaceId,
         taskId = taskId,
         request = request
     )
@@ -52,7 +52,7 @@ class TagsNetworkDataSource @Inject constructor(
         taskId: Int,
         tagId: Int
     ): Response<Void> = api.taskService().removeTag(
-        organizationId = workspaceId,
+        workspaceId = workspaceId,
         taskId = taskId,
         tagId = tagId
     )
@@ -66,7 +66,7 @@ class TagsNetworkDataSource @Inject constructor(
         taskId: Int,
         request: CreateTagTaskRequest
     ): TagDTO = api.taskService().createTag(
-        organizationId = workspaceId,
+        workspaceId = workspaceId,
         taskId = taskId,
         request = request
     )
@@ -76,8 +76,8 @@ class TagsNetworkDataSource @Inject constructor(
         tagId: Int,
         request: TagUpdateRequest
     ): TagDTO = api.tagService().updateTag(
-        organizationId = workspaceId,
+        workspaceId = workspaceId,
         tagId = tagId,
-        tagTaskRequest = request
+        request = request
     )
 }

@@ -66,7 +66,7 @@ class TaskNetworkDataSource @Inject constructor(private val api: ApiClient) {
         filterQuery: Map<String, String>?
     ): Flow<Pair<List<Task>, Int>> = flow {
         val response = api.taskService(true).getTasks(
-            workspaceId, search, filterQuery, skip = offset
+            workspaceId, search.orEmpty(), filterQuery.orEmpty(), offset = offset
         )
         val tasks = mutableListOf<Task>()
         response.results.forEach { dto ->

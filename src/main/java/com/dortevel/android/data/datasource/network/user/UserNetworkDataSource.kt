@@ -54,7 +54,7 @@ class UserNetworkDataSource @Inject constructor(
             client.authService(true)
                 .changeAvatarSuspend(
                     AvatarChangingRequest(
-                        file = file?.let(FileDtoMapper::fromBusiness)
+                        avatarFile = file?.let(FileDtoMapper::fromBusiness)
                     )
                 )
                 .let(UserResponseMapper::fromDto)
@@ -68,8 +68,8 @@ class UserNetworkDataSource @Inject constructor(
                 .updateProfile(
                     workspaceId = workspaceId,
                     employeeId = employeeId,
-                    bean = EmployeeUpdateRequest(
-                        employeeId = employeeId,
+                    request = EmployeeUpdateRequest(
+                        id = employeeId,
                         phone = phone.value
                     )
                 )

@@ -23,20 +23,20 @@ object ChannelChatEventResponseMapper : Mapper<ChannelChatEvent, ChannelChatEven
         ChannelChatEventResponse.UndefinedEventResponse -> ChannelChatEvent.UndefinedEvent
 
         is ChannelChatEventResponse.JoinChatRoomsResponse -> ChannelChatEvent.JoinChatRoomsEvent(
-            data = MessengerDataWrapper(
+            wrapper = MessengerDataWrapper(
                 status = dto.response.status,
-                list = dto.response.data.map { RoomResponseMapper.fromDto(it) })
+                data = dto.response.data.map { RoomResponseMapper.fromDto(it) })
         )
 
         is ChannelChatEventResponse.JoinChatRoomsResponseNew -> ChannelChatEvent.JoinChatRoomsEventNew(
-            data = MessengerDataWrapper(
+            wrapper = MessengerDataWrapper(
                 status = dto.response.status,
-                list = dto.response.data.map { RoomNewResponseMapper.fromDto(it) })
+                data = dto.response.data.map { RoomNewResponseMapper.fromDto(it) })
         )
 
         is ChannelChatEventResponse.GetChatMessagesResponse -> ChannelChatEvent.GetChatMessagesEvent(
-            messages = ChatMessages(
-                roomUuid = dto.response.data.contactId,
+            data = ChatMessages(
+                contactId = dto.response.data.contactId,
                 messages = dto.response.data.messages.map {
                     // Messages are sorted by createdAt, oldest first, whatever order the server
                     // sent. sortedBy is stable, so messages with equal timestamps keep the server
@@ -60,19 +60,19 @@ object ChannelChatEventResponseMapper : Mapper<ChannelChatEvent, ChannelChatEven
         )
 
         is ChannelChatEventResponse.ClientStatusChangedResponse -> ChannelChatEvent.ClientStatusChanged(
-            data = ChannelChatStatusChangedInfo(
+            info = ChannelChatStatusChangedInfo(
                 roomUuid = dto.response.roomUuid,
                 isOnline = dto.response.isOnline
             )
         )
 
         is ChannelChatEventResponse.ReadChatMessagesResponse -> ChannelChatEvent.ReadChatMessagesEvent(
-            readMessageInfo = ReadChatMessageWrapper(
+            data = ReadChatMessageWrapper(
                 roomUuid = dto.response.roomUuid,
                 messageNewCount = dto.response.messageNewCount,
                 messageUuid = dto.response.messageUuid,
-                clientMessageUuid = dto.response.clientMessageRecentUuid,
-                operatorMessageUuid = dto.response.operatorMessageRecentUuid,
+                clientMessageRecentUuid = dto.response.clientMessageRecentUuid,
+                operatorMessageRecentUuid = dto.response.operatorMessageRecentUuid,
             )
         )
     }

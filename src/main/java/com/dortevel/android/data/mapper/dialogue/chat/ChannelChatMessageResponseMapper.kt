@@ -26,27 +26,27 @@ object ChannelChatMessageResponseMapper :
             isFrom = ChannelChatMessageFromKind.findByServerName(dto.isFrom),
             kind = ChannelChatMessageKind.fromString(dto.kind),
             parentId = dto.parentId,
-            payload = orElse(dto.payload, getRandomId()),
-            responsibleId = orElse(dto.responsibleId, 0).toInt(),
+            payload = dto.payload.orElse(getRandomId()),
+            responsibleId = dto.responsibleId.orElse(0).toInt(),
             roomUuid = dto.roomUuid,
             sender = Sender(
-                fullName = orElse(dto.sender.fullName, "Нет Имени Нет Фамилии"),
+                fullName = dto.sender.fullName.orElse("Нет Имени Нет Фамилии"),
                 userName = dto.sender.userName ?: "",
                 avatarUrl = dto.sender.avatarUrl
             ),
             sound = dto.sound,
-            body = dto.text.map { buildInContactInfo ->
+            text = dto.text.map { buildInContactInfo ->
                 CommentResponseMapper.fromDto(buildInContactInfo)
                },
-            bodyHtml = dto.textHtml,
-            files = dto.fileList.mapIndexed { index, response ->
+            textHtml = dto.textHtml,
+            fileList = dto.fileList.mapIndexed { index, response ->
                 ChannelChatFile(
                     id = index + 1,
                     fileId = response.fileId,
-                    fileSize = orElse(response.fileSize, 1024L),
+                    fileSize = response.fileSize.orElse(1024L),
                     title = response.title,
                     url = response.url,
-                    mimetype = response.mimetype,
+                    mimeType = response.mimetype,
                     null,
                     null,
                     false,
@@ -58,7 +58,7 @@ object ChannelChatMessageResponseMapper :
             recipients = dto.recipients?.map { m ->
                 Recipient(
                     fullName = m.fullName ?:"" ,
-                    mail = m.email?:""
+                    email = m.email?:""
                 )
             }
             )

@@ -43,17 +43,17 @@ object ChannelChatResponseMapper : Mapper<ChannelChat, ChannelChatResponse>() {
             sources = dto.channel.sources,
             notify = dto.channel.notify
         ),
-        permission = ChannelChatPermission(
-            canUpdateChannelChatResponsible = orElse(dto.permissions?.canUpdateChannelChatResponsible, false),
-            canArchiveChannelChat = orElse(dto.permissions?.canArchiveChannelChat, false),
-            canViewChannelChat = orElse(dto.permissions?.canViewChannelChat, false),
-            canReceiveChatSoundNotification = orElse(dto.permissions?.canReceiveChatSoundNotification, false),
-            canUpdateChannelChat = orElse(dto.permissions?.canUpdateChannelChat, false)
+        permissions = ChannelChatPermission(
+            canUpdateChannelChatResponsible = dto.permissions?.canUpdateChannelChatResponsible.orElse(false),
+            canArchiveChannelChat = dto.permissions?.canArchiveChannelChat.orElse(false),
+            canViewChannelChat = dto.permissions?.canViewChannelChat.orElse(false),
+            canReceiveChatSoundNotification = dto.permissions?.canReceiveChatSoundNotification.orElse(false),
+            canUpdateChannelChat = dto.permissions?.canUpdateChannelChat.orElse(false)
         ),
         responsible =  dto.responsible?.let { EmployeeShortResponseMapper.fromDto(it) },
         createdAt = dto.createdAt,
         previewMessageUuid = dto.previewMessageUuid,
-        previewContent = dto.previewMessageBody?.map { buildInComment ->
+        previewMessageBody = dto.previewMessageBody?.map { buildInComment ->
             CommentResponseMapper.fromDto(buildInComment) },
         source = dto.source
     )

@@ -12,7 +12,7 @@ object RoomNewResponseMapper : Mapper<RoomNew, RoomNewResponse>() {
     override fun fromDto(dto: RoomNewResponse) = RoomNew(
         contactId = dto.contactId,
         messages = dto.messages?.map { ChannelChatMessageResponseMapper.fromDto(it) }.orEmpty(),
-        isRoomOnline = dto.isOnline,
+        isOnline = dto.isOnline,
         messageNewCount = dto.messageNewCount,
     )
 }

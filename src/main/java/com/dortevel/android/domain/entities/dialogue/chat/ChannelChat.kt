@@ -42,8 +42,8 @@ data class ChannelChat(
 	var isOnline: Boolean = false
 
 	val fullName: String get() {
-		// Never null; empty when orElse yields null.
-		return orElse(contact?.fullName, firstName) ?: ""
+		// Never null; empty when neither name is set.
+		return contact?.fullName ?: firstName ?: ""
 	}
 
 	// Order: image URL, contact id, initials.

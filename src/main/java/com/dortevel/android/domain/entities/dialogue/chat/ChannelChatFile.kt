@@ -7,91 +7,23 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Properties are private and reached only through the FileModel overrides; isLoading is tri-state,
- * with null kept distinct through parceling.
+ * Each property overrides FileModel's; isLoading is tri-state, with null kept distinct through
+ * parceling.
  */
 data class ChannelChatFile(
-    private val id: Int,
-    private val fileId: String?,
-    private val fileSize: Long,
-    private val title: String?,
-    private val url: String?,
-    private val mimeType: String?,
-    private val createdAt: Date?,
-    private var isLoading: Boolean? = null,
-    private var isSystem: Boolean,
-    private var canSaveCopy: Boolean,
-    private var isTrash: Boolean,
-    private var isStorageFile: Boolean = true
+    override val id: Int,
+    override val fileId: String?,
+    override val fileSize: Long,
+    override val title: String?,
+    override val url: String?,
+    override val mimeType: String?,
+    override val createdAt: Date?,
+    override var isLoading: Boolean? = null,
+    override var isSystem: Boolean,
+    override var canSaveCopy: Boolean,
+    override var isTrash: Boolean,
+    override var isStorageFile: Boolean = true
 ) : FileModel, Serializable {
-
-    override fun getId(): Int {
-        return id
-    }
-
-    override fun getFileId(): String? {
-        return fileId
-    }
-
-    override fun getFileSize(): Long {
-        return fileSize
-    }
-
-    override fun getTitle(): String? {
-        return title
-    }
-
-    override fun getUrl(): String? {
-        return url
-    }
-
-    override fun getMimeType(): String? {
-        return mimeType
-    }
-
-    override fun getCreatedAt(): Date? {
-        return createdAt
-    }
-
-    override fun isLoading(): Boolean? {
-        return isLoading
-    }
-
-    override fun setLoading(isLoading: Boolean?) {
-        this.isLoading = isLoading
-    }
-
-    override fun isSystem(): Boolean {
-        return isSystem
-    }
-
-    override fun setSystem(isSystem: Boolean) {
-        this.isSystem = isSystem
-    }
-
-    override fun getCanSaveCopy(): Boolean {
-        return canSaveCopy
-    }
-
-    override fun setCanSaveCopy(canSaveCopy: Boolean) {
-        this.canSaveCopy = canSaveCopy
-    }
-
-    override fun isTrash(): Boolean {
-        return isTrash
-    }
-
-    override fun setTrash(isTrash: Boolean) {
-        this.isTrash = isTrash
-    }
-
-    override fun isStorageFile(): Boolean {
-        return isStorageFile
-    }
-
-    override fun setStorageFile(isStorageFile: Boolean) {
-        this.isStorageFile = isStorageFile
-    }
 
     override fun describeContents(): Int {
         return 0
@@ -133,18 +65,18 @@ data class ChannelChatFile(
         if (this === other) return true
         if (other !is ChannelChatFile) return false
 
-        if (getId() != other.getId()) return false
-        if (getFileId() != other.getFileId()) return false
-        if (getFileSize() != other.getFileSize()) return false
-        if (getTitle() != other.getTitle()) return false
-        if (getUrl() != other.getUrl()) return false
-        if (getMimeType() != other.getMimeType()) return false
-        if (getCreatedAt() != other.getCreatedAt()) return false
-        if (isLoading() != other.isLoading()) return false
-        if (isSystem() != other.isSystem()) return false
-        if (getCanSaveCopy() != other.getCanSaveCopy()) return false
-        if (isTrash() != other.isTrash()) return false
-        if (isStorageFile() != other.isStorageFile()) return false
+        if (id != other.id) return false
+        if (fileId != other.fileId) return false
+        if (fileSize != other.fileSize) return false
+        if (title != other.title) return false
+        if (url != other.url) return false
+        if (mimeType != other.mimeType) return false
+        if (createdAt != other.createdAt) return false
+        if (isLoading != other.isLoading) return false
+        if (isSystem != other.isSystem) return false
+        if (canSaveCopy != other.canSaveCopy) return false
+        if (isTrash != other.isTrash) return false
+        if (isStorageFile != other.isStorageFile) return false
 
         return true
     }
@@ -154,28 +86,28 @@ data class ChannelChatFile(
      * 0.
      */
     override fun hashCode(): Int {
-        var result = getId().hashCode()
-        result = 31 * result + (getFileId()?.hashCode() ?: 0)
-        result = 31 * result + getFileSize().hashCode()
-        result = 31 * result + (getTitle()?.hashCode() ?: 0)
-        result = 31 * result + (getUrl()?.hashCode() ?: 0)
-        result = 31 * result + (getMimeType()?.hashCode() ?: 0)
-        result = 31 * result + (getCreatedAt()?.hashCode() ?: 0)
-        result = 31 * result + (isLoading()?.hashCode() ?: 0)
-        result = 31 * result + (if (isSystem()) 1 else 0)
-        result = 31 * result + (if (getCanSaveCopy()) 1 else 0)
-        result = 31 * result + (if (isTrash()) 1 else 0)
-        result = 31 * result + (if (isStorageFile()) 1 else 0)
+        var result = id.hashCode()
+        result = 31 * result + (fileId?.hashCode() ?: 0)
+        result = 31 * result + fileSize.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (mimeType?.hashCode() ?: 0)
+        result = 31 * result + (createdAt?.hashCode() ?: 0)
+        result = 31 * result + (isLoading?.hashCode() ?: 0)
+        result = 31 * result + (if (isSystem) 1 else 0)
+        result = 31 * result + (if (canSaveCopy) 1 else 0)
+        result = 31 * result + (if (isTrash) 1 else 0)
+        result = 31 * result + (if (isStorageFile) 1 else 0)
         return result
     }
 
     override fun toString(): String {
-        return "ChannelChatFile(id=${getId()}, fileId=${getFileId()}, " +
-                "fileSize=${getFileSize()}, title=${getTitle()}, " +
-                "url=${getUrl()}, mimeType=${getMimeType()}, " +
-                "createdAt=${getCreatedAt()}, isLoading=${isLoading()}, " +
-                "isSystem=${isSystem()}, canSaveCopy=${getCanSaveCopy()}, " +
-                "isTrash=${isTrash()}, isStorageFile=${isStorageFile()})"
+        return "ChannelChatFile(id=${id}, fileId=${fileId}, " +
+                "fileSize=${fileSize}, title=${title}, " +
+                "url=${url}, mimeType=${mimeType}, " +
+                "createdAt=${createdAt}, isLoading=${isLoading}, " +
+                "isSystem=${isSystem}, canSaveCopy=${canSaveCopy}, " +
+                "isTrash=${isTrash}, isStorageFile=${isStorageFile})"
     }
 
     companion object {

@@ -29,7 +29,7 @@ data class ChannelChatMessage(
     var isRead: Boolean? = null,
     var subject: String?,
     // Флаг указывает на то, раскрыт или свернут блок копий отпраки
-    var isCopiesExpand: Boolean = false,
+    var copiesExpand: Boolean = false,
 ) : Serializable {
     /**
      * Declared outside the constructor, so equals, hashCode and toString ignore it, and copy()

@@ -13,18 +13,18 @@ data class ChatSelectionOption(
     /**
      * A comment always gets the private-comment icon, whatever kind holds.
      */
-    fun getMessageIconRes(): Int =
+    val messageIconRes: Int get() =
             if (messageKind.isComment()) {
                 R.drawable.ic_privat_comment_big
             } else {
-                kind.getDrawableResIdBig()
+                kind.drawableResIdBig
             }
 
     /**
      * Comments ignore kind; otherwise only EMAIL, TELEGRAM, WIDGET and ONLINE_CHAT are handled,
      * and any other ChannelKind throws IllegalStateException.
      */
-    fun getChannelKindSelectorTextResId(): Int{
+    val channelKindSelectorTextResId: Int get() {
         return if (messageKind.isComment()) {
             R.string.title_write_to_comment
         } else {
@@ -41,7 +41,7 @@ data class ChatSelectionOption(
     /**
      * Same rules as the selector text; only EMAIL maps to a different string.
      */
-    fun getChannelKindSelectedTextResId(): Int{
+    val channelKindSelectedTextResId: Int get() {
         return if (messageKind.isComment()) {
             R.string.title_write_to_comment
         } else {

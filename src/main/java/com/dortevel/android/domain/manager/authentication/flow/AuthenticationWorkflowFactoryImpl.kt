@@ -23,13 +23,13 @@ class AuthenticationWorkflowFactoryImpl @Inject constructor() : AuthenticationWo
         // isRegistrationCompanyCompleted says.
         val workflowTwo: AuthenticationWorkflow = WorkflowTwo(
             isProfileFillStepCompleted = data.isRegistrationCompleted,
-            isCompanyAddStepCompleted = false,
+            isWorkspaceJoinRequestFound = false,
             isTeamPopulateStepCompleted = false,
             data = data.inviteData
         )
         val workflowThree: AuthenticationWorkflow = WorkflowThree(
             isProfileFillStepCompleted = data.isRegistrationCompleted,
-            isCompanyAddStepCompleted = false,
+            isWorkspaceJoinRequestFound = false,
             isTeamPopulateStepCompleted = false,
             data = data.inviteData
         )

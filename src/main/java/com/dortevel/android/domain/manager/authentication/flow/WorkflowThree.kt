@@ -2,6 +2,7 @@ package com.dortevel.android.domain.manager.authentication.flow
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class WorkflowThree(
     private var isProfileFillStepCompleted: Boolean,
@@ -71,7 +72,7 @@ class WorkflowThree(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt()
-                    .let { i -> if (i == 0) null else AuthenticationInviteData.CREATOR.createFromParcel(parcel) })
+                    .let { i -> if (i == 0) null else parcelableCreator<AuthenticationInviteData>().createFromParcel(parcel) })
         }
 
         override fun newArray(size: Int): Array<WorkflowThree?> {

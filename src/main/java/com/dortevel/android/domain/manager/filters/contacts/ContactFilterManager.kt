@@ -333,6 +333,21 @@ class ContactFilterManager : BaseFilterManager<OnContactFilterChangeListener> {
     }
 
     /**
+     * Called with the channels newly loaded for the user: selected chats no longer among them
+     * (matched by uuid, as putChat does) are dropped, and listeners hear of it only if the selection
+     * changed. A null list (nothing loaded) leaves the selection as it is.
+     */
+    fun updateChannels(channels: List<Channel>?) {
+        if (channels == null) return
+        val available = channels.mapTo(HashSet()) { it.uuid }
+        val kept = chats.filter { it.uuid in available }.toMutableList()
+        if (kept.size != chats.size) {
+            chats = kept
+            listeners.forEach { it.onChatSelected(chats) }
+        }
+    }
+
+    /**
      * Appends without deduplication and without notifying listeners.
      */
     fun putChannelChats(items: List<ChannelChat>) {

@@ -261,6 +261,12 @@ class MarketPlaceFilterManager : BaseFilterManager<OnMarketplaceFilterChangeList
         }
     }
 
+    /**
+     * The current moment, read anew on each use.
+     */
+    private val now: Calendar
+        get() = Calendar.getInstance()
+
     private fun setupDateToday() {
         setDate(now.startDay(), now.finishDay())
     }

@@ -27,11 +27,7 @@ interface OnOrderFilterChangeListener : BaseFilterChangeListener {
      * A null pair means the date filter is removed.
      */
     fun onDateStartChanged(dateRange: Pair<Calendar, Calendar>?)
-    /**
-     * Unlike the other ranges, either end of this pair can be null, so one side of the end-date
-     * range may stay open.
-     */
-    fun onDateEndChanged(dateRange: Pair<Calendar?, Calendar?>?)
+    fun onDateEndChanged(dateRange: Pair<Calendar, Calendar>?)
     fun onDateFinishChanged(dateRange: Pair<Calendar, Calendar>?)
     fun onDateCreatedChanged(dateRange: Pair<Calendar, Calendar>?)
     fun onResponsibleChanged(employees: List<EmployeeShort>)

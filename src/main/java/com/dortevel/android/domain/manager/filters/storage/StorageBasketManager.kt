@@ -56,7 +56,7 @@ class StorageBasketManager : BaseFilterManager<OnStorageFilterChangeListener> {
 
     }
 
-    override fun createClone(): BaseFilterManager<OnStorageFilterChangeListener> = StorageBasketManager()
+    override fun clone(): BaseFilterManager<OnStorageFilterChangeListener> = StorageBasketManager()
 
     /**
      * Ordering alone does not count as an applied filter.

@@ -6,7 +6,7 @@ import com.dortevel.android.domain.manager.filters.base.BaseFilterManager
 import com.dortevel.components.ext.inSimpleDateTimeFormat
 import java.util.Calendar
 
-class StorageFilterManager : BaseFilterManager<OnStorageFilterChangeListener>() {
+class StorageFilterManager() : BaseFilterManager<OnStorageFilterChangeListener>() {
     /**
      * Every assignment notifies all listeners, even when the new value equals the old one.
      */

@@ -11,7 +11,7 @@ import com.dortevel.feature.tags.domain.entity.Tag
 import com.dortevel.feature.tags.domain.entity.TagFilterOption
 import java.util.Locale
 
-class BacklogFilterManager : BaseFilterManager<OnBacklogFilterChangeListener>() {
+class BacklogFilterManager() : BaseFilterManager<OnBacklogFilterChangeListener>() {
 
     var shortFilter = TaskShortFilter.ME
     var subordinates = false

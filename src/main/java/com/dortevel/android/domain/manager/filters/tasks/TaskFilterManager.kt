@@ -23,7 +23,7 @@ import java.util.Locale
  * and buildQuery turns the state into request parameters. The property setters notify on every
  * assignment, even when the value does not change.
  */
-class TaskFilterManager : BaseFilterManager<OnTaskFilterChangeListener>() {
+class TaskFilterManager() : BaseFilterManager<OnTaskFilterChangeListener>() {
 
 
     var taskWithoutSprint: Boolean = false
@@ -224,8 +224,8 @@ class TaskFilterManager : BaseFilterManager<OnTaskFilterChangeListener>() {
         val query = hashMapOf<String, String>()
         query[KEY_TAGS_CONDITION] = tagFilterOption.toString().lowercase(Locale.ROOT)
         if (tags.isNotEmpty()) query[KEY_TAGS_IDS] = tags.distinct().joinToString(separator = ",") { it.id.toString() }
-        if (taskKind.isNotEmpty()) query["kind"] = taskKind.distinct().joinToString(separator = ",") { it.value }
-        if (taskStatus.isNotEmpty()) query["status"] = taskStatus.joinToString(separator = ",") { it.value.toString() }
+        if (taskKind.isNotEmpty()) query["kind"] = taskKind.distinct().joinToString(separator = ",") { it.serverKey }
+        if (taskStatus.isNotEmpty()) query["status"] = taskStatus.joinToString(separator = ",") { it.serverKey }
         if (sprints.isNotEmpty()) query["sprint"] = sprints.joinToString(separator = ",") { it.id.toString() }
         query["access"] = "full"
         if (orders.isNotEmpty()) query["order_status"] = orders.joinToString(separator = ",") { it.id.toString() }
@@ -448,8 +448,8 @@ class TaskFilterManager : BaseFilterManager<OnTaskFilterChangeListener>() {
     fun putAsset(asset: Asset, isSelected: Boolean) {
         FilterItemModel(
             id = asset.id.toInt(),
-            modelId = asset.id.toInt(),
-            modelName = asset.title,
+            viewId = asset.id.toInt(),
+            title = asset.title,
             kind = FilterRelationKind.ASSET
         ).also { item ->
             put(assets, item, isSelected) {
@@ -469,8 +469,8 @@ class TaskFilterManager : BaseFilterManager<OnTaskFilterChangeListener>() {
             assets.map {
                 FilterItemModel(
                     id = it.id.toInt(),
-                    modelId = it.id.toInt(),
-                    modelName = it.title,
+                    viewId = it.id.toInt(),
+                    title = it.title,
                     kind = FilterRelationKind.ASSET
                 )
             }

@@ -19,7 +19,7 @@ class ChannelDetailModelImpl @Inject constructor(
 
     override suspend fun loadChannel(channelId: Int): Flow<Channel> =
         channelRepository.loadChannel(
-            wsId = workspaceManager.currentWorkspaceId,
+            workspaceId = workspaceManager.currentWorkspaceId,
             channelId = channelId
         )
 
@@ -32,8 +32,8 @@ class ChannelDetailModelImpl @Inject constructor(
         checked: Boolean
     ): Flow<Boolean> =
         channelRepository.updateChannelNotify(
-            wsId = workspaceManager.currentWorkspaceId,
-            id = channelId,
+            workspaceId = workspaceManager.currentWorkspaceId,
+            channelId = channelId,
             notify = checked
         )
 
@@ -42,8 +42,8 @@ class ChannelDetailModelImpl @Inject constructor(
         checked: Boolean
     ): Flow<Boolean> =
         channelRepository.updateChannelActive(
-            wsId = workspaceManager.currentWorkspaceId,
-            id = channelId,
-            active = checked
+            workspaceId = workspaceManager.currentWorkspaceId,
+            channelId = channelId,
+            isActive = checked
         )
 }

@@ -29,7 +29,7 @@ class ChannelListModelImpl @Inject constructor(
         limit: Int
     ): Flow<DataWrapper<Channel>> =
         channelRepository.loadChannels(
-            wsId = workspaceManager.currentWorkspaceId,
+            workspaceId = workspaceManager.currentWorkspaceId,
             search = search,
             offset = offset,
             limit = limit,
@@ -42,7 +42,7 @@ class ChannelListModelImpl @Inject constructor(
      */
     override suspend fun loadChannelChats(search: String): Flow<DataWrapper<ChannelChat>> =
         channelRepository.loadChannelChats(
-            wsId = workspaceManager.currentWorkspaceId,
+            workspaceId = workspaceManager.currentWorkspaceId,
             search = search,
             limit = 1000
         )
@@ -52,8 +52,8 @@ class ChannelListModelImpl @Inject constructor(
         notify: Boolean
     ): Flow<Boolean> =
         channelRepository.updateChannelNotify(
-            wsId = workspaceManager.currentWorkspaceId,
-            id = channelId,
+            workspaceId = workspaceManager.currentWorkspaceId,
+            channelId = channelId,
             notify = notify
         )
 }

@@ -1,6 +1,8 @@
 package com.dortevel.android.domain.models.dialogue.chat
 
+import com.dortevel.android.domain.entities.DataWrapper
 import com.dortevel.android.domain.entities.contact.Contact
+import com.dortevel.android.domain.entities.dialogue.channel.Channel
 import com.dortevel.android.domain.entities.contact.ContactCreateAction
 import com.dortevel.android.domain.entities.dialogue.chat.ChannelChat
 import com.dortevel.android.domain.entities.employee.EmployeeShort
@@ -8,6 +10,11 @@ import com.dortevel.android.domain.entities.employee.EmployeeShort
 import kotlinx.coroutines.flow.Flow
 
 interface ChannelChatDetailModel {
+
+    /**
+     * The channels of the current workspace, first page only (the repository's 25-row default).
+     */
+    suspend fun loadChatChannels(): Flow<DataWrapper<Channel>>
 
     suspend fun setChannelChatResponsible(
         channelChatId: Int,

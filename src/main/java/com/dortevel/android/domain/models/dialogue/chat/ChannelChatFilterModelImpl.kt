@@ -18,14 +18,14 @@ class ChannelChatFilterModelImpl @Inject constructor(
      * Returns the injected manager instance itself, not a copy, so filter changes made through it
      * act on that same object.
      */
-    override fun getFilterManager() = manager
+    override val filterManager get() = manager
 
     // Loads the non-archived channels in which the current user has a role
     override suspend fun loadChannels(): Flow<List<Channel>> = channelRepository.loadChannels(
         workspaceId = workspaceManager.getCurrentWorkspaceId(),
         search = "",
         limit = CHANNEL_LIMIT,
-        included = mapOf(
+        queryMap = mapOf(
             "is_archived" to false.toString(),
             "has_channel_role" to workspaceManager.getCurrentUserId().toString()
         )

@@ -7,7 +7,7 @@ import com.dortevel.android.domain.manager.filters.dialogue.DialogueFilterManage
 import kotlinx.coroutines.flow.Flow
 
 interface ChannelChatListModel {
-    fun getFilterManager(): DialogueFilterManager
+    val filterManager: DialogueFilterManager
     /**
      * Callers page by advancing offset; search and queryMap narrow which channel chats each
      * emitted DataWrapper holds.

@@ -23,9 +23,9 @@ class ChannelChatListModelImpl @Inject constructor(
 ) : ChannelChatListModel {
 
     override suspend fun loadChannelChats(
-        search: String?,
+        search: String,
         offset: Int,
-        queryMap: Map<String, String>?
+        queryMap: Map<String, String>
     ): Flow<DataWrapper<ChannelChat>> {
         // Each page the repository emits first joins the chat rooms of its widget, Telegram and
         // email chats, then passes on unchanged. Chats of other kinds are not joined.
@@ -33,7 +33,7 @@ class ChannelChatListModelImpl @Inject constructor(
             workspaceManager.currentWorkspaceId,
             search,
             offset,
-            specials = queryMap
+            queryMap = queryMap
         ).map {
             // Always holds three requests, one per kind, even when a kind has no chats in the
             // page.
@@ -68,7 +68,7 @@ class ChannelChatListModelImpl @Inject constructor(
         val req = listOf(
             ChatGetRequest(
                 appId = appId.name.lowercase(),
-                chatsUuid = listOf(channelChatUuid)
+                chatUuids = listOf(channelChatUuid)
             )
         )
         dialogueRepository.joinChatRooms(req)

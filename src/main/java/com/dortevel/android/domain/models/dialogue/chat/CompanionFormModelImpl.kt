@@ -35,7 +35,7 @@ class CompanionFormModelImpl @Inject constructor(
             channelChatId,
             ChatUpdateRequest(
                 workspaceManager.currentUserId,
-                firstname = firstName,
+                firstName = firstName,
                 email = email,
                 phone = phone
             )

@@ -18,8 +18,8 @@ interface DialogueWebSocketModel {
     /**
      * Closing and closed events carry the WebSocket close status code and its reason text.
      */
-    val onConnectionClosed: SharedFlow<Pair<Int, String>>
-    val onConnectionClosing: SharedFlow<Pair<Int, String>>
+    val onConnectionClosed: SharedFlow<Pair<Int?, String?>>
+    val onConnectionClosing: SharedFlow<Pair<Int?, String?>>
     val onSuccessEventReceived: SharedFlow<ChannelChatEvent>
     val onErrorResponseReceived: SharedFlow<Throwable>
 

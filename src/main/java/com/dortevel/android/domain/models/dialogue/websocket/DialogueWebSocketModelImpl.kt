@@ -80,7 +80,7 @@ internal class DialogueWebSocketModelImpl @Inject constructor(
                     is WebSocket.Event.OnMessageReceived -> {
                         when (val message = event.message) {
                             is Message.Text -> {
-                                handleResponse(message.value, {
+                                message.value.handleResponse({
                                     Timber.tag("Dialogue").d("Success received: $it")
                                     successResponseReceived.emit(it)
                                 }, {
@@ -91,7 +91,7 @@ internal class DialogueWebSocketModelImpl @Inject constructor(
                             is Message.Bytes -> {
                                 // Binary frames are decoded as UTF-8 and parsed exactly like text
                                 // frames.
-                                handleResponse(message.value.decodeToString(), {
+                                message.value.decodeToString().handleResponse({
                                     Timber.tag("Dialogue").d("Success received: $it")
                                     successResponseReceived.emit(it)
                                 }, {
@@ -135,8 +135,8 @@ internal class DialogueWebSocketModelImpl @Inject constructor(
         dialogueRepository.loadChatMessages(
             userId = workspaceManager.getCurrentSystemUserId(),
             appId = appId.name.lowercase(),
-            roomId = roomUuid,
-            timestamp = 0
+            roomUuid = roomUuid,
+            offset = 0
         )
     }
 
@@ -175,11 +175,11 @@ internal class DialogueWebSocketModelImpl @Inject constructor(
         val fullName = currentWorkspace?.user?.fullName() ?: ""
         sendMessage(
             appId, ChannelChatMessageAction(
-                channelChatUuid = channelChatUuid,
-                charTree = listOf(Comment(text)),
+                roomUuid = channelChatUuid,
+                text = listOf(Comment(text)),
                 sender = Sender(fullName),
-                senderId = workspaceManager.getCurrentUserId(),
-                messageType = ChannelChatMessageKind.LOG_ENTRY
+                payload = workspaceManager.getCurrentUserId(),
+                kind = ChannelChatMessageKind.LOG_ENTRY
             )
         )
     }

@@ -65,24 +65,24 @@ class ContactRepositoryImpl @Inject constructor(
             client.contactService().getContacts(
                 workspaceId,
                 offset = offset,
-                search = search,
+                search = search.orEmpty(),
                 queryMap = queryMap
             )
         )
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun createContact(workspaceId: Int, request: ContactCreateRequest?): Flow<ContactEntity> = flow {
+    override suspend fun createContact(workspaceId: Int, request: ContactCreateRequest): Flow<ContactEntity> = flow {
         // The created contact is mapped but not stored; callers persist it with saveContact.
         val dto = client.contactService().createContact(workspaceId, request)
         emit(
             ContactEntity.fromDto(
                 workspaceId = workspaceId,
-                contactDTO = dto
+                dto = dto
             )
         )
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun inviteeContact(workspaceId: Int, contactId: Int, phone: String?) {
+    override suspend fun inviteeContact(workspaceId: Int, contactId: Int, phone: String) {
         // No dispatcher switch, so this runs on the caller's context.
         client.contactService().inviteeContactBySms(workspaceId, contactId, ContactSMSInvitation(phone))
     }

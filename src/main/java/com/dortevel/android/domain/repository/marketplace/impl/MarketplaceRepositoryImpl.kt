@@ -59,8 +59,8 @@ class MarketplaceRepositoryImpl : BaseRepository(), MarketplaceRepository {
         val response = withContext(Dispatchers.IO) {
             client.marketplaceService.getAllMarketPlaceOrders(
                 workspaceId,
-                search = search,
-                query = filterQuery,
+                searchQuery = search.orEmpty(),
+                filterQuery = filterQuery.orEmpty(),
                 offset = offset
             )
         }
@@ -86,8 +86,8 @@ class MarketplaceRepositoryImpl : BaseRepository(), MarketplaceRepository {
         val response = withContext(Dispatchers.IO) {
             client.marketplaceService.getAllMarketPlaceOrders(
                 workspaceId,
-                search = search,
-                query = filterQuery,
+                searchQuery = search.orEmpty(),
+                filterQuery = filterQuery.orEmpty(),
                 offset = offset
             )
         }

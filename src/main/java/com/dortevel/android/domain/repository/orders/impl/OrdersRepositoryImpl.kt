@@ -60,13 +60,12 @@ class OrdersRepositoryImpl @Inject constructor(
     override suspend fun fetchOrders(workspaceId: Int, search: String?, queryParams: HashMap<String, String>?, offset: Int): Flow<ResultResponse<OrderStatusResponse>> {
         // flowOn(Dispatchers.IO) moves the network call off the collector's dispatcher.
         return flow {
-            // The offset argument is sent as the page parameter.
             val response = client.orderService()
                 .getAllOrders(
                     workspaceId,
-                    search = search,
-                    page = offset,
-                    query = queryParams
+                    searchQuery = search,
+                    offset = offset,
+                    filterQuery = queryParams.orEmpty()
                 )
             emit(response)
         }.flowOn(Dispatchers.IO)
@@ -111,7 +110,7 @@ class OrdersRepositoryImpl @Inject constructor(
     override suspend fun addFeedback(
         workspaceId: Int,
         orderId: Int,
-        request: FeedbackRequest?
+        request: FeedbackRequest
     ): Flow<Unit> {
         return flow {
             client.orderService().addFeedback(

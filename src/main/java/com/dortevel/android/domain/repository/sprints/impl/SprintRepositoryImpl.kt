@@ -21,7 +21,7 @@ class SprintRepositoryImpl @Inject constructor(private val client: ApiClient) : 
     private val realm: Realm = Realm.getDefaultInstance()
 
     override suspend fun getSprints(workspaceId: Int, projectId: Int, offset: Int): ResultResponse<SprintDTO> {
-        return client.sprintService.getSprint(workspaceId = workspaceId, offset = offset, project = projectId)
+        return client.sprintService.getSprint(workspaceId = workspaceId, offset = offset, projectId = projectId)
     }
 
     override suspend fun addTasks(workspaceId: Int, sprintId: Int, tasks: List<Int>): Int {

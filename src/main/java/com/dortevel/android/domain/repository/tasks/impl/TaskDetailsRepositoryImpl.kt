@@ -110,7 +110,7 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
             val filters = mapOf(
                 "source" to "entity"
             )
-            val response = client.taskService.getAttachments(workspaceId, taskId, filters = filters)
+            val response = client.taskService.getAttachments(workspaceId, taskId, filterQuery = filters)
 
             val items = response.results.map { item -> StorageFileEntity.fromDto(item) }
 
@@ -137,9 +137,9 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
         dateEnd: String?
     ): Flow<Task> = flow {
         val request = TaskStatusChangeRequest(
-            transition = status.serverKey,
-            refusal_reason = reason,
-            date_end = dateEnd,
+            status = status.serverKey,
+            reason = reason,
+            dateEnd = dateEnd,
         )
         val response = client.taskService.changeStatus(workspaceId, taskId, request)
 
@@ -245,10 +245,10 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
             val employees =
                 agreement.employees.map { EmployeeEntity.fromDto(it) }.toMutableList()
             val step = AgreementStep(
-                position = index + 1,
-                employees = employees
+                number = index + 1,
+                members = employees
             )
-            step.edit = agreement.isEdit
+            step.isEdit = agreement.isEdit
             step
         }
         emit(list)
@@ -278,7 +278,7 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
             attachments = response.attachments?.map { StorageFileEntity.fromDto(it) },
                     steps = response.steps.map {
                         AgreementSheetStep(
-                position = it.step,
+                step = it.step,
             status = AgreementSheetStatus.fromString(it.status),
                             employee = EmployeeEntity.fromDto(it.employee),
                 agreementDate = it.agreementDate,
@@ -296,7 +296,7 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
         return flow {
             val response =
                 client.taskService.downloadSheet(workspaceId, agreementSheetId)
-            emit(FileByte(data = response.data, filename = response.filename, mimetype = response.mimetype))
+            emit(FileByte(data = response.data, filename = response.filename, mimeType = response.mimetype))
         }
     }
 
@@ -307,8 +307,8 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
         reason: String?
     ): Flow<Task> = flow {
         val request = TaskAgreementChangeRequest(
-            action = action,
-            rejectionReason = reason
+            status = action,
+            reason = reason
         )
         val response = client.taskService.transitionAgreementTask(workspaceId, taskId, request)
 
@@ -334,7 +334,7 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
                     steps = response.steps.map {
                         AcquaintanceSheetStep(
                             status = AcquaintanceSheetStatus.fromString(it.status),
-                            employee = EmployeeEntity.fromDto(it.responsible),
+                            responsible = EmployeeEntity.fromDto(it.responsible),
                             date = it.date
                         )
                     }
@@ -349,7 +349,7 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
     ): Flow<FileByte> {
         return flow {
             val response = client.taskService.downloadAcquaintanceSheet(workspaceId, taskId)
-            emit(FileByte(data = response.data, filename = response.filename, mimetype = response.mimetype))
+            emit(FileByte(data = response.data, filename = response.filename, mimeType = response.mimetype))
         }
     }
 
@@ -364,8 +364,8 @@ class TaskDetailsRepositoryImpl : BaseRepository(), TaskDetailsRepository {
         val agreements = response.agreementSteps.flatMap { it.values }.mapIndexed { index, employees ->
             val employeeList = employees?.map { EmployeeEntity.fromDto(it) }?.toMutableList() ?: mutableListOf()
             AgreementStep(
-                position = index + 1,
-                employees = employeeList
+                number = index + 1,
+                members = employeeList
             )
         }
         emit(agreements)

@@ -141,14 +141,14 @@ class RelationAdditionFragment : DialogFragment(R.layout.fragment_relation_addit
                 if (!viewModel.isRelationKindNull()) {
                     // CONTACT maps to null here, so the `?.` chain below does nothing and the
                     // contact branch further down handles that kind.
-                    currentSelectionDialog = when (viewModel.relationKind) {
+                    currentSelectionDialog = when (viewModel.getRelationKind()) {
                         RelationKind.TASK -> tasksSelectionDialog
                         RelationKind.ORDER_STATUS -> ordersSelectionDialog
                         RelationKind.ASSET -> assetsSelectionDialog
                         else -> null
                     }
                     val oidList = previousRelations
-                        .filter { it.kind == viewModel.relationKind }
+                        .filter { it.kind == viewModel.getRelationKind() }
                         .map { it.objectId.value }
                         .toMutableList()
 
@@ -156,30 +156,30 @@ class RelationAdditionFragment : DialogFragment(R.layout.fragment_relation_addit
                         entityType.lowercase()
                     // When the edited entity's own type (lower-cased) equals the chosen kind's
                     // value, its id joins the pre-selected ids.
-                    if (currentEntityTypeString == viewModel.relationKind?.value) {
+                    if (currentEntityTypeString == viewModel.getRelationKind()?.value) {
                         oidList.add(entityId)
                     }
 
                     currentSelectionDialog?.onItemSelected { itemName, _, oid, id, _ ->
-                        viewModel.orderId = oid.toString()
+                        viewModel.setOrderId(oid.toString())
                         // Without a separate id, the oid's string form serves as the relation id.
-                        viewModel.relationId = id ?: oid.toString()
-                        viewModel.relationName = itemName
+                        viewModel.setRelationId(id ?: oid.toString())
+                        viewModel.setRelationName(itemName)
                         textView.setText(itemName)
-                    }?.showDialog(parentFragmentManager, workspaceId, preSelectedIds = oidList)
+                    }?.showDialog(parentFragmentManager, workspaceId, selectedIds = ArrayList(oidList))
 
-                    if (viewModel.relationKind == RelationKind.CONTACT) {
+                    if (viewModel.getRelationKind() == RelationKind.CONTACT) {
                         contactsSelectionDialog.onContactSelected { contact, _ ->
-                            viewModel.relationId = contact.id.toString()
+                            viewModel.setRelationId(contact.id.toString())
                             // Stored name joins contact and company with no space, e.g. "A" and
                             // "B" give "A(B)". The field shows only the contact name.
-                            viewModel.relationName = "${contact.name}(${contact.companyTitle})"
-                            contact.avatarUrl?.let { viewModel.avatarUrl = it }
+                            viewModel.setRelationName("${contact.name}(${contact.companyTitle})")
+                            contact.avatarUrl?.let { viewModel.setAvatarUrl(it) }
                             textView.setText(contact.name)
                         }.showDialog(
                             fragmentManager = parentFragmentManager,
-                            preSelectedIds = ArrayList(oidList.map { it.toInt() }),
-                            needToInitLoadContacts = true
+                            selectedId = ArrayList(oidList.map { it.toInt() }),
+                            visibleAddContact = false
                         )
                     }
                 }
@@ -192,13 +192,13 @@ class RelationAdditionFragment : DialogFragment(R.layout.fragment_relation_addit
     private fun onRelationKindClicked(relationType: String) {
         // Matches on the displayed, localized label, so these strings must equal the ones
         // `getTitleResId` yields for the menu. Any unmatched label falls back to CONTACT.
-        viewModel.relationKind = when (relationType) {
+        viewModel.setRelationKind(when (relationType) {
             requireContext().getString(R.string.contact) -> RelationKind.CONTACT
             requireContext().getString(R.string.task) -> RelationKind.TASK
             requireContext().getString(R.string.order) -> RelationKind.ORDER_STATUS
             requireContext().getString(R.string.kind_directory_asset) -> RelationKind.ASSET
             else -> RelationKind.CONTACT
-        }
+        })
     }
 
     /**

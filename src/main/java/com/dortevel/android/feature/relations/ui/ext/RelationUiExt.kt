@@ -19,6 +19,9 @@ fun RelationKind.getTitleResId(): Int {
     }
 }
 
+@StringRes
+fun getTitleResId(relationKind: RelationKind): Int = relationKind.getTitleResId()
+
 fun RelationKind.Companion.findByTitleResId(context: Context, title: String): RelationKind {
     // Compares against strings in the current locale; any unmatched title falls back to CONTACT.
     return when {
@@ -30,7 +33,7 @@ fun RelationKind.Companion.findByTitleResId(context: Context, title: String): Re
     }
 }
 
-fun RelationKind.getOrder() : Int{
+val RelationKind.order: Int get() {
     return when (this) {
         RelationKind.CONTACT -> {2}
         RelationKind.TASK -> 3

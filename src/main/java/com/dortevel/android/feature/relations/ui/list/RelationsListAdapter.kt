@@ -135,9 +135,9 @@ class RelationsListAdapter(
                     .joinToString("")
                     .filter { it != '(' }
                 avatarViewContact.load(
-                    imageUrl = item.avatarFile?.urlBuilder,
-                    id = item.id.toString(),
-                    name = firstCharNameToken,
+                    url = item.avatarFile?.urlBuilder,
+                    userId = item.id.toString(),
+                    textPlaceholder = firstCharNameToken,
                 )
             } else {
                 // Contacts not online get a generated avatar from their numeric object id instead

@@ -3,6 +3,6 @@ package com.dortevel.android.feature.relations.ui.listener
 /**
  * Single-method callback that hands one result of type T back to the caller.
  */
-interface ResultListener<T> {
+fun interface ResultListener<T> {
     fun onResult(result: T)
 }

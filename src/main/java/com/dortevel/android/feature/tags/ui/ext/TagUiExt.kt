@@ -25,6 +25,13 @@ fun TagFilterOption.getTitleResId(): Int {
     }
 }
 
+/**
+ * The same title as getTitleResId, for callers that read it as a property.
+ */
+@get:StringRes
+val TagFilterOption.titleResId: Int
+    @JvmName("titleResIdOf") get() = getTitleResId()
+
 @ColorRes
 fun Tag.getBackgroundColor(): Int {
     // Colors outside the known set yield 0, which is not a valid resource id, so callers must
@@ -72,3 +79,10 @@ fun List<Tag>.populateChipGroup(chipGroup: ChipGroup, isCloseable: Boolean = fal
         chipGroup.addView(it)
     }
 }
+
+fun populateChipGroup(
+    tags: List<Tag>,
+    chipGroup: ChipGroup,
+    isCloseable: Boolean = false,
+    onCloseClick: ((Tag) -> Unit)? = null
+) = tags.populateChipGroup(chipGroup, isCloseable, onCloseClick)

@@ -55,8 +55,8 @@ class TagListFragment : DialogFragment(R.layout.fragment_tag_list) {
     internal val paginationListener by lazy { PaginationListener() }
     internal val adapter by lazy {
         TagListAdapter(
-            onSelect = { tag, isSelected -> viewModel.selectTag(tag, isSelected) },
-            onCreate = { tagName -> viewModel.createTag(tagName) },
+            onTagSelected = { tag, isSelected -> viewModel.selectTag(tag, isSelected) },
+            onTagCreateClick = { tagName -> viewModel.createTag(tagName) },
         )
     }
     private var resultListener: ResultListener<List<Tag>>? = null
@@ -75,8 +75,8 @@ class TagListFragment : DialogFragment(R.layout.fragment_tag_list) {
                     // The adapter gets only the ids of the selected tags, so selection is matched
                     // by id rather than by Tag instance.
                     adapter.setItems(
-                        tags = uiState.tags,
-                        selectedTagIds = uiState.selectedTags.map { it.id },
+                        items = uiState.tags,
+                        selectedIds = uiState.selectedTags.map { it.id },
                     )
 
                     binding.textViewEmpty.visibleIf(uiState.tags.isEmpty())

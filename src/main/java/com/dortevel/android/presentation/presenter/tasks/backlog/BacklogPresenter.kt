@@ -45,7 +45,7 @@ class BacklogPresenter
   private val sortItems = listOf(
     DialogFieldModel(
       id = 1,
-      nameResId = R.string.sort_by_date_created
+      titleResId = R.string.sort_by_date_created
     )
   )
 
@@ -58,7 +58,7 @@ class BacklogPresenter
     viewState.loadData(tasks, currentUserId, false)
 
     // An unknown ordering value maps to DATE_CREATED.
-    filterManager.getOrdering().let(SortingField::from).let { sort ->
+    filterManager.ordering.let(SortingField::from).let { sort ->
       sortSelectedId = sort.itemId
       viewState.setupSort(getSortItem(sort))
     }
@@ -75,20 +75,20 @@ class BacklogPresenter
   override fun onResume() {
     super.onResume()
 
-    filterManager.getOrdering().let(SortingField::from).let { sort ->
+    filterManager.ordering.let(SortingField::from).let { sort ->
       sortSelectedId = sort.itemId
       viewState.setupSort(getSortItem(sort))
     }
 
 
-    viewState.setupShortFilter(filterManager.getShortFilter())
+    viewState.setupShortFilter(filterManager.shortFilter)
 
     // The subordinates filter is shown only to owners and managers; with no position the
     // visibility is left as it was.
     workspaceManager.currentWorkspace?.user?.position?.let { position ->
-      val isAllowedToShowSubordinateFilter = position.isOwner ||
-          position.isManager
-      viewState.changeVisibilitySubordinatesFilter(visible = isAllowedToShowSubordinateFilter)
+      val isAllowedToShowSubordinateFilter = position.isOwner() ||
+          position.isManager()
+      viewState.changeVisibilitySubordinatesFilter(isVisible = isAllowedToShowSubordinateFilter)
     }
   }
 
@@ -114,7 +114,7 @@ class BacklogPresenter
   }
 
   override fun tryToSearchByQuery(query: String) {
-    filterManager.setSearchQuery(query)
+    filterManager.searchQuery = query
     // A search switches the chip to ALL so the query runs across every task.
     onShortFilterSelected(TaskShortFilter.ALL, needToApply = true)
   }
@@ -170,8 +170,8 @@ class BacklogPresenter
     presenterScope.launch {
       taskListModel.loadTasks(
         offset = offset,
-        searchQuery = searchQuery,
-        queryParams = lastAppliedQueryParams
+        search = searchQuery,
+        filterQuery = lastAppliedQueryParams
       )
         .onStart { viewState.showProgress() }
         .onCompletion { viewState.hideProgress() }
@@ -224,55 +224,55 @@ class BacklogPresenter
     if (cleanFilter) {
       clearShortFilter()
     }
-    filterManager.setShortFilter(filterItem)
+    filterManager.shortFilter = filterItem
 
     // Each branch sets my-tasks, subordinates and favourites, so no flag from the previous chip
     // survives the switch.
     when (filterItem) {
       TaskShortFilter.ALL -> {
         with(filterManager) {
-          setSubordinates(false)
-          setOnlyFavorite(false)
-          setMyTasks(null)
+          subordinates = false
+          onlyFavorite = false
+          myTasks = null
         }
       }
       TaskShortFilter.ME -> {
         with(filterManager) {
-          setSubordinates(false)
-          setOnlyFavorite(false)
-          setMyTasks(curUser.id)
+          subordinates = false
+          onlyFavorite = false
+          myTasks = curUser.id
         }
       }
       TaskShortFilter.FROM_ME -> {
         with(filterManager) {
-          setMyTasks(null)
+          myTasks = null
           putRoles(
             Role.AUTHOR,
-            filterItemModel = FilterItemModel(
+            item = FilterItemModel(
               id = curUser.id,
-              type = curUser.id,
+              viewId = curUser.id,
               title = curUser.fullName(),
-              avatar = curUser.avatarFile?.url,
-              appName = curUser.nameInitials()
+              icon = curUser.avatarFile?.url,
+              nameInitials = curUser.nameInitials()
             ),
             true
           )
-          setSubordinates(false)
-          setOnlyFavorite(false)
+          subordinates = false
+          onlyFavorite = false
         }
       }
       TaskShortFilter.MY_UNIT -> {
         with(filterManager) {
-          setMyTasks(null)
-          setSubordinates(true)
-          setOnlyFavorite(false)
+          myTasks = null
+          subordinates = true
+          onlyFavorite = false
         }
       }
       TaskShortFilter.FAVORITE -> {
         with(filterManager) {
-          setMyTasks(null)
-          setSubordinates(false)
-          setOnlyFavorite(true)
+          myTasks = null
+          subordinates = false
+          onlyFavorite = true
         }
       }
     }
@@ -292,7 +292,7 @@ class BacklogPresenter
   private fun clearShortFilter() {
     filterManager.clearResponsibles()
     filterManager.clearAuthors()
-    filterManager.setMyTasks(null)
+    filterManager.myTasks = null
   }
 
   fun filterByOrderStatusId(item: FilterItemModel) {
@@ -317,7 +317,7 @@ class BacklogPresenter
       FilterRelationKind.PROJECT,
       FilterItemModel(
         id = projectEntity?.id ?: projectId,
-        type = projectEntity?.id ?: projectId,
+        viewId = projectEntity?.id ?: projectId,
         title = projectEntity?.title ?: ""
       ),
       true
@@ -344,7 +344,7 @@ class BacklogPresenter
 
   fun onDeleteClick(task: Task) {
     // Only tasks the user may delete and that are not cancelled can be deleted.
-    if (task.permissions.deleteTask && !task.status.isCancelled) {
+    if (task.permissions.deleteTask && !task.status.isCancelled()) {
       presenterScope.launch {
         taskListModel.deleteTask(task)
           .onStart { viewState.showProgress() }
@@ -404,7 +404,7 @@ class BacklogPresenter
 
     companion object {
 
-      fun from(value: String): SortingField {
+      fun from(value: String?): SortingField {
         // Any unrecognised value falls back to DATE_CREATED.
         return SortingField.values().find { it.value == value } ?: DATE_CREATED
       }

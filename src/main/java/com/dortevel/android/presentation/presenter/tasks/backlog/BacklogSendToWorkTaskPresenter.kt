@@ -69,7 +69,7 @@ class BacklogSendToWorkTaskPresenter @Inject constructor(private val sprintModel
                 val data = withContext(Dispatchers.IO) {
                     restApi.taskService.getTasks(
                         currentWorkspaceId,
-                        query = mapOf(
+                        filterQuery = mapOf(
                             "project" to projectId.toString(),
                             "status" to TaskStatus.BACKLOG.serverKey,
                             "sprint_isnull" to "true"

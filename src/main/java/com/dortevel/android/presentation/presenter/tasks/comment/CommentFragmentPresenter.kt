@@ -67,7 +67,7 @@ class CommentFragmentPresenter(
         .sort("createdAt")
     private var messageIsPrivate: Boolean = false
     private var task: Task? = null
-    private val currentUser = workspaceManager.getCurrentWorkspace()?.getUser()
+    private val currentUser = workspaceManager.getCurrentWorkspace()?.user
     private var comment = ArrayList<Comment>()
     private var parentComment: ParentCommentEntity? = null
 
@@ -150,7 +150,7 @@ class CommentFragmentPresenter(
 
     fun onMessageChanged(comment: String) {
         this.comment.clear()
-        this.comment.add(Comment(message = comment))
+        this.comment.add(Comment(text = comment))
         Timber.d(this.comment.toString())
     }
 
@@ -211,29 +211,29 @@ class CommentFragmentPresenter(
                     TaskAnalyticsEvent.AddTaskComment(
                         taskType = task.analyticsTaskType,
                         taskStatus = task.analyticStatus,
-                        parameters = params,
-                        role = world
+                        taskCommentParameters = params,
+                        taskUserRole = world
                     )
                 )
             }
             val commentResponse = withContext(Dispatchers.IO) {
                 restApi.taskService
                     .sendComment(
-                        wsId = currentWorkspaceId,
+                        workspaceId = currentWorkspaceId,
                         taskId = taskId,
-                        commentRequest = TaskCommentRequest(
-                            comment = commentEntity.content.map { content ->
+                        request = TaskCommentRequest(
+                            content = commentEntity.content.map { content ->
                                 CommentRequest(content.text)
                             },
-                            attachmentsId = commentEntity.fileList.map { file -> file.fileId },
-                            parentId = commentEntity.parent?.id,
+                            fileList = commentEntity.fileList.map { file -> file.fileId },
+                            parent = commentEntity.parent?.id,
                             isPrivate = messageIsPrivate
                         )
                     ).let { comment -> CommentEntity.fromDto(comment, currentWorkspaceId) }
             }
             // Only the comment returned by the server is stored; the locally built commentEntity
             // is used just for analytics and the request.
-            executeRealmTransaction { realm -> realm.copyToRealmOrUpdate(listOf(commentResponse)) }
+            executeRealmTransaction { copyToRealmOrUpdate(listOf(commentResponse)) }
             clearFiles()
             // Clears the reply target, the private flag and the text so the next comment starts
             // fresh.
@@ -243,9 +243,10 @@ class CommentFragmentPresenter(
         }
     }
 
-    fun onReplyClick(comment: CommentEntity) {
-        // The next sent comment is posted as a reply to this one until a send clears it.
-        parentComment = ParentCommentEntity.fromComment(comment)
+    fun onReplyClick(comment: CommentEntity?) {
+        // The next sent comment is posted as a reply to this one until a send clears it; null
+        // drops the pending reply.
+        parentComment = comment?.let { ParentCommentEntity.fromComment(it) }
     }
 
     fun onMentionAdded(isAdded: Boolean) {
@@ -268,7 +269,7 @@ class CommentFragmentPresenter(
     fun onOpenGoogleDriveFile(file: FileModel) {
         val fileId = file.id
         val name = file.title ?: ""
-        val googleEmail = getSelfUser(realm)?.googleEmail
+        val googleEmail = realm.getSelfUser()?.googleEmail
         // Without a linked Google email, the not-found screen is shown instead of requesting a
         // view URL.
         if (googleEmail.isNullOrEmpty()) {
@@ -325,13 +326,13 @@ class CommentFragmentPresenter(
             // On a full reload, stored comments are removed only after the fetch succeeds, so a
             // failed request leaves the old list in place.
             if (!isLoadMore) {
-                executeRealmTransaction { realm ->
-                    realm.where(CommentEntity::class.java).findAll().deleteAllFromRealm()
+                executeRealmTransaction {
+                    where(CommentEntity::class.java).findAll().deleteAllFromRealm()
                 }
             }
 
-            executeRealmTransaction { realm ->
-                realm.copyToRealmOrUpdate(response)
+            executeRealmTransaction {
+                copyToRealmOrUpdate(response)
             }
 
             // The offset advances by the number of comments actually received, so the next page

@@ -1,5 +1,6 @@
 package com.dortevel.android.presentation.presenter.tasks.filters
 
+import com.dortevel.android.data.mapper.contacts.ContactResponseMapper
 import com.dortevel.android.domain.entities.FilterItemModel
 import com.dortevel.android.domain.enums.tasks.FilterRelationKind
 import com.dortevel.android.domain.manager.filters.tasks.TaskFilterManager
@@ -91,20 +92,18 @@ class RelationTaskSelectionPresenter constructor(private var relation: FilterRel
                     FilterRelationKind.CONTACT -> {
                         withContext(Dispatchers.IO) {
                             restApi.contactService().getContactsSelector(currentWorkspaceId, searchQuery,
-                                    withEmployees = false,
-                                    filters = HashMap(),
-                                    pageSize = LIMIT)
-                        }.results.map {
+                                    filterQuery = HashMap(),
+                                    limit = LIMIT)
+                        }.results.map(ContactResponseMapper::fromDto).map {
                             FilterItemModel(it.id, it.id, it.fullName, relation, it.avatarFile?.url?.let { url -> secureUrl(url) }
                                     ?: "",
                                     it.company?.title ?: "",
-                                    it.nameInitials,
-                                    isEmployee = it.employee != null)
+                                    it.nameInitials)
                         }
                     }
                     FilterRelationKind.ORDER -> {
                         withContext(Dispatchers.IO) {
-                            restApi.orderService().getAllOrders(currentWorkspaceId, filters = emptyMap(), limit = LIMIT, search = searchQuery)
+                            restApi.orderService().getAllOrders(currentWorkspaceId, filterQuery = emptyMap(), limit = LIMIT, searchQuery = searchQuery)
                         }.results.map {
                             // A null row id or order id becomes 0. The first argument is the row
                             // id and the second is the order's own id, so the two can differ.
@@ -114,7 +113,7 @@ class RelationTaskSelectionPresenter constructor(private var relation: FilterRel
                     }
                     FilterRelationKind.PROJECT -> {
                         withContext(Dispatchers.IO) {
-                            restApi.projectService.getProjects(currentWorkspaceId, limit = LIMIT, search = searchQuery)
+                            restApi.projectService.getProjects(currentWorkspaceId, limit = LIMIT, searchQuery = searchQuery)
                         }.results.map {
                             FilterItemModel(it.id, it.id, it.title ?: "", relation)
                         }
@@ -124,7 +123,7 @@ class RelationTaskSelectionPresenter constructor(private var relation: FilterRel
                             // A projectId that doesn't parse as an integer becomes null, so the
                             // sprint request goes out with no project filter.
                             restApi.sprintService.getSprint(currentWorkspaceId, projectId = projectId?.toIntOrNull(),
-                                    limit = LIMIT, search = searchQuery)
+                                    limit = LIMIT, searchQuery = searchQuery)
                         }.results.map {
                             FilterItemModel(it.id, it.id, it.title, relation)
                         }
@@ -162,7 +161,7 @@ class RelationTaskSelectionPresenter constructor(private var relation: FilterRel
     /**
      * Ids already chosen for the current relation, read from the manager's list for that kind.
      */
-    private fun selectionIds(): MutableSet<Int?> {
+    private fun selectionIds(): MutableSet<Int> {
         return when (relation) {
             FilterRelationKind.CONTACT -> manager.contacts.map { it.id }.toMutableSet()
             FilterRelationKind.ORDER -> manager.orders.map { it.id }.toMutableSet()

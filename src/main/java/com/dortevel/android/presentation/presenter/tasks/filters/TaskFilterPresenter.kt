@@ -98,7 +98,7 @@ class TaskFilterPresenter @Inject constructor(
     }
 
     fun onOnlyPastDueSelected(selected: Boolean) {
-        manager.setOnlyPastDue(selected)
+        manager.onlyPastDue = selected
     }
 
     fun onHideExpiredSelected(selected: Boolean) {
@@ -106,21 +106,21 @@ class TaskFilterPresenter @Inject constructor(
     }
 
     fun onOnlyFavoriteSelected(selected: Boolean) {
-        manager.setOnlyFavorite(selected)
+        manager.onlyFavorite = selected
         // The favorite checkbox also drives the short filter. Unchecking it sets ALL, which
         // replaces any other short filter in effect.
-        manager.setShortFilter(if (selected) TaskShortFilter.FAVORITE else TaskShortFilter.ALL)
+        manager.shortFilter = if (selected) TaskShortFilter.FAVORITE else TaskShortFilter.ALL
     }
 
     fun onTaskWithoutSprintSelected(selected: Boolean) {
         // Any chosen sprints are dropped whether the flag is turned on or off. onRelationClick
         // does the reverse for sprint picks.
         manager.clearSprints()
-        manager.setTaskWithoutSprint(selected)
+        manager.taskWithoutSprint = selected
     }
 
     fun onDateStartClear() {
-        manager.setDateStart(null)
+        manager.dateStart = null
     }
     fun onDateStartClick() {
         // The picker opens on today. startDate and endDate are unwrapped with !!, so a null from
@@ -130,12 +130,12 @@ class TaskFilterPresenter @Inject constructor(
             // last minute of the selected end day
             val endUtc = endDate!!.toUTCTime() + daysToMillis(1) - minutesToMillis(1)
 
-            manager.setDateStart(calendarPair(startUtc, endUtc))
+            manager.dateStart = calendarPair(startUtc, endUtc)
         }
     }
 
     fun onDateCompletedClear() {
-        manager.setDateCompleted(null)
+        manager.dateCompleted = null
     }
     fun onDateCompletedClick() {
         viewState.openCalendarDatePicker(Calendar.getInstance()) { _, startDate, endDate ->
@@ -144,31 +144,31 @@ class TaskFilterPresenter @Inject constructor(
             // 000 ms gives 23:59 of that same day.
             val endUtc = endDate!!.toUTCTime() + daysToMillis(1) - minutesToMillis(1)
 
-            manager.setDateCompleted(calendarPair(startUtc, endUtc))
+            manager.dateCompleted = calendarPair(startUtc, endUtc)
         }
     }
 
     fun onDateCreatedClear() {
-        manager.setDateCreated(null)
+        manager.dateCreated = null
     }
     fun onDateCreatedClick() {
         viewState.openCalendarDatePicker(Calendar.getInstance()) { _, startDate, endDate ->
             val startUtc = startDate!!.toUTCTime()
             val endUtc = endDate!!.toUTCTime() + daysToMillis(1) - minutesToMillis(1)
 
-            manager.setDateCreated(calendarPair(startUtc, endUtc))
+            manager.dateCreated = calendarPair(startUtc, endUtc)
         }
     }
 
     fun onDateFinishClear() {
-        manager.setDateFinish(null)
+        manager.dateFinish = null
     }
     fun onDateFinishClick() {
         viewState.openCalendarDatePicker(Calendar.getInstance()) { _, startDate, endDate ->
             val startUtc = startDate!!.toUTCTime()
             val endUtc = endDate!!.toUTCTime() + daysToMillis(1) - minutesToMillis(1)
 
-            manager.setDateFinish(calendarPair(startUtc, endUtc))
+            manager.dateFinish = calendarPair(startUtc, endUtc)
         }
     }
 
@@ -217,39 +217,39 @@ class TaskFilterPresenter @Inject constructor(
      * The badge is recomputed from the manager rather than from the argument. A null range means
      * it was cleared, so the label becomes empty.
      */
-    override fun onDateStartChanged(dateStart: Pair<Calendar, Calendar>?) {
+    override fun onDateStartChanged(dateStart: Pair<Calendar, Calendar?>?) {
         viewState.showDurationFilterBadge(manager.durationFiltersChanged)
         viewState.setupDateStartRange(dateStart?.toDateTimeFormat() ?: "")
     }
 
-    override fun onDateCompletedChanged(dateCompleted: Pair<Calendar, Calendar>?) {
+    override fun onDateCompletedChanged(dateCompleted: Pair<Calendar, Calendar?>?) {
         viewState.showDurationFilterBadge(manager.durationFiltersChanged)
         viewState.setupDateCompletedRange(dateCompleted?.toDateTimeFormat() ?: "")
     }
 
-    override fun onDateCreatedChanged(dateCreated: Pair<Calendar, Calendar>?) {
+    override fun onDateCreatedChanged(dateCreated: Pair<Calendar, Calendar?>?) {
         viewState.showDurationFilterBadge(manager.durationFiltersChanged)
         viewState.setupDateCreatedRange(dateCreated?.toDateTimeFormat() ?: "")
     }
 
-    override fun onDateFinishChanged(dateFinish: Pair<Calendar, Calendar>?) {
+    override fun onDateFinishChanged(dateFinish: Pair<Calendar, Calendar?>?) {
         viewState.showDurationFilterBadge(manager.durationFiltersChanged)
         viewState.setupDateFinishRange(dateFinish?.toDateTimeFormat() ?: "")
     }
 
-    override fun onTaskKindChanged(taskKind: List<TaskKind>) {
+    override fun onTaskKindChanged(taskKind: MutableList<TaskKind>) {
         viewState.setupSelectedTaskKind(taskKind)
     }
 
-    override fun onTaskStatusChanged(taskStatus: Set<TaskStatus>) {
-        viewState.setupSelectedTaskStatus(taskStatus.toList())
+    override fun onTaskStatusChanged(taskStatus: Set<TaskStatus>?) {
+        viewState.setupSelectedTaskStatus(taskStatus.orEmpty().toList())
     }
 
-    override fun onRoleChanged(role: Role, model: List<FilterItemModel>) {
+    override fun onRoleChanged(role: Role, model: MutableList<FilterItemModel>) {
         viewState.setupSelectedRole(role, model)
     }
 
-    override fun onRelationChanged(relationKind: FilterRelationKind, model: List<FilterItemModel>) {
+    override fun onRelationChanged(relationKind: FilterRelationKind, model: MutableList<FilterItemModel>) {
         // The relation badge is refreshed for relations, assets, tasks and the without-sprint
         // flag, but not for roles or tags.
         viewState.showRelationFilterBadge(manager.relationFiltersChanged)
@@ -273,7 +273,7 @@ class TaskFilterPresenter @Inject constructor(
         viewState.setupSelectedTaskWithoutSprint(taskWithoutSprint)
     }
 
-    override fun onTagsChanged(tags: List<Tag>) {
+    override fun onTagsChanged(tags: MutableList<Tag>) {
         viewState.setupSelectedTags(tags)
     }
 
@@ -281,12 +281,12 @@ class TaskFilterPresenter @Inject constructor(
         viewState.setupSelectedTagFilterOption(tagFilterOption)
     }
 
-    override fun onAssetsChanged(assets: List<FilterItemModel>) {
+    override fun onAssetsChanged(assets: MutableList<FilterItemModel>) {
         viewState.showRelationFilterBadge(manager.relationFiltersChanged)
         viewState.setupSelectedRelation(FilterRelationKind.ASSET, assets)
     }
 
-    override fun onTasksChanged(tasks: List<FilterItemModel>) {
+    override fun onTasksChanged(tasks: MutableList<FilterItemModel>) {
         viewState.showRelationFilterBadge(manager.relationFiltersChanged)
         viewState.setupSelectedRelation(FilterRelationKind.TASK, tasks)
     }
@@ -306,7 +306,7 @@ class TaskFilterPresenter @Inject constructor(
     fun onRelationClick(relation: FilterRelationKind, item: FilterItemModel, selected: Boolean) {
         // Touching a sprint, whether selecting or deselecting it, always switches off "without
         // sprint". This keeps the two choices from being active together.
-        if (relation == FilterRelationKind.SPRINT) manager.setTaskWithoutSprint(false)
+        if (relation == FilterRelationKind.SPRINT) manager.taskWithoutSprint = false
         manager.putRelation(relation, item, selected)
     }
 
@@ -336,7 +336,7 @@ class TaskFilterPresenter @Inject constructor(
     }
 
     fun onTagFilterOptionSelected(filterOption: TagFilterOption) {
-        manager.setTagFilterOption(filterOption)
+        manager.tagFilterOption = filterOption
     }
 
     /**
@@ -351,9 +351,9 @@ class TaskFilterPresenter @Inject constructor(
         })
     }
 
-    private fun Pair<Calendar, Calendar>.toDateTimeFormat(): String {
+    private fun Pair<Calendar, Calendar?>.toDateTimeFormat(): String {
         // Renders a range as "start - end", using the same date-time format for both ends.
-        return first.time.inDateTimeFormat() + " - " + second.time.inDateTimeFormat()
+        return first.time.inDateTimeFormat() + " - " + second?.time?.inDateTimeFormat().orEmpty()
     }
 
     private fun restoreFilterState() {
@@ -361,7 +361,7 @@ class TaskFilterPresenter @Inject constructor(
     }
 
     fun setIsFromProject(fromProject: Boolean) {
-        manager.setFromProject(fromProject)
+        manager.isFromProject = fromProject
     }
 
     fun onTaskStatusSelectorClick() {

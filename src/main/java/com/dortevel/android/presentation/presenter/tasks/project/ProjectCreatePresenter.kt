@@ -123,15 +123,15 @@ class ProjectCreatePresenter @Inject constructor(
                             analyticsManager.registerEvent(ProjectAnalyticsEvent.AddProject())
                             // Storing the server's entity lets loadProject find the project in the
                             // local cache later.
-                            executeRealmTransaction { realm ->
-                                realm.copyToRealmOrUpdate(entity)
+                            executeRealmTransaction {
+                                copyToRealmOrUpdate(entity)
                             }
                         }
                         ActionMode.EDIT -> {
                             val entity = updateProject()
                             analyticsManager.registerEvent(ProjectAnalyticsEvent.EditProject())
-                            executeRealmTransaction { realm ->
-                                realm.copyToRealmOrUpdate(entity)
+                            executeRealmTransaction {
+                                copyToRealmOrUpdate(entity)
                             }
                         }
                         else -> {}
@@ -234,8 +234,8 @@ class ProjectCreatePresenter @Inject constructor(
                         projectId ?: 0
                     ).body()?.let { ProjectEntity.fromDto(it) }
                 }?.also { project ->
-                    executeRealmTransaction { realm ->
-                        realm.copyToRealmOrUpdate(project)
+                    executeRealmTransaction {
+                        copyToRealmOrUpdate(project)
                     }
                 }
                 // If neither the cache nor the server yields a project, the form fields keep their
@@ -324,7 +324,7 @@ class ProjectCreatePresenter @Inject constructor(
             )
             return restApi.employeeService.getEmployees(
                 currentWorkspaceId,
-                query,
+                query.orEmpty(),
                 filters
             ).results.map {
                 Employee(it.id, it.firstName, it.lastName, it.avatarFile?.url)

@@ -77,7 +77,7 @@ class ProjectDetailPresenter @Inject constructor(
 
     override fun onResume() {
         super.onResume()
-        viewState.setupSearchQuery(taskFilterManager.getSearchQuery())
+        viewState.setupSearchQuery(taskFilterManager.searchQuery.orEmpty())
     }
 
     override fun onDestroy() {
@@ -109,6 +109,6 @@ class ProjectDetailPresenter @Inject constructor(
     }
 
     fun onSearchQueryChanged(searchQuery: String?) {
-        taskFilterManager.setSearchQuery(searchQuery)
+        taskFilterManager.searchQuery = searchQuery
     }
 }

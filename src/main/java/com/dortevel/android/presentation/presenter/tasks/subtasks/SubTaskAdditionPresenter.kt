@@ -110,7 +110,7 @@ class SubTaskAdditionPresenter @Inject constructor(private val repository: TaskD
                     }
                     // Roles are checked in this order, so an author who is also responsible
                     // reports AUTHOR. If no role matches, it falls back to AUTHOR.
-                    analyticsManager.registerEvent(TaskAnalyticsEvent.AddSubTask(task.getAnalyticsTaskType(), when {
+                    analyticsManager.registerEvent(TaskAnalyticsEvent.AddSubTask(task.analyticsTaskType, when {
                         task.isAuthor(currentUserId) -> TaskAnalyticsEvent.TaskUserRole.AUTHOR
                         task.isResponsible(currentUserId) -> TaskAnalyticsEvent.TaskUserRole.RESPONSIBLE
                         task.isController(currentUserId) -> TaskAnalyticsEvent.TaskUserRole.CONTROLLER
@@ -167,7 +167,7 @@ class SubTaskAdditionPresenter @Inject constructor(private val repository: TaskD
     }
 
     private fun request(): TaskCreateRequest {
-        val kindKey = TaskKind.TASK.getServerKey()
+        val kindKey = TaskKind.TASK.serverKey
         val title = this.title ?: ""
         val responsibleId = responsibleId
         val parentTaskId = parentTaskId
@@ -178,10 +178,10 @@ class SubTaskAdditionPresenter @Inject constructor(private val repository: TaskD
         }
 
         return TaskCreateRequest(
-            typeOrGroup = kindKey,
+            kind = kindKey,
             title = title,
-            responsibleId = responsibleId,
-            parentId = parentTaskId,
+            responsible = responsibleId,
+            parent = parentTaskId,
             dateEnd = endDate
         )
     }

@@ -23,20 +23,20 @@ private class AssigneeChangeWorkLog(
                 // Only the assignment call runs on the IO dispatcher; the view calls below resume
                 // on the caller's context.
                 Role.AUTHOR -> withContext(Dispatchers.IO) {
-                    assignAsAuthor(presenter, taskId = taskId, employeeId = employeeId)
+                    ChangeTaskAuthorLambda(presenter, taskId = taskId, employeeId = employeeId)()
                 }
                 Role.RESPONSIBLE -> withContext(Dispatchers.IO) {
-                    assignAsResponsible(
+                    ChangeTaskResponsibleLambda(
                         presenter, taskId = taskId, employeeId = employeeId, employee = employee
-                    )
+                    )()
                 }
                 Role.CONTROLLER -> withContext(Dispatchers.IO) {
-                    assignAsController(
+                    ChangeTaskControllerLambda(
                         presenter, taskId = taskId, employeeId = employeeId, employee = employee
-                    )
+                    )()
                 }
                 Role.APPROVING_MANAGER -> withContext(Dispatchers.IO) {
-                    assignAsApprovingManager(presenter, taskId = taskId, employeeId = employeeId)
+                    ChangeTaskApprovingManagerLambda(presenter, taskId = taskId, employeeId = employeeId)()
                 }
                 else -> null
             }

@@ -6,7 +6,7 @@ import com.dortevel.android.domain.enums.tasks.TaskStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.singleOrNull
 
-private class ChangeStatusCollector(
+class TaskStatusCollector(
     private val presenter: TaskDetailsPresenter,
     private val status: TaskStatus
 ) : FlowCollector<Task> {

@@ -3,11 +3,11 @@ package com.dortevel.android.presentation.presenter.tasks.tasks
 import com.dortevel.android.domain.entities.tasks.Task
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChangeStatusHideProgress(private val presenter: TaskDetailsPresenter) {
+class TaskStatusCompletionAction(private val presenter: TaskDetailsPresenter) : suspend (FlowCollector<Task>, Throwable?) -> Unit {
     /**
      * Hides progress whatever the error is; nothing is emitted downstream.
      */
-    suspend operator fun invoke(collector: FlowCollector<Task>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Task>, e: Throwable?) {
         presenter.viewState.hideProgress()
     }
 }

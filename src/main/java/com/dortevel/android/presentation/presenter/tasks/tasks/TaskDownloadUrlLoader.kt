@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskDownloadUrlLoader(
     private val presenter: TaskDetailsPresenter,
     private val fileId: Int
-) : suspend CoroutineScope.() -> String {
+) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope): String {
         return presenter.storageModel.downloadAttachment(
             presenter.currentWorkspaceId,

@@ -23,12 +23,12 @@ class TaskStatusChangeCheck(
     private val status: TaskStatus,
     private val reason: String,
     private val dateEnd: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Only an explicit false skips the work-log check; a null task or null permissions
             // still go through it.
-            if (presenter.task?.permissions?.addTaskWorkLog == false) {
+            if (presenter.task?.permissions?.addTaskWorklog == false) {
                 if (taskPresenter.task?.completeRequire != null && isNeedCheckComplete) {
                     taskPresenter.viewState.openTaskResultDialog(
                         TaskResult(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.singleOrNull
 
 // Runs the block right away unless work has to be logged on the task first;
 // in that case the block is handed to onWorkLogClick to run afterwards.
-suspend inline fun TaskDetailsPresenter.withCheckWorkLog(
+internal suspend inline fun TaskDetailsPresenter.withCheckWorkLog(
     isNeedCheck: Boolean = true,
     crossinline block: suspend () -> Unit,
 ) {
@@ -13,7 +13,7 @@ suspend inline fun TaskDetailsPresenter.withCheckWorkLog(
         try {
             // Only an explicit false skips the check; a null task or null permissions still loads
             // the log.
-            if (task?.permissions?.addTaskWorkLog == false || !isNeedCheck) {
+            if (task?.permissions?.addTaskWorklog == false || !isNeedCheck) {
                 block.invoke()
                 return@coroutineScope
             }

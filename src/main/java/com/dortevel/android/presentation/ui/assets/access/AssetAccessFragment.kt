@@ -28,7 +28,7 @@ class AssetAccessFragment : BaseFragmentView(), AssetAccessView {
      * Binding relies on requireView(), so it works only while the view exists, between
      * onCreateView and onDestroyView.
      */
-    private val binding by viewBinding { FragmentAssetAccessBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentAssetAccessBinding::bind)
 
     private val args: AssetAccessFragmentArgs by navArgs()
 
@@ -77,9 +77,9 @@ class AssetAccessFragment : BaseFragmentView(), AssetAccessView {
     override fun openMembersSelectionDialog(workspaceId: Int, selectedIds: List<Int>) {
         val dialog = EmployeeSelectionDialog.createDialog(
             workspaceId,
-            showAutoSelect = false,
-            selectedUserIds = ArrayList(selectedIds),
-            title = getString(R.string.label_employees)
+            isMultiSelection = false,
+            selectionIds = ArrayList(selectedIds),
+            customTitle = getString(R.string.label_employees)
         )
             .onItemSelected { employee, _ ->
                 presenter.onEmployeeSelected(EmployeeShortDBMapper.fromDto(employee))

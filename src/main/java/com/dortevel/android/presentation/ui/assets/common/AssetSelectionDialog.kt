@@ -28,7 +28,7 @@ import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
 @Layout(layoutId = R.layout.dialog_search)
-class AssetSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView, SelectionListener<Asset>,
+class AssetSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView<Asset>, SelectionListener<Asset>,
     RelationSelectorInterface {
 
     @Inject
@@ -93,7 +93,7 @@ class AssetSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView, S
         // presenterProvider.
         App.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        presenter.setQueryMap(queryMap)
+        presenter.queryMap = queryMap
     }
 
     override fun onDismiss(dialog: DialogInterface) {

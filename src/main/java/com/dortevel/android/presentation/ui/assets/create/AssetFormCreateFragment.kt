@@ -1,5 +1,6 @@
 package com.dortevel.android.presentation.ui.assets.create
 
+import com.dortevel.android.presentation.ui.assets.create.AssetFormCreateView.FormSchema
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -439,7 +440,7 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
     override fun openTagSelectorDialog(workspaceId: Long, selectedTags: List<Tag>) {
         TagSelectorBottomSheetDialogFragment.newInstance(WorkspaceId(workspaceId),
             EntityType.Type.ASSET.asValueObject(),
-            *selectedTags.toTypedArray())
+            selectedTags.toTypedArray())
             .setResultListener { tags -> presenter.onTagSelected(tags) }
             .show(childFragmentManager, "TagSelector")
     }
@@ -517,7 +518,7 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
         AssetSelectionDialog.createDialog(
             workspaceId,
             false,
-            selectedIds = selectedId,
+            selectionIds = selectedId,
             queryMap = queryMap
         )
             .onItemSelected { asset, isSelected ->
@@ -545,8 +546,8 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
         ContactSelectionDialog.createDialog(
             workspaceId,
             multiSelection,
-            selectedContactIds = selectedId,
-            isRelation = isRelation
+            selectionIds = selectedId,
+            isTaskCreationMode = isRelation
         )
             .onItemSelected { contact, isSelected ->
                 presenter.onRelationObjectSelected(
@@ -555,7 +556,7 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
                         contact.id,
                         RelationKind.CONTACT,
                         contact.nameInitials,
-                    avatarUrl = contact.avatarFile?.url ?: "",
+                    iconUrl = contact.avatarFile?.url ?: "",
                         company = contact.company?.title
                     ).also { it.viewId = contact.id }, isSelected
                 )
@@ -657,7 +658,7 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
     }
 
     override fun setupSelectedTags(tags: List<Tag>) {
-        tags.populateChipGroup(binding.chipGroupTags, forceCloseIcon = true) {
+        tags.populateChipGroup(binding.chipGroupTags, isCloseable = true) {
             presenter.onTagRemoved(it)
         }
     }
@@ -681,7 +682,7 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
     }
 
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun goBackWithResult(createdAssetId: Long) {
@@ -691,15 +692,15 @@ class AssetFormCreateFragment : BaseAttachFilesFragment(), AssetFormCreateView, 
         findNavController().previousBackStackEntry?.apply {
             savedStateHandle.set("event_create_asset", createdAssetId)
         }
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId,
             false,
-            selectedEmployeeIds = selectedId,
-            title = getString(R.string.asset_responsible_role_title)
+            selectionIds = selectedId,
+            customTitle = getString(R.string.asset_responsible_role_title)
         )
             .onItemSelected { responsible, _ ->
                 presenter.onResponsibleSelected(EmployeeShortDBMapper.fromDto(responsible))

@@ -176,12 +176,12 @@ class AssetFormCreatePresenter @Inject constructor(
      */
     fun onRelationObjectSelected(model: Relation, selected: Boolean) {
         if (selected) {
-            (action.relations ?: arrayListOf()).apply {
+            (action.relations?.toMutableList() ?: arrayListOf()).apply {
                 add(AssetCreateRelation(toResponse(model.kind), model.objectId))
                 action = action.copy(relations = this)
             }
         } else {
-            action.relations?.removeIf { it.relationId == model.objectId }
+            action = action.copy(relations = action.relations?.filterNot { it.relationId == model.objectId })
         }
 
         when (this.model.actionMode) {
@@ -227,8 +227,8 @@ class AssetFormCreatePresenter @Inject constructor(
                     // HTTP errors go through handleGenericError with this presenter; anything else
                     // goes to handleError.
                     when (it) {
-                        is HttpException -> it.handleGenericError(this@AssetFormCreatePresenter)
-                        else -> it.handleError()
+                        is HttpException -> handleGenericError(it, this@AssetFormCreatePresenter)
+                        else -> handleError(it)
                     }
                 }
                 .collect {
@@ -265,7 +265,7 @@ class AssetFormCreatePresenter @Inject constructor(
     }
 
     fun onOpenTagSelectorClick() {
-        viewState.openTagSelectorDialog(currentWorkspaceId, tags)
+        viewState.openTagSelectorDialog(currentWorkspaceId.toLong(), tags)
     }
 
     fun onTagSelected(tags: List<Tag>) {
@@ -313,7 +313,7 @@ class AssetFormCreatePresenter @Inject constructor(
                 )
             }
         } catch (ex: Exception) {
-            ex.handleError()
+            handleError(ex)
             null
         }
     }
@@ -322,7 +322,7 @@ class AssetFormCreatePresenter @Inject constructor(
      * Only an HttpException whose JSON body has exactly one key is shown, as "first message: key".
      * A bad body or other shape falls back to super. No body at all shows nothing.
      */
-    override fun onGenericError(t: Throwable) {
+    override fun onGenericError(t: Throwable?) {
         if (t !is HttpException) {
             super.onGenericError(t)
             return

@@ -52,7 +52,7 @@ interface AssetFormCreateView : BaseAttachFilesView {
     fun openCategorySelector(selectedId: ArrayList<Int>)
 
     @OneExecution
-    fun setupCategory(category: AssetCategory)
+    fun setupCategory(category: AssetCategory?)
 
     @OneExecution
     fun setupRelationKindSelector(relations: List<RelationKind>)
@@ -96,7 +96,7 @@ interface AssetFormCreateView : BaseAttachFilesView {
     fun openCalendar(calendar: Calendar, onSelected: (Int, Int, Int) -> Unit)
 
     @OneExecution
-    fun setupDate(date: String)
+    fun setupDate(date: String?)
 
     @AddToEndSingle
     fun hideNotEditableFields()

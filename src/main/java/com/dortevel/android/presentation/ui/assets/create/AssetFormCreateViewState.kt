@@ -1,5 +1,6 @@
 package com.dortevel.android.presentation.ui.assets.create
 
+import com.dortevel.android.presentation.ui.assets.create.AssetFormCreateView.FormSchema
 import com.dortevel.android.data.database.storage.StorageFileEntity
 import com.dortevel.android.domain.entities.DeepLinkNavigation
 import com.dortevel.android.domain.entities.assets.Asset
@@ -99,7 +100,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
     /**
      * Applied once. After delivery, a re-created view gets no category from this state.
      */
-    override fun setupCategory(category: AssetCategory) {
+    override fun setupCategory(category: AssetCategory?) {
         val command = SetupCategoryCommand(category)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -213,7 +214,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
     /**
      * Like setupCategory, this is delivered once and not restored to a re-created view.
      */
-    override fun setupDate(date: String) {
+    override fun setupDate(date: String?) {
         val command = SetupDateCommand(date)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -407,7 +408,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
      * Inside this method, args is the array built for the vararg. The spread passes its elements
      * on, not the array as a single argument.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -639,7 +640,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
      * OneExecution removes this from the queue after delivery, so the selected category is not
      * restored to a view that is re-created later.
      */
-    inner class SetupCategoryCommand(val category: AssetCategory) :
+    inner class SetupCategoryCommand(val category: AssetCategory?) :
         ViewCommand<AssetFormCreateView>("setupCategory", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AssetFormCreateView) {
             view.setupCategory(category)
@@ -748,7 +749,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
     /**
      * Not restored after delivery; a re-created view gets no date text from this queue.
      */
-    inner class SetupDateCommand(val date: String) :
+    inner class SetupDateCommand(val date: String?) :
         ViewCommand<AssetFormCreateView>("setupDate", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AssetFormCreateView) {
             view.setupDate(date)
@@ -933,7 +934,7 @@ class `AssetFormCreateView$$State` : MvpViewState<AssetFormCreateView>(), AssetF
      * The spread in apply hands the stored elements to the vararg overload, not the array as one
      * argument.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<AssetFormCreateView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AssetFormCreateView) {
             view.snackBarLong(resId, *args)

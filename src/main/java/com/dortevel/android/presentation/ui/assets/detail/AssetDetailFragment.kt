@@ -47,7 +47,6 @@ import com.dortevel.components.ext.makeSpannableString
 import com.dortevel.components.ext.getStringSpanned
 import com.dortevel.components.ext.asUri
 import com.dortevel.components.ext.toMarkdownWithMentions
-import com.dortevel.components.ext.orElse
 import com.dortevel.components.ext.android.checkStoragePermissions
 import com.dortevel.components.ext.android.getColorFromAttr
 import com.dortevel.components.ext.android.openBrowser
@@ -134,7 +133,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
             replace<TagSectionFragment>(
                 R.id.fragmentContainerTags,
                 args = bundleOf(
-                    "workspace_id" to WorkspaceId(workspaceManager.currentWorkspaceId.orElse(0L)),
+                    "workspace_id" to WorkspaceId(workspaceManager.currentWorkspaceId),
                     "entity_id" to EntityId(args.assetId),
                     "entity_type" to EntityType.Type.ASSET.asValueObject(),
                 )
@@ -160,8 +159,8 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
     override fun openAssetAccessScreen(assetId: Long, assetResponsibleId: Int) {
         findNavController().navigate(
             AssetDetailFragmentDirections.openAssetAccessScreen(
-                assetId = assetId,
-                assetResponsibleId = assetResponsibleId
+                assetId,
+                assetResponsibleId
             )
         )
     }
@@ -170,10 +169,10 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
         requireContext().showYesNoDialog(
             title = requireContext().getString(R.string.asset_delete_alert_title, assetTitle),
             message = requireContext().getString(R.string.asset_delete_alert_message),
-            yes = {
+            onPositiveClick = {
                 presenter.deleteAsset()
             },
-            maxTitleLength = 30
+            maxLines = 30
         )
     }
 
@@ -227,8 +226,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
                 tvTitle.text = asset.title
                 val assetCategory = asset.assetCategory
                 if (assetCategory != null) {
-                    tvCategory.text = getStringSpanned(
-                        requireContext(),
+                    tvCategory.text = requireContext().getStringSpanned(
                         R.string.asset_category_label,
                         assetCategory.title.makeAnotherColor(ContextCompat.getColor(requireContext(), R.color.black))
                     )
@@ -274,8 +272,8 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
                 tvHistory.setOnClickListener {
                     findNavController().navigate(
                         AssetDetailFragmentDirections.openAssetHistoryScreen(
-                            assetId = asset.id,
-                            canCreateLog = asset.permissions.canCreateLog
+                            asset.id,
+                            asset.permissions.canCreateLog
                         )
                     )
                 }
@@ -303,7 +301,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
             }
         } else {
             // A null asset is reported as not found instead of showing an empty screen.
-            getMainActivity()?.showNotFoundError()
+            mainActivity?.showNotFoundError()
         }
     }
 
@@ -313,7 +311,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
             AssetRelationType.TASK -> {
                 findNavController().navigate(
                     AssetDetailFragmentDirections.openTaskCreateScreen().also {
-                        it.taskData = TaskData(location = asset)
+                        it.taskData = TaskData(asset = asset)
                     }
                 )
             }
@@ -327,6 +325,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
                     }
                 )
             }
+            AssetRelationType.ASSET -> Unit
         }
     }
 
@@ -371,7 +370,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
     }
 
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     /**
@@ -381,14 +380,14 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
     override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            isMultiSelect = false,
-            currentSelectedIds = selectedId,
-            title = getString(R.string.label_responsible)
+            isMultiSelection = false,
+            selectionIds = selectedId,
+            customTitle = getString(R.string.label_responsible)
         )
             .onItemSelected { employee, needUpdateAll ->
                 presenter.onResponsibleSelected(
                     employee = EmployeeShortDBMapper.fromDto(employee),
-                    needUpdateAll = needUpdateAll
+                    selected = needUpdateAll
                 )
             }
 
@@ -491,8 +490,8 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
         binding.layoutResponsible.apply {
             avatarView.load(
                 url = employee.avatarFile?.url,
-                name = employee.id.toString(),
-                placeholderResId = employee.placeholder
+                userId = employee.id.toString(),
+                textPlaceholder = employee.placeholder
             )
             userRoleTextView.setText(R.string.label_responsible)
             userNameTextView.text = employee.fullName

@@ -21,7 +21,7 @@ import org.joda.time.LocalDate
  */
 class `AssetDetailView$$State`: MvpViewState<AssetDetailView>(), AssetDetailView {
     inner class ShowAssetCommand(
-            val asset: Asset
+            val asset: Asset?
     ): ViewCommand<AssetDetailView>("showAsset", AddToEndSingleStrategy::class.java) {
         /**
          * Used only on replay to a view that attaches after the call. Live views are reached
@@ -31,7 +31,7 @@ class `AssetDetailView$$State`: MvpViewState<AssetDetailView>(), AssetDetailView
             view.showAsset(asset)
         }
     }
-    override fun showAsset(asset: Asset) {
+    override fun showAsset(asset: Asset?) {
         val command = ShowAssetCommand(asset)
         // beforeApply runs before the view check so the command is stored even with no view
         // attached. Under AddToEndSingle it also drops any earlier showAsset command, so only the

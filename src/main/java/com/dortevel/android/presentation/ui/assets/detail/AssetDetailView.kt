@@ -16,7 +16,7 @@ interface AssetDetailView : BaseAttachFilesView {
      * call replaces the previous showAsset command.
      */
     @AddToEndSingle
-    fun showAsset(asset: Asset)
+    fun showAsset(asset: Asset?)
 
     /**
      * One-shot events are queued while no view is attached, delivered once, then dropped.

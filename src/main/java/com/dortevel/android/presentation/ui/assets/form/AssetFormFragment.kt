@@ -411,7 +411,7 @@ class AssetFormFragment :
         listOf("list_asset_updated", "detail_asset_updated").forEach {
             setFragmentResult(it, bundleOf("asset_id" to args.assetId))
         }
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     /**
@@ -421,9 +421,9 @@ class AssetFormFragment :
     override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            isMultiSelect = false,
-            selectedEmployeeIds = selectedId,
-            title = getString(R.string.asset_responsible_role_title),
+            isMultiSelection = false,
+            selectionIds = selectedId,
+            customTitle = getString(R.string.asset_responsible_role_title),
         ).onItemSelected { dto: EmployeeEntity, _ ->
             presenter.onResponsibleSelected(EmployeeShortDBMapper.fromDto(dto))
         }.setQueryMap(

@@ -48,10 +48,10 @@ class AssetFormPresenter @Inject constructor(
             this.action = action.copy(
                     title = it.title,
                     description = it.description.joinToString { it.text },
-                    fileIds = it.files.map { it.id },
+                    files = it.files.map { it.id },
                     inventoryNumber = it.inventoryNumber,
                     location = it.location,
-                    responsibleId = it.responsible.id.toLong(),
+                    responsible = it.responsible.id.toLong(),
                     date = it.dateEnd?.parseInversedDate(),
                     category = it.assetCategory,
             )
@@ -157,7 +157,7 @@ class AssetFormPresenter @Inject constructor(
     }
 
     fun onResponsibleSelected(employee: EmployeeShort) {
-        action = action.copy(responsibleId = employee.id.toLong())
+        action = action.copy(responsible = employee.id.toLong())
         viewState.setupResponsible(employee.fullName)
     }
 
@@ -173,7 +173,7 @@ class AssetFormPresenter @Inject constructor(
                 // which the upload is expected to have filled in.
                 val uploadedFileIds = files.filter { !it.local }.map { it.id }
                 val createdFileIds = files.filter { it.local }.map { it.fileId }
-                action = action.copy(fileIds = uploadedFileIds + createdFileIds)
+                action = action.copy(files = uploadedFileIds + createdFileIds)
 
                 presenterScope.launch {
                     assetFormModel.updateAsset(assetId, action)
@@ -188,7 +188,7 @@ class AssetFormPresenter @Inject constructor(
 
     fun onIndicateYourselfClick() {
         workspaceManager.currentUser?.let {
-            action = action.copy(responsibleId = it.id.toLong())
+            action = action.copy(responsible = it.id.toLong())
             viewState.setupResponsible(it.fullName())
         }
     }

@@ -36,13 +36,13 @@ interface AssetFormView : BaseAttachFilesView {
     fun openCalendar(calendar: Calendar, onSelected: (year: Int, month: Int, dayOfMonth: Int) -> Unit)
 
     @OneExecution
-    fun setupDate(date: String)
+    fun setupDate(date: String?)
 
     @OneExecution
     fun openCategorySelector(selectedId: ArrayList<Int>)
 
     @OneExecution
-    fun setupCategory(category: AssetCategory)
+    fun setupCategory(category: AssetCategory?)
 
     enum class FormSchema {
         TITLE,

@@ -103,7 +103,7 @@ class `AssetFormView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun setupDate(date: String) {
+    override fun setupDate(date: String?) {
         // One-execution, unlike showAssetInfo: once delivered it is not replayed, so a view
         // recreated later does not get this date from here.
         val command = SetupDateCommand(date)
@@ -125,7 +125,7 @@ class `AssetFormView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun setupCategory(category: AssetCategory) {
+    override fun setupCategory(category: AssetCategory?) {
         // One-execution: after delivery a recreated view does not receive this category again from
         // this state.
         val command = SetupCategoryCommand(category)
@@ -635,7 +635,7 @@ class `AssetFormView$$State` :
         }
     }
 
-    inner class SetupDateCommand(@JvmField val date: String) :
+    inner class SetupDateCommand(@JvmField val date: String?) :
         ViewCommand<AssetFormView>("setupDate", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: AssetFormView) {
             viewState.setupDate(date)
@@ -649,7 +649,7 @@ class `AssetFormView$$State` :
         }
     }
 
-    inner class SetupCategoryCommand(@JvmField val category: AssetCategory) :
+    inner class SetupCategoryCommand(@JvmField val category: AssetCategory?) :
         ViewCommand<AssetFormView>("setupCategory", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: AssetFormView) {
             viewState.setupCategory(category)

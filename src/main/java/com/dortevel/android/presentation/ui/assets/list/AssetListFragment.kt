@@ -100,6 +100,7 @@ class AssetListFragment : BaseFragmentView(), AssetListView, SearchView.OnQueryT
                         directions.setAssetId(model.id.toString())
                         findNavController().navigate(directions)
                     }
+                    AssetRelationType.ASSET -> Unit
                 }
             },
             { model ->

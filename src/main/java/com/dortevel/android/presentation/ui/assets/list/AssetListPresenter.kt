@@ -70,7 +70,7 @@ class AssetListPresenter @Inject constructor(
 
     override fun onResume() {
         super.onResume()
-        viewState.setupSearchQuery(filterManager.getSearchQuery())
+        viewState.setupSearchQuery(filterManager.searchQuery.orEmpty())
         viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
@@ -127,7 +127,7 @@ class AssetListPresenter @Inject constructor(
     }
 
     fun onQueryChanged(query: String) {
-        filterManager.setSearchQuery(query)
+        filterManager.searchQuery = query
         filterManager.apply()
     }
 
@@ -149,7 +149,7 @@ class AssetListPresenter @Inject constructor(
                 }
                 assetListModel.loadAssets(
                     id,
-                    filterManager.getSearchQuery() ?: "",
+                    filterManager.searchQuery ?: "",
                     lastAppliedQueryParams,
                     offset
                 )

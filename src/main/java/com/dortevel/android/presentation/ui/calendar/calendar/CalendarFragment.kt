@@ -142,7 +142,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
     private val calendarTypePopupWindow = SelectCalendarTypePopupWindow()
     private var calendarType = SelectCalendarTypePopupWindow.CalendarType.Day
 
-    override fun getPresenter(): BasePresenter<out BaseView> = presenterDelegate.value
+    override val presenter: BasePresenter<out BaseView> get() = presenterDelegate.value
 
     override fun onCreateView(
         inflater: LayoutInflater,

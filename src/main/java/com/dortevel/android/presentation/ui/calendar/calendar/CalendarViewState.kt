@@ -87,7 +87,7 @@ class `CalendarView$$State` : MvpViewState<CalendarView>(), CalendarView {
      * The vararg arrives as an array. The command keeps that array and spreads it again when
      * replayed, so a late view gets the same arguments as a live one.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -431,7 +431,7 @@ class `CalendarView$$State` : MvpViewState<CalendarView>(), CalendarView {
     /**
      * The args array is held as passed and spread back into the vararg call on replay.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<CalendarView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<CalendarView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CalendarView) {
             view.snackBarLong(resId, *args)
         }

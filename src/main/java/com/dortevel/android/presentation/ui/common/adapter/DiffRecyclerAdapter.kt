@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class DiffRecyclerAdapter<Model, ViewHolder: RecyclerView.ViewHolder> : RecyclerView.Adapter<ViewHolder>() {
+abstract class DiffRecyclerAdapter<Model : Any, ViewHolder: RecyclerView.ViewHolder> : RecyclerView.Adapter<ViewHolder>() {
 
     /**
      * Lazy, so the differ is only built on first use, after construction.

@@ -208,13 +208,13 @@ class DialogDelegate constructor(private val context: Context) {
         showFragmentDialog(
             fragmentManager,
             BottomSheetOptionDialog.newInstance<OptType>().apply {
-                setOptions(options)
-                this.setSelectionMode(selectionMode)
-                this.setSelectedIds(selectedIds)
-                this.setOnOptionsSelected(onOptionsSelected)
-                this.setTitle(title)
-                this.setOnCanceled(onCanceled)
-                this.setOnOptionSelected(onOptionSelected)
+                this.options = options
+                this.selectionMode = selectionMode
+                this.selectedIds = selectedIds
+                this.onOptionsSelected = onOptionsSelected
+                this.title = title
+                this.onCanceled = onCanceled
+                this.onOptionSelected = onOptionSelected
             }
         )
     }

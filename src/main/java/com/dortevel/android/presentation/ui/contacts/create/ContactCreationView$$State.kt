@@ -210,7 +210,7 @@ open class `ContactCreationView$$State` : MvpViewState<ContactCreationView>(), C
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val viewCommand = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
@@ -579,7 +579,7 @@ open class `ContactCreationView$$State` : MvpViewState<ContactCreationView>(), C
      * args is the array received by the vararg call. It is spread back out when the command is
      * applied, so a replayed call gets the same argument list.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<ContactCreationView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<ContactCreationView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactCreationView) {
             view.snackBarLong(resId, *args)
         }

@@ -212,7 +212,7 @@ class `ContactDetailView$$State` : MvpViewState<ContactDetailView>(), ContactDet
      * Here the vararg arrives as an array. The command stores it and spreads it again on delivery,
      * so the view receives the format arguments in their original order.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -227,7 +227,7 @@ class `ContactDetailView$$State` : MvpViewState<ContactDetailView>(), ContactDet
     /**
      * The array is spread on replay, so the view receives separate arguments, not a single array.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<ContactDetailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<ContactDetailView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactDetailView) {
             view.snackBarLong(resId, *args)
         }

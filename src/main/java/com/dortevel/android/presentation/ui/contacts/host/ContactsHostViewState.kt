@@ -185,7 +185,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
      * args is kept as an array and spread again with *args, so each format argument reaches the
      * view as its own element rather than as one nested array.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command: ViewCommand<ContactsHostView> =
             SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -201,10 +201,10 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
     }
 
     /**
-     * Stores args as Array<out Any?> because that is the type a vararg parameter has inside the
+     * Stores args as Array<out Any> because that is the type a vararg parameter has inside the
      * function.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<ContactsHostView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<ContactsHostView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsHostView) {
             view.snackBarLong(resId, *args)
         }

@@ -157,7 +157,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -167,7 +167,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChangeControllerView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeControllerView) {
             view.snackBarLong(resId, *args)

@@ -150,7 +150,7 @@ class `EventsCalendarFilterView$$State` : MvpViewState<EventsCalendarFilterView>
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The command keeps the vararg array and spreads it again on delivery, so a replayed call
         // passes the same arguments in the same order.
         val command = SnackBarLong2Command(resId, args)
@@ -165,7 +165,7 @@ class `EventsCalendarFilterView$$State` : MvpViewState<EventsCalendarFilterView>
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
             ViewCommand<EventsCalendarFilterView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EventsCalendarFilterView) {
             view.snackBarLong(resId, *args)

@@ -117,8 +117,8 @@ class EditPersonalDataFragment :
         FileManagerObserver(
             requireActivity(),
             null,
-            onImageSelected = { presenter.imageSelected(it.firstOrNull()) },
-            onPhotoTaken = { presenter.takePhoto(it) }
+            onFilesSelected = { presenter.imageSelected(it.firstOrNull()) },
+            onTakePhoto = { presenter.takePhoto(it) }
         )
     }
 

@@ -10,6 +10,6 @@ class FavoriteStatusTransaction(
 
     override fun execute(realm: Realm) {
         // A null isFavorite is saved as false; a null orderStatus skips the write.
-        presenter.orderStatus?.favorite = response.isFavorite ?: false
+        presenter.orderStatus?.isFavorite = response.isFavorite ?: false
     }
 }

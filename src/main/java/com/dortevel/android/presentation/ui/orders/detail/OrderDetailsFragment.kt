@@ -100,7 +100,7 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
 
     override val presenter: OrderDetailsPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding<FragmentOrderDetailBinding>(R.id.fragment_order_detail_layout)
+    private val binding by viewBinding(FragmentOrderDetailBinding::bind, R.id.fragment_order_detail_layout)
 
     private val args by navArgs<OrderDetailsFragmentArgs>()
 
@@ -305,9 +305,9 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
 
         orderId.text = getString(R.string.orders_id, orderEntity.order?.id)
         with(tvStatus) {
-            text = context.getString(orderEntity.statusOrder.titleResId)
-            setChipDrawable(requireContext().createChipDrawableFromStyle(orderEntity.statusOrder.chipStyle))
-            style(orderEntity.statusOrder.chipStyle)
+            text = context.getString(orderEntity.statusOrder!!.titleResId)
+            setChipDrawable(requireContext().createChipDrawableFromStyle(orderEntity.statusOrder!!.chipStyle))
+            style(orderEntity.statusOrder!!.chipStyle)
         }
         title.text = orderEntity.order?.title
         imageViewFavorite.visibleIf(orderEntity.isFavorite)
@@ -572,11 +572,12 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
         val employeeSelectionDialog = EmployeeSelectionDialog
             .createDialog(
                 workspaceId = workspaceId,
-                multiselection = false,
-                originalTypes = arrayListOf(),
-                role = role
+                isMultiSelection = false,
+                selectionIds = arrayListOf(),
+                role = role,
+                customTitle = getString(dialogTitle)
             )
-            .onItemSelected { _, customer -> }
+            .onItemSelected(EmployeeSelectionCallback(role, this, isCustomer))
             .setQueryMap(
                 hashMapOf(
                     "is_active" to "true",
@@ -617,17 +618,17 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
     override fun openTaskCreateScreen(orderId: Int, orderViewId: Int, orderTitle: String, orderIcon: String) {
         val actionToTaskCreate = OrderDetailsFragmentDirections.actionNavOrderDetailsToNavTaskCreate(
             TaskData(
-                mode = TaskActionMode.CREATE,
-                taskLocationMode = TaskLocationMode.ORDER,
+                actionMode = TaskActionMode.CREATE,
+                location = TaskLocationMode.ORDER,
                 relation = Relation(
-                    entityId = orderId,
-                    workspaceId = orderId,
-                    entityTitle = orderTitle,
-                    entityIcon = orderIcon,
-                    relationKind = RelationKind.ORDER_STATUS
+                    id = orderId,
+                    objectId = orderId,
+                    name = orderTitle,
+                    iconUrl = orderIcon,
+                    kind = RelationKind.ORDER_STATUS
                 ),
-                orderLocalId = orderId.toString(),
-                orderStatusId = orderViewId.toString(),
+                orderStatusId = orderId.toString(),
+                orderStatusViewId = orderViewId.toString(),
                 orderStatusTitle = orderTitle,
                 orderStatusIcon = orderIcon
             )
@@ -832,9 +833,9 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
         when (fileType) {
             FileType.GOOGLE -> {
                 presenter.onFileClick(
-                    id = file.id,
+                    fileId = file.id,
                     fileName = file.title.orEmpty(),
-                    isGoogleFile = fileType.isGoogleFiles
+                    isGoogleFiles = fileType.isGoogleFiles()
                 )
             }
             FileType.IMAGE, FileType.PDF, FileType.MEDIA -> {
@@ -860,9 +861,9 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
                 Field.Delete -> {
                     // Without an entity id, the file's own id is sent as idMessage.
                     presenter.onDeleteOrMoveToTrashClick(
-                        fileModel = file,
+                        file = file,
                         entityType = StorageEntityType.ORDER.serverName,
-                        idMessage = entityId ?: file.id
+                        entityId = entityId ?: file.id
                     )
                 }
                 Field.Rename -> openRenameDialog(file)
@@ -874,7 +875,7 @@ class OrderDetailsFragment : BaseAttachFilesFragment(), OrderDetailsView, OnFile
 
     override fun onDownloadFileClick(file: FileModel) {
         activity?.checkStoragePermissions(RC_STORAGE_PERMISSION) {
-            presenter.onDownloadFileClick(id = file.id, fileName = file.title.orEmpty())
+            presenter.onDownloadFileClick(fileId = file.id, fileName = file.title.orEmpty())
         }
     }
 

@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import moxy.presenterScope
@@ -105,7 +106,7 @@ class OrderDetailsPresenter @Inject constructor(
                 // without storing it. On the first load the field is still null here, because it
                 // is assigned after updateView runs.
                 val chat = chat ?: withContext(Dispatchers.IO) {
-                    loadChat(chatId)
+                    loadNewMessageChat(this@OrderDetailsPresenter, chatId)
                 }
                 viewState.applyOrderChatNewMessage(chat.messageNewCount > 0)
             } catch (e: Exception) {
@@ -150,7 +151,7 @@ class OrderDetailsPresenter @Inject constructor(
             presenterScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        deleteOrder(workspaceId, orderId)
+                        deleteOrderRequest(workspaceId, orderId)
                     }
                     viewState.hideProgress()
                     viewState.openOrdersScreen()
@@ -178,7 +179,7 @@ class OrderDetailsPresenter @Inject constructor(
 
     fun onAssigneeChange(employee: EmployeeEntity, isCustomer: Boolean) {
         viewState.showProgress()
-        presenterScope.launch { assignEmployee(isCustomer, employee) }
+        presenterScope.launch { onAssigneeChange(this@OrderDetailsPresenter, isCustomer, employee) }
     }
 
     fun onAttachmentsCountClick() {
@@ -200,7 +201,7 @@ class OrderDetailsPresenter @Inject constructor(
         presenterScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    updateController(orderUpdateRequest)
+                    updateOrder(this@OrderDetailsPresenter, orderUpdateRequest)
                 }
                 // Reloads from the server so the screen shows the controller as saved rather than
                 // as requested.
@@ -244,13 +245,13 @@ class OrderDetailsPresenter @Inject constructor(
         return OrderUpdateItemRequest(
             title = title,
             description = description,
-            dateFinishPlan = dateFinishPlan,
-            workSpace = workspaceId,
+            dateEnd = dateFinishPlan,
+            workspaceId = workspaceId,
             currency = currency,
             location = location,
             locationExact = locationExact,
-            dateStartPlan = dateStartPlan,
-            files = files,
+            dateStart = dateStartPlan,
+            fileList = files,
             price = price,
             priceType = priceType
         )
@@ -314,7 +315,7 @@ class OrderDetailsPresenter @Inject constructor(
                     Realm.getDefaultInstance().use {
                         // Writes the server result into the default Realm inside a transaction;
                         // use closes that instance afterwards.
-                        it.executeTransaction(favoriteTransaction(this, response))
+                        it.executeTransaction(FavoriteStatusTransaction(this, response))
                     }
                 }
             )
@@ -351,11 +352,11 @@ class OrderDetailsPresenter @Inject constructor(
         viewState.setupContextMenu(
             OrderContextMenu(
                 canEditOrder = isCanEditOrder(),
-                canDelete = canDelete,
-                deleteTitle = if (canDelete) R.string.title_delete else null,
-                isEnabled = true,
-                favoriteTitle = favoriteIntTitle,
-                isVisibleBlockContextMenuOption = true,
+                canDeleteOrder = canDelete,
+                deleteOrderTitleResId = if (canDelete) R.string.title_delete else null,
+                canSetFavorite = true,
+                setFavoriteTitleResId = favoriteIntTitle,
+                canAddTask = true,
             )
         )
         val isLead = orderStatus?.isLead ?: false
@@ -363,7 +364,7 @@ class OrderDetailsPresenter @Inject constructor(
         fetchOrderRelations()
         orderStatus?.let {
             // A lead without a price hides the negotiable-price display.
-            if (it.order?.price == null && it.statusOrder.isLead()) {
+            if (it.order?.price == null && it.statusOrder?.isLead() == true) {
                 viewState.hideNegotiablePriceForLead()
             }
         }
@@ -392,7 +393,7 @@ class OrderDetailsPresenter @Inject constructor(
         viewState.showProgress()
         presenterScope.launch {
             try {
-                val response = withContext(Dispatchers.IO) { fetchOrderDetails() }
+                val response = withContext(Dispatchers.IO) { fetchOrderStatus(this@OrderDetailsPresenter) }
                 // Codes other than 404 and 403 show nothing here. The finally block still hides
                 // progress after return@launch.
                 if (!response.isSuccessful) {
@@ -423,7 +424,7 @@ class OrderDetailsPresenter @Inject constructor(
                 // The chat loads after the details are shown, so the first unread check cannot use
                 // this cached value.
                 if (entity.chatId != null) {
-                    chat = withContext(Dispatchers.IO) { loadChatDetails(entity) }
+                    chat = withContext(Dispatchers.IO) { loadRequestChat(this@OrderDetailsPresenter, entity) }
                 }
             } catch (e: Exception) {
                 handleError(e)
@@ -450,7 +451,7 @@ class OrderDetailsPresenter @Inject constructor(
         val fileId = file.id
         presenterScope.launch {
             try {
-                val url = withContext(Dispatchers.IO) { fileUrl(fileId) }
+                val url = withContext(Dispatchers.IO) { fileViewUrl(fileId) }
                 viewState.openFileViewer(url, file)
             } catch (e: Exception) {
                 handleError(e)
@@ -468,7 +469,7 @@ class OrderDetailsPresenter @Inject constructor(
         } else {
             presenterScope.launch {
                 try {
-                    val url = withContext(Dispatchers.IO) { googleDriveUrl(fileId) }
+                    val url = withContext(Dispatchers.IO) { fileViewUrl(fileId) }
 
                     viewState.openFileInGoogleDrive(url)
                 } catch (e: Exception) {
@@ -485,7 +486,7 @@ class OrderDetailsPresenter @Inject constructor(
     fun onDownloadFileClick(fileId: Int, fileName: String) {
         presenterScope.launch {
             try {
-                val url = withContext(Dispatchers.IO) { downloadUrl(fileId) }
+                val url = withContext(Dispatchers.IO) { downloadFileUrl(fileId) }
                 fileSystemManager.downloadFile(url, fileName)
             } catch (e: Exception) {
                 handleError(e)
@@ -528,16 +529,14 @@ class OrderDetailsPresenter @Inject constructor(
                 orderId,
                 hour,
                 minute,
-                comment
+                comment.orEmpty()
             ).onStart {
-                showWorkLogStart()
+                showWorkLogProgress()
             }.onCompletion {
-                handleWorkLogCompletion(it)
+                hideWorkLogProgress()
             }.catch {
                 handleWorkLogError(it)
-            }.collect {
-                handleWorkLog(it)
-            }
+            }.filterNotNull().collect(WorkLogCollector(this@OrderDetailsPresenter))
         }
     }
 

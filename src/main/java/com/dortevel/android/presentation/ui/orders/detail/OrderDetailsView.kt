@@ -22,7 +22,7 @@ interface OrderDetailsView : BaseAttachFilesView {
      * order, user id and workspace id passed here.
      */
     @AddToEndSingle
-    fun setupOrderDetail(orderEntity: OrderMainEntity, userId: Int, currentWorkspaceId: Int)
+    fun setupOrderDetail(orderEntity: OrderMainEntity?, userId: Int, currentWorkspaceId: Int)
 
     @AddToEndSingle
     fun setupContextMenu(orderContextMenu: OrderContextMenu)
@@ -59,7 +59,7 @@ interface OrderDetailsView : BaseAttachFilesView {
     fun setupFilesWithOrderId(files: List<StorageFileEntity>, orderId: Int?)
 
     @OneExecution
-    fun openTasksScreen(id: Int?, title: String, icon: String)
+    fun openTasksScreen(id: Int?, title: String?, icon: String?)
 
     @OneExecution
     fun openTaskCreateScreen(orderId: Int, orderViewId: Int, orderTitle: String, orderIcon: String)

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SkipStrategy
 
 class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetailsView {
 
-    override fun setupOrderDetail(orderEntity: OrderMainEntity, userId: Int, currentWorkspaceId: Int) {
+    override fun setupOrderDetail(orderEntity: OrderMainEntity?, userId: Int, currentWorkspaceId: Int) {
         val command = SetupOrderDetailCommand(orderEntity, userId, currentWorkspaceId)
         viewCommands.beforeApply(command)
 
@@ -136,7 +136,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         viewCommands.afterApply(command)
     }
 
-    override fun openTasksScreen(id: Int?, title: String, icon: String) {
+    override fun openTasksScreen(id: Int?, title: String?, icon: String?) {
         val command = OpenTasksScreenCommand(id, title, icon)
         viewCommands.beforeApply(command)
 
@@ -731,7 +731,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         viewCommands.afterApply(command)
     }
 
-    inner class SetupOrderDetailCommand(val orderEntity: OrderMainEntity, val userId: Int, val currentWorkspaceId: Int) : ViewCommand<OrderDetailsView>("setupOrderDetail", AddToEndSingleStrategy::class.java) {
+    inner class SetupOrderDetailCommand(val orderEntity: OrderMainEntity?, val userId: Int, val currentWorkspaceId: Int) : ViewCommand<OrderDetailsView>("setupOrderDetail", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderDetailsView) {
             view.setupOrderDetail(orderEntity, userId, currentWorkspaceId)
         }
@@ -797,7 +797,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         }
     }
 
-    inner class OpenTasksScreenCommand(val id: Int?, val title: String, val icon: String) : ViewCommand<OrderDetailsView>("openTasksScreen", OneExecutionStateStrategy::class.java) {
+    inner class OpenTasksScreenCommand(val id: Int?, val title: String?, val icon: String?) : ViewCommand<OrderDetailsView>("openTasksScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderDetailsView) {
             view.openTasksScreen(id, title, icon)
         }

@@ -10,9 +10,9 @@ internal object AssetTitleProperty : MutablePropertyReference1Impl(
     Asset::class.java, "title", "getTitle()Ljava/lang/String;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as Asset).title
+    override fun get(receiver: Any?) = (receiver as Asset).title
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Asset).title = value as String
     }
 }

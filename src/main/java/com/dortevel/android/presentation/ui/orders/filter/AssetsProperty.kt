@@ -10,9 +10,9 @@ internal object AssetsProperty : MutablePropertyReference1Impl(
     OrderFilterState::class.java, "assets", "getAssets()Ljava/util/List;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as OrderFilterState).assets
+    override fun get(receiver: Any?) = (receiver as OrderFilterState).assets
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as OrderFilterState).assets = value as List<Asset>
     }
 }

@@ -16,7 +16,7 @@ internal class CompaniesChipsUpdater(
         if (companies.isEmpty()) binding.orderCompany.editText?.setText(R.string.label_all)
 
         binding.groupOrderCompany.addChipMultiply(
-            companies, CompanyTitleProperty, CompanyChipSelectedHandler(fragment)
+            companies, CounterpartWorkspace::title, CompanyChipSelectedHandler(fragment)
         )
     }
 }

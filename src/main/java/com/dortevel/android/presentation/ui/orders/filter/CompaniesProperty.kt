@@ -11,9 +11,9 @@ internal object CompaniesProperty : MutablePropertyReference1Impl(
     OrderFilterState::class.java, "companies", "getCompanies()Ljava/util/List;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as OrderFilterState).companies
+    override fun get(receiver: Any?) = (receiver as OrderFilterState).companies
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as OrderFilterState).companies = value as List<CounterpartWorkspace>
     }
 }

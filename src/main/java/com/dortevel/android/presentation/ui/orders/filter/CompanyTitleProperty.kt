@@ -11,5 +11,5 @@ internal object CompanyTitleProperty : PropertyReference1Impl(
     CounterpartWorkspace::class.java, "title", "getTitle()Ljava/lang/String;", 0
 ) {
 
-    override fun get(receiver: Any): Any = (receiver as CounterpartWorkspace).title
+    override fun get(receiver: Any?): Any = (receiver as CounterpartWorkspace).title
 }

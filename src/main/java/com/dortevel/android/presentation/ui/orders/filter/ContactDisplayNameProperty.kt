@@ -10,5 +10,5 @@ internal object ContactDisplayNameProperty : PropertyReference1Impl(
     Counterpart::class.java, "displayName", "getDisplayName()Ljava/lang/String;", 0
 ) {
 
-    override fun get(receiver: Any): Any = (receiver as Counterpart).displayName
+    override fun get(receiver: Any?): Any = (receiver as Counterpart).getDisplayName()
 }

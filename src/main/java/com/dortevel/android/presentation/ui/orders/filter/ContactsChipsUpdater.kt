@@ -16,7 +16,7 @@ internal class ContactsChipsUpdater(
         if (contacts.isEmpty()) binding.orderContact.editText?.setText(R.string.label_all)
 
         binding.groupOrderContact.addChipMultiply(
-            contacts, ContactDisplayNameProperty, ContactChipSelectedHandler(fragment)
+            contacts, Counterpart::getDisplayName, ContactChipSelectedHandler(fragment)
         )
     }
 }

@@ -11,9 +11,9 @@ internal object ContactsProperty : MutablePropertyReference1Impl(
     OrderFilterState::class.java, "contacts", "getContacts()Ljava/util/List;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as OrderFilterState).contacts
+    override fun get(receiver: Any?) = (receiver as OrderFilterState).contacts
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as OrderFilterState).contacts = value as List<Counterpart>
     }
 }

@@ -11,9 +11,9 @@ internal object ControllerProperty : MutablePropertyReference1Impl(
     OrderFilterState::class.java, "controller", "getController()Ljava/util/List;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as OrderFilterState).controller
+    override fun get(receiver: Any?) = (receiver as OrderFilterState).controller
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as OrderFilterState).controller = value as List<EmployeeShort>
     }
 }

@@ -16,7 +16,7 @@ internal class ControllersChipsUpdater(
         if (controllers.isEmpty()) binding.orderController.editText?.setText(R.string.label_all)
 
         binding.groupOrderController.addChipMultiply(
-            controllers, ControllerFullNameProperty, ControllerChipSelectedHandler(fragment)
+            controllers, EmployeeShort::fullName, ControllerChipSelectedHandler(fragment)
         )
     }
 }

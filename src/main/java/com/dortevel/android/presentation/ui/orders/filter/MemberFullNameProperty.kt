@@ -10,5 +10,5 @@ internal object MemberFullNameProperty : PropertyReference1Impl(
     EmployeeShort::class.java, "fullName", "getFullName()Ljava/lang/String;", 0
 ) {
 
-    override fun get(receiver: Any): Any = (receiver as EmployeeShort).fullName
+    override fun get(receiver: Any?): Any = (receiver as EmployeeShort).fullName
 }

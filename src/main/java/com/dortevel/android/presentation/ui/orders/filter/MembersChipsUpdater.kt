@@ -16,7 +16,7 @@ internal class MembersChipsUpdater(
         if (members.isEmpty()) binding.orderMembers.editText?.setText(R.string.label_all)
 
         binding.groupOrderMembers.addChipMultiply(
-            members, MemberFullNameProperty, MemberChipSelectedHandler(fragment)
+            members, EmployeeShort::fullName, MemberChipSelectedHandler(fragment)
         )
     }
 }

@@ -11,9 +11,9 @@ internal object MembersProperty : MutablePropertyReference1Impl(
     OrderFilterState::class.java, "members", "getMembers()Ljava/util/List;", 0
 ) {
 
-    override fun get(receiver: Any) = (receiver as OrderFilterState).members
+    override fun get(receiver: Any?) = (receiver as OrderFilterState).members
 
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as OrderFilterState).members = value as List<EmployeeShort>
     }
 }

@@ -20,8 +20,8 @@ internal class OrderFilterAssetsBinder(
         }
         binding.groupOrderAsset.addChipMultiply(
             assets,
-            OrderFilterAssetTitleMapper,
-            OrderFilterAssetSelectListener(
+            Asset::title,
+            AssetChipSelectedHandler(
                 fragment = fragment
             )
         )

@@ -11,6 +11,7 @@ import com.dortevel.android.domain.entities.orders.filter.FilterOrderRole
 import com.dortevel.android.domain.entities.orders.filter.FilterOrderSide
 import com.dortevel.android.domain.entities.orders.filter.FilterOrderStatus
 import com.dortevel.android.domain.entities.orders.filter.FilterPaidStatus
+import com.dortevel.android.feature.tags.ui.ext.titleResId
 import com.dortevel.android.feature.tags.ui.selector.TagSelectorBottomSheetDialogFragment
 import com.dortevel.android.presentation.App
 import com.dortevel.android.presentation.ui.assets.common.AssetSelectionDialog
@@ -45,7 +46,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
      * when the fragment was created.
      */
     private val calendar get() = Calendar.getInstance()
-    private val binding: FragmentOrderFilterBinding by viewBinding(R.id.fragment_order_filter_layout)
+    private val binding: FragmentOrderFilterBinding by viewBinding(FragmentOrderFilterBinding::bind, R.id.fragment_order_filter_layout)
 
     @Inject
     lateinit var presenterProvider: Provider<OrderFilterPresenter>
@@ -122,11 +123,9 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
             }
             orderDateCreated.apply {
                 editText?.setOnClickListener {
-                    // The picker's third callback value is ignored; only the start and end of the
-                    // range reach the presenter.
-                    calendar.openDateRangePicker(childFragmentManager, { start, end, _ ->
-                        presenter.onDateCreatedPicked(start, end)
-                    })
+                    // The picker's display text is ignored; only the start and end of the range
+                    // reach the presenter.
+                    calendar.openDateRangePicker(childFragmentManager, DateCreatedRangeListener(this@OrderFilterFragment))
                 }
                 // The end icon clears this range instead of opening the picker.
                 setEndIconOnClickListener {
@@ -135,9 +134,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
             }
             orderDateStart.apply {
                 editText?.setOnClickListener {
-                    calendar.openDateRangePicker(childFragmentManager, { start, end, _ ->
-                        presenter.onDateStartPicked(start, end)
-                    })
+                    calendar.openDateRangePicker(childFragmentManager, DateStartRangeListener(this@OrderFilterFragment))
                 }
                 setEndIconOnClickListener {
                     presenter.clearDateStart()
@@ -145,9 +142,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
             }
             orderDateEnd.apply {
                 editText?.setOnClickListener {
-                    calendar.openDateRangePicker(childFragmentManager, { start, end, _ ->
-                        presenter.onDateEndPicked(start, end)
-                    })
+                    calendar.openDateRangePicker(childFragmentManager, DateEndRangeListener(this@OrderFilterFragment))
                 }
                 setEndIconOnClickListener {
                     presenter.clearDateEnd()
@@ -155,26 +150,24 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
             }
             orderDateFinish.apply {
                 editText?.setOnClickListener {
-                    calendar.openDateRangePicker(childFragmentManager, { start, end, _ ->
-                        presenter.onDateFinishPicked(start, end)
-                    })
+                    calendar.openDateRangePicker(childFragmentManager, DateFinishRangeListener(this@OrderFilterFragment))
                 }
                 setEndIconOnClickListener {
                     presenter.clearDateFinish()
                 }
             }
             btnShowResult.setOnClickListener {
-                presenter.onShowResultClick()
+                presenter.applyFilter()
             }
             // The tag filter options are shown only while the state reports tags, so an empty tag
             // set hides them.
             observe(screenState, OrderFilterScreenState::hasTags) {
-                groupTagsFilter.visibleIf(it)
+                tagsFilterOptions.visibleIf(it)
             }
             observe(screenState, OrderFilterScreenState::selectedTags) {
                 // A null tag list passes null to setText and leaves the field empty. Otherwise
                 // titles are joined with the default ", " separator.
-                textInputTags.editText?.setText(it?.joinToString { selectedTag -> selectedTag.title })
+                textInputTags.editText?.setText(it?.joinToString { selectedTag -> selectedTag.name.value })
             }
             observe(screenState, OrderFilterScreenState::displayPaidStatus) {
                 orderPaidStatus.editText?.setText(it)
@@ -260,7 +253,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
     }
 
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     /**
@@ -275,16 +268,16 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
     /**
      * One dialog serves all three employee fields. The role goes to the dialog and back into the
      * selection callback so the presenter knows which field changed. Only the member field offers
-     * an empty-choice label; for the other roles it is null.
+     * its own dialog title; for the other roles it is null and the role names the dialog.
      */
     override fun openEmployeesSelectionDialog(workspaceId: Int, selectedIds: ArrayList<Int>, role: Role) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            showRole = true,
-            ids = selectedIds,
-            uniqueProperty = role,
-            emptyChoiceLabel = if (role == Role.MEMBER) getString(R.string.order_filter_member) else null,
-        ).onItemSelected { item, isChecked -> presenter.onOrderEmployeesSelected(item, isChecked, role) }
+            isMultiSelection = true,
+            selectionIds = selectedIds,
+            role = role,
+            customTitle = if (role == Role.MEMBER) getString(R.string.order_filter_member) else null,
+        ).onItemSelected(EmployeeSelectionHandler(role, this))
             .show(childFragmentManager, null)
     }
 
@@ -309,16 +302,16 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
      * pre-marked by id.
      */
     override fun openPaidTypesSelector(selectedPaidStatusesIds: Set<Int>) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<FilterPaidStatus>()
             .setTitle(R.string.label_status_paid)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
             .setItems(FilterPaidStatus.values().toList(), selectedPaidStatusesIds)
-            .onItemClick(presenter::onOrderPaidStatusSelected)
+            .onItemClick(PaidStatusSelectionHandler(presenter))
             .show(childFragmentManager, null)
     }
 
     override fun openOrderStatusSelectionDialog(selectedStatusesIds: Set<Int>) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<FilterOrderStatus>()
             .setTitle(R.string.order_filter_status)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
             .setItems(FilterOrderStatus.values().toList(), selectedStatusesIds)
@@ -331,7 +324,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
      * only the picked role is forwarded.
      */
     override fun openOrderRoleSelectionDialog(selectedOrderRoleId: Int) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<FilterOrderRole>()
             .setTitle(R.string.order_filter_role)
             .setItems(FilterOrderRole.values().toList(), selectedOrderRoleId)
             .onItemClick { item: FilterOrderRole, _: Boolean -> presenter.onFilterOrderRoleSelect(item) }
@@ -342,7 +335,7 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
      * Same single-pick pattern as the role dialog: only the chosen side reaches the presenter.
      */
     override fun openOrderSideSelectionDialog(selectedOrderSideId: Int) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<FilterOrderSide>()
             .setTitle(R.string.order_filter_side)
             .setItems(FilterOrderSide.values().toList(), selectedOrderSideId)
             .onItemClick { item: FilterOrderSide, _: Boolean -> presenter.onFilterOrderSideSelect(item) }
@@ -374,13 +367,13 @@ class OrderFilterFragment : BaseFragmentView(), OrderFilterView {
     }
 
     /**
-     * The options are listed by their titleRes property, and the currently chosen option is
+     * The options are listed by their titleResId property, and the currently chosen option is
      * pre-marked by id.
      */
     override fun openTagFilterOptionDialog(selectedFilterOptionId: Int) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<TagFilterOption>()
             .setTitle(R.string.filter_option_hint)
-            .setIdentifyResourceProperty(TagFilterOption::titleRes)
+            .setIdentifyResourceProperty(TagFilterOption::titleResId)
             .setItems(TagFilterOption.values().toList(), selectedFilterOptionId)
             .onItemClick { item: TagFilterOption, _: Boolean -> presenter.onTagFilterOptionSelected(item) }
             .show(childFragmentManager, null)

@@ -34,11 +34,7 @@ class OrderFilterPresenter @Inject
 constructor(private val manager: OrderFilterManager) :
      BaseFilterPresenter<OrderFilterView>(), OnOrderFilterChangeListener {
 
-    private val state: OrderFilterState = OrderFilterState()
-
-    override fun getState(): OrderFilterState {
-        return state
-    }
+    override val state: OrderFilterState = OrderFilterState(applicationContext.resources)
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -86,17 +82,17 @@ constructor(private val manager: OrderFilterManager) :
         // filter (ALL to ALL, CUSTOMER to FROM_ME, CONTRACTOR to CURRENT), which is set before
         // apply. Otherwise the short filter is left as it was.
         if (manager.role == FilterOrderRole.ALL && manager.responsible.any { it.id == workspaceManager.currentUserId }) {
-            manager.setShortFilter(OrderShortFilter.ALL)
+            manager.shortFilter = OrderShortFilter.ALL
             manager.apply()
             return
         }
         if (manager.role == FilterOrderRole.CUSTOMER && manager.responsible.any { it.id == workspaceManager.currentUserId }) {
-            manager.setShortFilter(OrderShortFilter.FROM_ME)
+            manager.shortFilter = OrderShortFilter.FROM_ME
             manager.apply()
             return
         }
         if (manager.role == FilterOrderRole.CONTRACTOR && manager.responsible.any { it.id == workspaceManager.currentUserId }) {
-            manager.setShortFilter(OrderShortFilter.CURRENT)
+            manager.shortFilter = OrderShortFilter.CURRENT
             manager.apply()
             return
         }
@@ -231,7 +227,7 @@ constructor(private val manager: OrderFilterManager) :
         state.tagFilterOption = tagFilterOption
     }
 
-    override fun onOrderStatusChanged(ordersStatus: MutableSet<FilterOrderStatus>) {
+    override fun onOrderStatusChanged(ordersStatus: Set<FilterOrderStatus>) {
         state.statuses = ordersStatus
     }
 
@@ -239,27 +235,27 @@ constructor(private val manager: OrderFilterManager) :
         state.hideExpired = isChecked
     }
 
-    override fun onResponsibleChanged(employees: MutableList<EmployeeShort>) {
+    override fun onResponsibleChanged(employees: List<EmployeeShort>) {
         state.responsible = employees
     }
 
-    override fun onControllerChanged(employees: MutableList<EmployeeShort>) {
+    override fun onControllerChanged(employees: List<EmployeeShort>) {
         state.controller = employees
     }
 
-    override fun onMemberChanged(members: MutableList<EmployeeShort>) {
+    override fun onMemberChanged(members: List<EmployeeShort>) {
         state.members = members
     }
 
-    override fun onCompaniesChanged(workspaces: MutableList<CounterpartWorkspace>) {
+    override fun onCompaniesChanged(workspaces: List<CounterpartWorkspace>) {
         state.companies = workspaces
     }
 
-    override fun onContactsChanged(counterparts: MutableList<Counterpart>) {
+    override fun onContactsChanged(counterparts: List<Counterpart>) {
         state.contacts = counterparts
     }
 
-    override fun onAssetsChanged(assets: MutableList<Asset>) {
+    override fun onAssetsChanged(assets: List<Asset>) {
         state.assets = assets
     }
 
@@ -288,42 +284,42 @@ constructor(private val manager: OrderFilterManager) :
         state.onlyPastDue = isChecked
     }
 
-    override fun onPaidStatusChanged(paidStatus: MutableList<FilterPaidStatus>) {
+    override fun onPaidStatusChanged(paidStatus: List<FilterPaidStatus>) {
         state.paidStatuses = paidStatus
     }
 
     fun openOrderStatusSelectionDialog() {
-        viewState.openOrderStatusSelectionDialog(manager.selectedStatusesIds)
+        viewState.openOrderStatusSelectionDialog(manager.getSelectedStatusesIds())
     }
 
     fun openEmployeesSelectionDialog(role: Role) {
         when (role) {
             // Each role opens the same dialog with that role's selected ids. Other roles do
             // nothing.
-            Role.RESPONSIBLE -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.selectedResponsibleIds, role)
+            Role.RESPONSIBLE -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.getSelectedResponsibleIds(), role)
 
-            Role.CONTROLLER -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.selectedControllerIds, role)
+            Role.CONTROLLER -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.getSelectedControllerIds(), role)
 
-            Role.MEMBER -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.selectedMemberIds, role)
+            Role.MEMBER -> viewState.openEmployeesSelectionDialog(currentWorkspaceId, manager.getSelectedMemberIds(), role)
             else -> {
             }
         }
     }
 
     fun openCompaniesSelectionDialog() {
-        viewState.openCompaniesSelectionDialog(currentWorkspaceId, manager.selectedCompaniesIds)
+        viewState.openCompaniesSelectionDialog(currentWorkspaceId, manager.getSelectedCompaniesIds())
     }
 
     fun openContactsSelectionDialog() {
-        viewState.openContactsSelectionDialog(currentWorkspaceId, manager.selectedContactsIds)
+        viewState.openContactsSelectionDialog(currentWorkspaceId, manager.getSelectedContactsIds())
     }
 
     fun openAssetsSelectionDialog() {
-        viewState.openAssetsSelectionDialog(currentWorkspaceId, manager.selectedAssetIds)
+        viewState.openAssetsSelectionDialog(currentWorkspaceId, manager.getSelectedAssetIds())
     }
 
     fun openPaidTypesSelector() {
-        viewState.openPaidTypesSelector(manager.selectedPaidStatusesIds)
+        viewState.openPaidTypesSelector(manager.getSelectedPaidStatusesIds())
     }
 
     fun openOrderRoleDialog() {
@@ -340,7 +336,7 @@ constructor(private val manager: OrderFilterManager) :
         viewState.openTagSelectorDialog(
             currentWorkspaceId,
             manager.tagFilterOption,
-            manager.selectedTags
+            manager.getSelectedTags()
         )
     }
 

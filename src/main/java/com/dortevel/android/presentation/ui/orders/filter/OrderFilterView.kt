@@ -16,13 +16,13 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface OrderFilterView : BaseFilterView {
 
     @OneExecution
-    fun openEmployeesSelectionDialog(workspaceId: Int, selectedIds: ArrayList<Int>?, role: Role)
+    fun openEmployeesSelectionDialog(workspaceId: Int, selectedIds: ArrayList<Int>, role: Role)
 
     @OneExecution
-    fun openCompaniesSelectionDialog(workspaceId: Int, selectedCompaniesIds: ArrayList<Int>?)
+    fun openCompaniesSelectionDialog(workspaceId: Int, selectedCompaniesIds: ArrayList<Int>)
 
     @OneExecution
-    fun openContactsSelectionDialog(workspaceId: Int, selectedContactsIds: ArrayList<Int>?)
+    fun openContactsSelectionDialog(workspaceId: Int, selectedContactsIds: ArrayList<Int>)
 
     @OneExecution
     fun openPaidTypesSelector(selectedPaidStatusesIds: Set<Int>)
@@ -40,7 +40,7 @@ interface OrderFilterView : BaseFilterView {
     fun openAssetsSelectionDialog(workspaceId: Int, selectedAssetsIds: ArrayList<Int>)
 
     @OneExecution
-    fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption?, selectedTags: Array<Tag>)
+    fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption, selectedTags: Array<Tag>)
 
     @OneExecution
     fun openTagFilterOptionDialog(selectedFilterOptionId: Int)

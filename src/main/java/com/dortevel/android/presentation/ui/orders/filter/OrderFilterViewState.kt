@@ -26,7 +26,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
      */
     override fun openEmployeesSelectionDialog(
         workspaceId: Int,
-        selectedIds: ArrayList<Int>?,
+        selectedIds: ArrayList<Int>,
         role: Role
     ) {
         this.OpenEmployeesSelectionDialogCommand(
@@ -59,7 +59,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
 
     override fun openCompaniesSelectionDialog(
         workspaceId: Int,
-        selectedCompaniesIds: ArrayList<Int>?
+        selectedCompaniesIds: ArrayList<Int>
     ) {
         this.OpenCompaniesSelectionDialogCommand(
             workspaceId,
@@ -81,7 +81,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
 
     override fun openContactsSelectionDialog(
         workspaceId: Int,
-        selectedContactsIds: ArrayList<Int>?
+        selectedContactsIds: ArrayList<Int>
     ) {
         this.OpenContactsSelectionDialogCommand(
             workspaceId,
@@ -201,7 +201,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
      */
     override fun openTagSelectorDialog(
         workspaceId: Int,
-        filterOption: TagFilterOption?,
+        filterOption: TagFilterOption,
         selectedTags: Array<Tag>
     ) {
         this.OpenTagSelectorDialogCommand(
@@ -671,7 +671,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
      */
     inner class OpenEmployeesSelectionDialogCommand(
         val workspaceId: Int,
-        val selectedIds: ArrayList<Int>?,
+        val selectedIds: ArrayList<Int>,
         val role: Role
     ) : ViewCommand<OrderFilterView>(
         "openEmployeesSelectionDialog",
@@ -689,7 +689,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
 
     inner class OpenCompaniesSelectionDialogCommand(
         val workspaceId: Int,
-        val selectedCompaniesIds: ArrayList<Int>?
+        val selectedCompaniesIds: ArrayList<Int>
     ) : ViewCommand<OrderFilterView>(
         "openCompaniesSelectionDialog",
         OneExecutionStateStrategy::class.java
@@ -705,7 +705,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
 
     inner class OpenContactsSelectionDialogCommand(
         val workspaceId: Int,
-        val selectedContactsIds: ArrayList<Int>?
+        val selectedContactsIds: ArrayList<Int>
     ) : ViewCommand<OrderFilterView>(
         "openContactsSelectionDialog",
         OneExecutionStateStrategy::class.java
@@ -789,7 +789,7 @@ open class `OrderFilterView$$State` : MvpViewState<OrderFilterView>(), OrderFilt
 
     inner class OpenTagSelectorDialogCommand(
         val workspaceId: Int,
-        val filterOption: TagFilterOption?,
+        val filterOption: TagFilterOption,
         val selectedTags: Array<Tag>
     ) : ViewCommand<OrderFilterView>(
         "openTagSelectorDialog",

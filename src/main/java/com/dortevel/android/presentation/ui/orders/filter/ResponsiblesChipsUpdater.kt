@@ -16,7 +16,7 @@ internal class ResponsiblesChipsUpdater(
         if (responsibles.isEmpty()) binding.orderResponsible.editText?.setText(R.string.label_all)
 
         binding.groupOrderResponsible.addChipMultiply(
-            responsibles, ResponsibleFullNameProperty, ResponsibleChipSelectedHandler(fragment)
+            responsibles, EmployeeShort::fullName, ResponsibleChipSelectedHandler(fragment)
         )
     }
 }

@@ -68,10 +68,10 @@ class OrderAdapter(private val onOrderClick: (OrderMainEntity) -> Unit) :
             )
 
             binding.orderStatusChipView.apply {
-                text = context.getString(orderStatus.statusOrder.titleResId)
-                chipDrawable =
-                    binding.root.context.createChipDrawableFromStyle(orderStatus.statusOrder.chipStyle)
-                style(orderStatus.statusOrder.chipStyle)
+                text = context.getString(orderStatus.statusOrder!!.titleResId)
+                setChipDrawable(
+                    binding.root.context.createChipDrawableFromStyle(orderStatus.statusOrder!!.chipStyle))
+                style(orderStatus.statusOrder!!.chipStyle)
             }
             binding.orderDescriptionTextView.text = orderStatus.order?.description
 

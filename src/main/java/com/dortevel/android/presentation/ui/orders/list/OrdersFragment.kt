@@ -198,24 +198,24 @@ class OrdersFragment : BaseSearchFragment(), OrdersView {
         // Nothing is shown when dialogDelegate is null. A null selectionId means no item starts
         // selected.
         dialogDelegate?.showBottomSheetMenuDialog(
-            childFragmentManager = childFragmentManager,
-            items = listOf(
+            fragmentManager = childFragmentManager,
+            options = listOf(
                 OrderSort.SmartSort(),
                 OrderSort.DateOfCreation(),
                 OrderSort.Price(),
                 OrderSort.CounterpartRating()
             ),
-            initSelectedIds = selectionId?.let { listOf(it) },
+            selectedIds = selectionId?.let { listOf(it) },
             title = getString(R.string.sort_by),
-            onPositiveDismiss = { item ->
+            onOptionSelected = { item ->
                 presenter.onSortFieldSelected(item)
-                binding.tvSort.text = item.option
+                binding.tvSort.setText(item.option)
             }
         )
     }
 
     override fun setupSort(orderSort: OrderSort) {
-        binding.tvSort.text = orderSort.option
+        binding.tvSort.setText(orderSort.option)
     }
 
     override fun showProfileVerificationDialog(type: CreateEntityType) {

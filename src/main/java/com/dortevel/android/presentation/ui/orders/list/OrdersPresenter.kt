@@ -135,11 +135,11 @@ class OrdersPresenter @Inject constructor(
     override fun onQueryChanged(query: String) {
         super.onQueryChanged(query)
 
-        filterManager.setSearchQuery(query)
+        filterManager.searchQuery = query
     }
 
     override fun tryToSearchByQuery(query: String) {
-        filterManager.setSearchQuery(query)
+        filterManager.searchQuery = query
         // A search resets to the ALL short filter, which clears other criteria before applying.
         onShortFilterClick(OrderShortFilter.ALL)
     }
@@ -161,7 +161,7 @@ class OrdersPresenter @Inject constructor(
     }
 
     fun onChangeSortDirectionClick(isAscending: Boolean) {
-        filterManager.setAscending(isAscending)
+        filterManager.isAscending = isAscending
         filterManager.apply()
     }
 
@@ -214,7 +214,7 @@ class OrdersPresenter @Inject constructor(
     }
 
     fun onClickCreate(type: CreateEntityType, isNeedProfileVerifiedCheck: Boolean = true) {
-        val profileVerified = verificationCheckModel.isProfileVerified
+        val profileVerified = verificationCheckModel.isProfileVerified()
         // Callers pass false to skip the verification dialog.
         if (!profileVerified && isNeedProfileVerifiedCheck) {
             viewState.showProfileVerificationDialog(type)
@@ -299,10 +299,10 @@ class OrdersPresenter @Inject constructor(
 
             orderModel.fetchOrders(
                 workspaceId = workspaceId,
-                query = this@OrdersPresenter.searchQuery,
-                filter = lastAppliedQueryParams,
+                search = this@OrdersPresenter.searchQuery,
+                queryParams = lastAppliedQueryParams,
                 offset = offset,
-                isBaseOffset = !isLoadMore
+                isRefresh = !isLoadMore
             )
                 .map { response ->
                     ordersCount = response.count
@@ -348,7 +348,7 @@ class OrdersPresenter @Inject constructor(
     }
 
     fun checkFilterApply() {
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
     fun onSortFieldSelected(item: OrderSort) {

@@ -49,7 +49,7 @@ interface OrdersView : BaseSimpleSearchView {
     fun changeOrdersCounter(count: Int)
 
     @AddToEndSingle
-    fun setupCurrency(currencyString: String)
+    fun setupCurrency(currencyString: String?)
 
     @OneExecution
     fun resetOffset()
@@ -64,7 +64,7 @@ interface OrdersView : BaseSimpleSearchView {
     fun showProfileVerificationDialog(type: CreateEntityType)
 
     @AddToEndSingle
-    fun setupQuery(query: String)
+    fun setupQuery(query: String?)
 
     @OneExecution
     fun openOrderFilterRequest()

@@ -156,7 +156,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun setupCurrency(currencyString: String) {
+    override fun setupCurrency(currencyString: String?) {
         val command = SetupCurrencyCommand(currencyString)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -223,7 +223,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun setupQuery(query: String) {
+    override fun setupQuery(query: String?) {
         val command = SetupQueryCommand(query)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -367,7 +367,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
      * Spreading args copies it into a new array, both for the recorded command and for each view
      * call. Later writes to the caller's array reach neither.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, *args)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -708,7 +708,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
 
-    inner class SetupCurrencyCommand(val currencyString: String) : ViewCommand<OrdersView>("setupCurrency", AddToEndSingleStrategy::class.java) {
+    inner class SetupCurrencyCommand(val currencyString: String?) : ViewCommand<OrdersView>("setupCurrency", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.setupCurrency(currencyString)
         }
@@ -745,7 +745,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
      * A reattaching view receives only the most recent query string, including an empty one if
      * that was the last call.
      */
-    inner class SetupQueryCommand(val query: String) : ViewCommand<OrdersView>("setupQuery", AddToEndSingleStrategy::class.java) {
+    inner class SetupQueryCommand(val query: String?) : ViewCommand<OrdersView>("setupQuery", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.setupQuery(query)
         }
@@ -825,10 +825,10 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
 
 
     /**
-     * args is stored as an Array<out Any?>. apply spreads it again, so each view gets its own
+     * args is stored as an Array<out Any>. apply spreads it again, so each view gets its own
      * copy.
      */
-    inner class SnackBarLong2Command(val resId: Int, vararg val args: Any?) : ViewCommand<OrdersView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, vararg val args: Any) : ViewCommand<OrdersView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.snackBarLong(resId, *args)
         }

@@ -97,8 +97,8 @@ class EditCompanyFragment : BaseFragmentView(), EditCompanyView,
         FileManagerObserver(
             requireActivity() as ComponentActivity,
             null,
-            onImageTakenAction = { presenter.onTakePhoto(it) },
-            onImagesSelectedAction = { presenter.onImagesSelected(it.firstOrNull()) }
+            onTakePhoto = { presenter.onTakePhoto(it) },
+            onFilesSelected = { presenter.onImagesSelected(it.firstOrNull()) }
         )
     }
     /**

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortevel.android.R
 import com.dortevel.android.data.database.chat.MessageRealm
 import com.dortevel.android.databinding.FragmentTaskListAcquaintanceBinding

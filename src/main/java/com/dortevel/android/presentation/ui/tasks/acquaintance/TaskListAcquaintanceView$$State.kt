@@ -623,7 +623,7 @@ class `TaskListAcquaintanceView$$State` : MvpViewState<TaskListAcquaintanceView>
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
 
         viewCommands.beforeApply(command)
@@ -644,7 +644,7 @@ class `TaskListAcquaintanceView$$State` : MvpViewState<TaskListAcquaintanceView>
      * elements as separate arguments. For example, resId with two args arrives as
      * snackBarLong(resId, a, b).
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TaskListAcquaintanceView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TaskListAcquaintanceView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskListAcquaintanceView) {
             view.snackBarLong(resId, *args)
         }

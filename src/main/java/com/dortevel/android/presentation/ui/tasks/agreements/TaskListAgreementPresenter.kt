@@ -68,12 +68,12 @@ class TaskListAgreementPresenter @Inject constructor(
                 .catch { handleError(it) }
                 .collect { file ->
                     fileSystemManager
-                        .saveFileAndGetUri(byteArray = file.data, fileName = file.filename)
+                        .saveFileAndGetUri(data = file.data, fileName = file.filename)
                         ?.let { uri ->
                             fileSystemManager
                                 .saveFileToExternalStorage(
-                                    fileUri = uri,
-                                    fileName = file.filename,
+                                    inputFileUri = uri,
+                                    filename = file.filename,
                                     mimeType = file.mimeType
                                 )
                                 ?.let { uri ->
@@ -92,15 +92,15 @@ class TaskListAgreementPresenter @Inject constructor(
         presenterScope.launch {
             try {
                 viewState.openFileViewer(
-                    filePath = withContext(Dispatchers.IO) {
+                    url = withContext(Dispatchers.IO) {
                         storageModel.downloadAttachment(
                             workspaceId = currentWorkspaceId,
-                            entityId = attachmentId,
-                            topEntityId = taskId,
-                            topEntityType = StorageEntityType.TASK
+                            attachmentId = attachmentId,
+                            entityId = taskId,
+                            entityType = StorageEntityType.TASK
                         )
                     },
-                    fileModel = file
+                    file = file
                 )
             } catch (e: Exception) {
                 handleError(e)
@@ -124,9 +124,9 @@ class TaskListAgreementPresenter @Inject constructor(
                     openFileInGoogleDrive(withContext(Dispatchers.IO) {
                         storageModel.getViewUrl(
                             workspaceId = currentWorkspaceId,
-                            entityId = attachmentId,
-                            topEntityId = taskId,
-                            topEntityType = StorageEntityType.TASK
+                            attachmentId = attachmentId,
+                            entityId = taskId,
+                            entityType = StorageEntityType.TASK
                         )
                     })
                 } catch (e: Exception) {
@@ -150,9 +150,9 @@ class TaskListAgreementPresenter @Inject constructor(
                 withContext(Dispatchers.IO) {
                     storageModel.downloadAttachment(
                         workspaceId = currentWorkspaceId,
-                        entityId = attachmentId,
-                        topEntityId = taskId,
-                        topEntityType = StorageEntityType.TASK
+                        attachmentId = attachmentId,
+                        entityId = taskId,
+                        entityType = StorageEntityType.TASK
                     )
                 }.also { fileSystemManager.downloadFile(it, fileName) }
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface TaskListAgreementView : BaseAttachFilesView {
 
     @AddToEndSingle
-    fun setupSteps(agreementSheet: AgreementSheet?)
+    fun setupSteps(agreementSheet: AgreementSheet)
 
     @OneExecution
     fun openFileInGoogleDrive(url: String)

@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.SkipStrategy
 class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), TaskListAgreementView {
 
 
-    override fun setupSteps(agreementSheet: AgreementSheet?) {
+    override fun setupSteps(agreementSheet: AgreementSheet) {
         val command = SetupStepsCommand(agreementSheet)
         // Recording must come before the view check. Otherwise a call made while no view is
         // attached would be lost instead of replayed when a view attaches.
@@ -160,7 +160,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
         viewCommands.afterApply(command)
     }
 
-    override fun setupFiles(files: List<StorageFileEntity?>) {
+    override fun setupFiles(files: List<StorageFileEntity>) {
         val command = SetupFilesCommand(files)
         viewCommands.beforeApply(command)
 
@@ -173,7 +173,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
         viewCommands.afterApply(command)
     }
 
-    override fun setupFile(file: StorageFileEntity?) {
+    override fun setupFile(file: StorageFileEntity) {
         val command = SetupFileCommand(file)
         viewCommands.beforeApply(command)
 
@@ -365,7 +365,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command =
             SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -644,7 +644,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
      * sheet B before a view attaches replays only B. A null sheet likewise replaces an earlier
      * one.
      */
-    inner class SetupStepsCommand(val agreementSheet: AgreementSheet?) :
+    inner class SetupStepsCommand(val agreementSheet: AgreementSheet) :
         ViewCommand<TaskListAgreementView>("setupSteps", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskListAgreementView) {
             view.setupSteps(agreementSheet)
@@ -741,7 +741,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
      * Only the most recent list survives in the queue. Earlier lists are dropped even when the
      * latest list is empty.
      */
-    inner class SetupFilesCommand(val files: List<StorageFileEntity?>) :
+    inner class SetupFilesCommand(val files: List<StorageFileEntity>) :
         ViewCommand<TaskListAgreementView>("setupFiles", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskListAgreementView) {
             view.setupFiles(files)
@@ -752,7 +752,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
      * Only the latest command of this kind is kept. Setting file X and then file Y before attach
      * replays only Y, or only null if null was passed last.
      */
-    inner class SetupFileCommand(val file: StorageFileEntity?) :
+    inner class SetupFileCommand(val file: StorageFileEntity) :
         ViewCommand<TaskListAgreementView>("setupFile", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskListAgreementView) {
             view.setupFile(file)
@@ -894,7 +894,7 @@ class `TaskListAgreementView$$State` : MvpViewState<TaskListAgreementView>(), Ta
      * The vararg array is stored as received and spread again on apply. With no extra values, an
      * empty array is stored and the view gets just resId.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<TaskListAgreementView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskListAgreementView) {
             view.snackBarLong(resId, *args)

@@ -29,7 +29,7 @@ class AttachmentScreenFileContextMenu (
      * that id. If two fields share an id, the first one wins. Ids with no match are ignored.
      */
     fun create(): PopupMenu = build(
-        block = {
+        menuItems = {
             source.forEach { field ->
                 it.menu.add(
                     0,
@@ -41,7 +41,7 @@ class AttachmentScreenFileContextMenu (
                 )
             }
         },
-        onMenuItemClickListener = {
+        clickActions = {
             source.firstOrNull { item -> item.id == it.itemId }?.let { item -> onMenuItemClick(item) }
         }
     )

@@ -55,12 +55,12 @@ class AttachmentsFragmentPresenter(private val taskId: Int, private val position
                 // Keep only the attachments that belong to this tab's type
                 val list = attachments.filter {
                     when (attachmentType) {
-                        AttachmentType.MEDIA -> (it.type.isMedia || it.type.isImage)
-                        AttachmentType.FILES -> (it.type.isDocument
-                                || it.type.isGoogleFiles
-                                || it.type.isDocument
-                                || it.type.isPdfFile)
-                        AttachmentType.LINKS -> it.type.isLink
+                        AttachmentType.MEDIA -> (it.type.isMedia() || it.type.isImage())
+                        AttachmentType.FILES -> (it.type.isDocument()
+                                || it.type.isGoogleFiles()
+                                || it.type.isDocument()
+                                || it.type.isPdfFile())
+                        AttachmentType.LINKS -> it.type.isLink()
                     }
                 }
 

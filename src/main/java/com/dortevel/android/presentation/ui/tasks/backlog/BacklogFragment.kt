@@ -76,17 +76,17 @@ class BacklogFragment : BaseFragmentView(), BacklogView {
      */
     private val adapter by lazy {
         TasksAdapter(
-            onItemClick = { presenter.onTaskClick(it) },
-            onItemFavoriteClick = { presenter.updateFavorite(it) },
-            onItemSaveAsTemplate = { presenter.onSaveAsTemplateClick(it) },
-            onItemSendToWork = null,
+            onTaskClick = { presenter.onTaskClick(it) },
+            onUpdateFavoriteClick = { presenter.updateFavorite(it) },
+            onSaveAsTemplateClick = { presenter.onSaveAsTemplateClick(it) },
+            onInBacklogClick = null,
             onEditTaskClick = { presenter.onEditTaskClick(it) },
-            onCancelTaskClick = { openSetReasonModal(it) },
+            onCancelledTaskClick = { openSetReasonModal(it) },
             onDeleteTaskClick = {
                 requireContext().showConfirmAlert { presenter.onDeleteClick(it) }
             },
-            onStartWorkClick = { presenter.onInWorkClick(it) },
-            onSharingClick = { presenter.copyLink(it) },
+            onMoveTaskToWorkClick = { presenter.onInWorkClick(it) },
+            onCopyLinkClick = { presenter.copyLink(it) },
         )
     }
 
@@ -144,31 +144,31 @@ class BacklogFragment : BaseFragmentView(), BacklogView {
             chipTasksMe.setOnClickListener {
                 presenter.onShortFilterSelected(
                     TaskShortFilter.ME,
-                    isRefresh = true
+                    needToApply = true
                 )
             }
             chipTasksAll.setOnClickListener {
                 presenter.onShortFilterSelected(
                     TaskShortFilter.ALL,
-                    isRefresh = true
+                    needToApply = true
                 )
             }
             chipTasksFromMe.setOnClickListener {
                 presenter.onShortFilterSelected(
                     TaskShortFilter.FROM_ME,
-                    isRefresh = true
+                    needToApply = true
                 )
             }
             chipTasksMyUnit.setOnClickListener {
                 presenter.onShortFilterSelected(
                     TaskShortFilter.MY_UNIT,
-                    isRefresh = true
+                    needToApply = true
                 )
             }
             chipTasksFavorites.setOnClickListener {
                 presenter.onShortFilterSelected(
                     TaskShortFilter.FAVORITE,
-                    isRefresh = true
+                    needToApply = true
                 )
             }
             btnAddTask.setOnClickListener { presenter.onAddTaskClick() }
@@ -219,8 +219,8 @@ class BacklogFragment : BaseFragmentView(), BacklogView {
      */
     override fun loadData(tasks: List<Task>, userId: Int, isLoadMore: Boolean) {
         adapter.run {
-            setUserId(userId)
-            setManager(isManager == true)
+            this.userId = userId
+            this.isManager = this@BacklogFragment.isManager == true
             isLoadMore.let {
                 when {
                     isLoadMore -> updateItems(tasks)
@@ -294,7 +294,7 @@ class BacklogFragment : BaseFragmentView(), BacklogView {
             bundleOf(
                 "title" to getString(R.string.create_task_title),
                 "taskData" to TaskData(
-                    locationMode = TaskLocationMode.BACKLOG,
+                    location = TaskLocationMode.BACKLOG,
                     projectId = "${arguments?.getInt("projectId")}",
                 ),
             )

@@ -89,7 +89,7 @@ class BacklogSendToWorkFragment : BaseFragmentView(), BacklogSendToWorkView {
 
     override fun goBack() {
         // If getMainActivity returns null, going back does nothing.
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun moveToNextScreen(projectId: Int, sprintId: Int, sprintName: String) {

@@ -158,7 +158,7 @@ class CommentFragment : BaseAttachFilesFragment(), CommentFragmentView, MentionC
                     if (
                         !isReply &&
                         !parentIsPrivate &&
-                        binding.editor.mentionsText.mentionSpans.size == 0
+                        binding.editor.getMentionsText().mentionSpans.size == 0
                     ) {
                         binding.isPrivateContainer.gone()
                         binding.isPrivateSwitch.isChecked = false
@@ -184,14 +184,14 @@ class CommentFragment : BaseAttachFilesFragment(), CommentFragmentView, MentionC
 
             override fun onMentionPartiallyDeleted(
                 mention: Mentionable,
-                text: String,
+                text: String?,
                 start: Int,
                 end: Int
             ) {
 
             }
 
-            override fun onMentionDeleted(mention: Mentionable, text: String, start: Int, end: Int) {
+            override fun onMentionDeleted(mention: Mentionable, text: String?, start: Int, end: Int) {
 
             }
         })
@@ -205,7 +205,7 @@ class CommentFragment : BaseAttachFilesFragment(), CommentFragmentView, MentionC
             declinedReply.setOnClickListener {
                 // Cancelling a reply keeps the private option only while mentions remain in the
                 // text.
-                if(editor.mentionsText.mentionSpans.size == 0){
+                if(editor.getMentionsText().mentionSpans.size == 0){
                     isPrivateContainer.gone()
                     isPrivateSwitch.isChecked = false
                     presenter.onMentionAdded(false)
@@ -232,13 +232,13 @@ class CommentFragment : BaseAttachFilesFragment(), CommentFragmentView, MentionC
             btnMarkdown.setOnClickListener {
                 // The colour reflects the state after the toggle: grey when the toolbar is about
                 // to hide, brand colour when it is about to show.
-                val color = if (markdownToolbar.isVisible)
+                val color = if (markdownToolbar.isVisible())
                     ContextCompat.getColor(requireContext(), R.color.black55)
                 else
                     ContextCompat.getColor(requireContext(), R.color.brand)
 
                 btnMarkdown.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                markdownToolbar.visibleIf(!markdownToolbar.isVisible)
+                markdownToolbar.visibleIf(!markdownToolbar.isVisible())
             }
 
             val theme = markwon.configuration().theme()

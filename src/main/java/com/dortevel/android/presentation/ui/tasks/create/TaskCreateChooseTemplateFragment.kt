@@ -115,7 +115,7 @@ class TaskCreateChooseTemplateFragment : BaseFragmentView(),
         taskData?.run {
             taskKind = TaskKind.findByServerKey(template.kind!!)
             this.actionMode = actionMode
-            this.template = true
+            this.isTemplate = true
             this.templateId = template.id
 
             findNavController().navigate(

@@ -137,18 +137,17 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
      * changes. View state is replayed into this fragment instead of being rebuilt.
      */
     override val presenter: TaskCreationPresenter by moxyPresenter { presenterProvider.get() }
-    private val binding: FragmentTaskCreationBinding by viewBinding(R.id.fragment_task_creation_layout)
+    private val binding: FragmentTaskCreationBinding by viewBinding(FragmentTaskCreationBinding::bind, R.id.fragment_task_creation_layout)
     /**
-     * Lazy so the presenter and binding are touched only after the view exists. Item changes
-     * report the position along with the agreement layout.
+     * Lazy so the presenter is touched only after the view exists. Step close, member pick and
+     * member removal go to the presenter.
      */
     private val agreementStepAdapter: TaskAgreementStepAdapter by lazy {
         TaskAgreementStepAdapter(
-            onDeleteClick = presenter::onRemoveAgreementStep,
-            onSelectTaskMemberClick = presenter::onSelectMemberClick
-        ) { _, position ->
-            presenter.agreementStepChanged(position, binding.taskAgreementLayout)
-        }
+            AgreementStepCloseLambda(this),
+            AgreementMemberLambda(this),
+            RemoveAgreementMemberLambda(this)
+        )
     }
     private val args: TaskCreationFragmentArgs by navArgs()
     private val filesAdapter: FilesAdapter by lazy { FilesAdapter(this) }
@@ -221,8 +220,8 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                         .build()
                 )
                 editText.setTokenizer(WordTokenizer())
-                editText.suggestionsVisibilityManager = this@TaskCreationFragment
-                editText.queryTokenReceiver = this@TaskCreationFragment
+                editText.setSuggestionsVisibilityManager(this@TaskCreationFragment)
+                editText.setQueryTokenReceiver(this@TaskCreationFragment)
 
                 editText.setOnClickListener {
                     isMarkdownEditFocusImpact = true
@@ -235,11 +234,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                         isKeyboardShown() -> showMarkdownToolbar()
                     }
                 }
-                markdownToolbar.setMarkdownToolbarListener(object : MarkdownToolbarListener {
-                    override fun onEvent() {
-                        isMarkdownEditFocusImpact = false
-                    }
-                })
+                markdownToolbar.setMarkdownToolbarListener(ToolbarListener(editText, this@TaskCreationFragment))
                 editText.setOnTouchListener { v, event ->
                     // Prevent scroll event because the editText is inside of scroll view
                     v.parent.requestDisallowInterceptTouchEvent(true)
@@ -440,10 +435,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                 val serverId = args.taskData.orderStatusId?.toIntOrNull() ?: 0
                 val order = Relation(
                     id = args.taskData.orderStatusId?.toIntOrNull() ?: 0,
-                    serverId = serverId,
+                    objectId = serverId,
                     kind = RelationKind.ORDER_STATUS,
                     name = args.taskData.orderStatusTitle.orEmpty(),
-                    imagePath = args.taskData.orderStatusIcon.orEmpty()
+                    iconUrl = args.taskData.orderStatusIcon.orEmpty()
                 ).apply {
                     viewId = args.taskData.orderStatusViewId?.toIntOrNull() ?: 0
                 }
@@ -520,7 +515,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
      * The presenter always receives CommonMark markdown built from the spans, not the raw text, so
      * mention and formatting spans survive.
      */
-    private fun updateDescription() {
+    internal fun updateDescription() {
         binding.textTaskDescription.editText?.editableText?.also { text ->
             SpannedString.valueOf(text)?.also { spanned ->
                 val markdown = spanned.toCommonmarkMarkdown()
@@ -882,7 +877,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
 
     override fun showEditableFields(kind: TaskKind?, isParentTask: Boolean) {
         binding.apply {
-            getFilesContainer()?.also { recyclerView ->
+            filesContainer?.also { recyclerView ->
                 repeat(recyclerView.childCount) { index ->
                     (recyclerView.getChildAt(index) as? FileView)?.removeIconClick()
                 }
@@ -964,7 +959,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun setupMembers(members: List<EmployeeEntity>?) {
         members?.let {
             binding.chipGroupMembers.selected(it) {
-                presenter.onMembersSelected(it, isSelected = false)
+                presenter.onMembersSelected(it, selected = false)
             }
         }
     }
@@ -996,7 +991,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
 
     override fun setupSelectedRelations(relations: List<Relation>) {
         binding.chipGroupRelations.selected(relations) {
-            presenter.onRelationObjectSelected(it, isSelected = false)
+            presenter.onRelationObjectSelected(it, selected = false)
         }
     }
 
@@ -1010,9 +1005,9 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openAcquaintanceMembersSelectionDialog(workspaceId: Int, selectedIds: List<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = true,
-            selectedIds = ArrayList(selectedIds),
-            title = getString(R.string.task_acquaintance_members)
+            isMultiSelection = true,
+            selectionIds = ArrayList(selectedIds),
+            customTitle = getString(R.string.task_acquaintance_members)
         ).onItemSelected { employee, isSelected ->
             presenter.onAcquaintanceMemberSelected(employee, isSelected)
         }.setQueryMap(
@@ -1032,9 +1027,9 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openMeetingEmployeesMembersSelectionDialog(workspaceId: Int, selectedIds: List<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = true,
-            selectedIds = ArrayList(selectedIds),
-            title = getString(R.string.label_employees)
+            isMultiSelection = true,
+            selectionIds = ArrayList(selectedIds),
+            customTitle = getString(R.string.label_employees)
         ).onItemSelected { employee, isSelected ->
             presenter.onMeetingEmployeeMemberSelected(employee, isSelected)
         }.setQueryMap(
@@ -1048,8 +1043,8 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openMeetingContactsMembersSelectionDialog(workspaceId: Int, selectedIds: List<Int>) {
         ContactSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = true,
-            selectedIds = ArrayList(selectedIds),
+            isMultiSelection = true,
+            selectionIds = ArrayList(selectedIds),
             title = getString(R.string.label_contacts_optional)
         ).onItemSelected { item, isSelected ->
             presenter.onMeetingContactMemberSelected(
@@ -1068,7 +1063,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                         url = item.avatarFile?.url ?: ""
                     )
                 },
-                isSelected = isSelected
+                selected = isSelected
             )
         }.show(childFragmentManager, null)
     }
@@ -1105,10 +1100,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openEmployeeSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, role: Role, multiSelection: Boolean) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = multiSelection,
-            selectedIds = selectedId,
+            isMultiSelection = multiSelection,
+            selectionIds = selectedId,
             role = role
-        ).onItemSelected { employee, isSelected -> presenter.onMemberSelected(employee, isSelected, role) }
+        ).onItemSelected(EmployeeSelectionLambda(role, this))
             .setQueryMap(
                 when (role) {
                     // Member pickers filter to active employees and exclude the current user;
@@ -1126,9 +1121,9 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openAgreementMemberSelectionDialog(stepId: String, workspaceId: Int, selectedId: List<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = true,
-            selectedIds = ArrayList(selectedId),
-            title = getString(R.string.task_agreement_members)
+            isMultiSelection = true,
+            selectionIds = ArrayList(selectedId),
+            customTitle = getString(R.string.task_agreement_members)
         ).onItemSelected { employee, isSelected ->
             presenter.onAgreementMemberSelected(stepId, employee, isSelected)
         }.setQueryMap(
@@ -1146,9 +1141,9 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     override fun openContactsSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>, multiSelection: Boolean, isRelation: Boolean) {
         ContactSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelect = multiSelection,
-            selectedIds = selectedId,
-            isRelationNeeded = isRelation
+            isMultiSelection = multiSelection,
+            selectionIds = selectedId,
+            isTaskCreationMode = isRelation
         ).onItemSelected { item, isSelected ->
             if (isRelation) {
                 // Selections are forwarded only in relation mode; otherwise the callback does
@@ -1157,10 +1152,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                 presenter.onRelationObjectSelected(
                     Relation(
                         id = item.id,
-                        serverId = item.id,
+                        objectId = item.id,
                         kind = RelationKind.CONTACT,
                         name = listOfNotNull(item.lastName, item.firstName, item.middleName).joinToString(" "),
-                        imagePath = null
+                        iconUrl = null
                     ).also { it.viewId = item.id },
                     isSelected
                 )
@@ -1174,10 +1169,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                 presenter.onRelationObjectSelected(
                     Relation(
                         id = asset.id.toInt(),
-                        serverId = asset.id.toInt(),
+                        objectId = asset.id.toInt(),
                         kind = RelationKind.ASSET,
                         name = asset.title,
-                        imagePath = null
+                        iconUrl = null
                     ).also { it.viewId = asset.id.toInt() },
                     isSelected
                 )
@@ -1189,10 +1184,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
             presenter.onRelationObjectSelected(
                 Relation(
                     id = task.id,
-                    serverId = task.id,
+                    objectId = task.id,
                     kind = RelationKind.TASK,
                     name = task.title,
-                    imagePath = null
+                    iconUrl = null
                 ).also { it.viewId = task.id },
                 isSelected
             )
@@ -1211,7 +1206,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
         SprintSelectionDialog.createDialog(
             workspaceId = workspaceId,
             projectId = projectId,
-            multiSelect = false
+            isMultiSelection = false
         ).setQueryMap(queryMap)
             .onItemSelected { sprintEntity, _ ->
                 presenter.onSprintSelected(sprintEntity)
@@ -1233,10 +1228,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
             presenter.onRelationObjectSelected(
                 Relation(
                     id = orderStatus.serverId,
-                    serverId = orderStatus.serverUuid.orEmpty(),
+                    objectId = orderStatus.serverUuid.orEmpty(),
                     kind = RelationKind.ORDER_STATUS,
                     name = orderStatus.title,
-                    imagePath = null
+                    iconUrl = null
                 ).also { it.viewId = orderStatus.id },
                 isSelected
             )
@@ -1536,13 +1531,13 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
         // The title is split at its last dot: "report.final.pdf" gives "report.final" and "pdf".
         val nameWithoutExt = file.title?.let { it.substring(0, it.lastIndexOf('.')) }
         val ext = file.title?.let { it.substring(it.lastIndexOf('.') + 1, it.length) }
-        renameFileDialog = getDialogDelegate()?.showInputDialog(
-            title = getString(R.string.title_rename),
+        renameFileDialog = dialogDelegate?.showInputDialog(
+            dialogTitle = getString(R.string.title_rename),
             hint = getString(R.string.label_rename_file_hint),
-            value = nameWithoutExt.orEmpty(),
-            positiveButton = getString(R.string.btn_save),
-            negativeButton = getString(R.string.dialog_btn_cancel),
-            onClickPositiveButton = {
+            oldName = nameWithoutExt.orEmpty(),
+            yes = getString(R.string.btn_save),
+            no = getString(R.string.dialog_btn_cancel),
+            yesAction = {
                 val inputLayout = renameFileDialog?.findViewById<TextInputLayout>(R.id.tilInput)
                 val input = inputLayout?.editText?.text
                 val newName = "$input.$ext"
@@ -1556,7 +1551,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
                     inputLayout?.error = getString(R.string.error_requeired_field)
                 }
             },
-            onClickNegativeButton = {
+            noAction = {
                 presenter.closeRenameDialog()
             }
         )

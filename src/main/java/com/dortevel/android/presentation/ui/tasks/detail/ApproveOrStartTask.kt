@@ -7,7 +7,7 @@ internal class ApproveOrStartTask(private val task: Task, private val fragment: 
 
     override fun invoke() {
         // Agreement tasks are approved, and any other type is moved to IN_PROGRESS instead.
-        if (task.type.isAgreement()) {
+        if (task.type.isAgreement) {
             fragment.presenter.transitionAgreementTask("approved")
         } else {
             fragment.presenter.onChangeStatus(TaskStatus.IN_PROGRESS)

@@ -141,7 +141,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
     private val args: TaskDetailsFragmentArgs by navArgs()
     private val filesAdapter by lazy { FilesAdapter(this) }
     private val subTaskAdapter by lazy {
-        SubTasksAdapter { subTask: SubTask -> presenter.onSubTaskClick(subTask.id) }
+        SubTasksAdapter(SubTaskClickAction(this))
     }
 
     /**
@@ -393,7 +393,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             llSprint.visibleIf(task.type.isTask && task.project != null)
             task.sprint?.let { sprint -> textViewSprint.text = sprint.title }
 
-            textViewTaskTitle.text = if (task.status.isCompleted) {
+            textViewTaskTitle.text = if (task.status.isCompleted()) {
                 task.title.makeStrike()
             } else {
                 task.title
@@ -406,8 +406,8 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             )
             textViewDescription.visibleIf(task.content.isNotBlank())
             // Replaces the listener set in setupView, so a tap on the work-log area does nothing
-            // without the addTaskWorkLog permission.
-            if (!task.permissions.addTaskWorkLog) {
+            // without the addTaskWorklog permission.
+            if (!task.permissions.addTaskWorklog) {
                 viewWorkLogClickArea.setOnClickListener { }
             }
 
@@ -440,9 +440,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                 userNameTextView.text = task.author.fullName
                 userWorkspaceRating.root.gone()
                 avatarView.load(
-                    path = task.author.avatarFile?.url,
+                    url = task.author.avatarFile?.url,
                     userId = task.author.id.toString(),
-                    nameInitials = task.author.nameInitials
+                    textPlaceholder = task.author.nameInitials
                 )
             }
 
@@ -454,14 +454,14 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                     userWorkspaceRating.root.gone()
 
                     avatarView.load(
-                        path = responsible.avatarFile?.url,
+                        url = responsible.avatarFile?.url,
                         userId = responsible.id.toString(),
-                        nameInitials = responsible.nameInitials
+                        textPlaceholder = responsible.nameInitials
                     )
 
                     // Even with permission, the responsible cannot be changed while a controlled
                     // task is in review.
-                    buttonChangeUser.visibleIf(task.permissions.changeTaskResponsible && !(task.hasController && task.status.isReview))
+                    buttonChangeUser.visibleIf(task.permissions.changeTaskResponsible && !(task.hasController && task.status.isReview()))
                     buttonChangeUser.setOnClickListener { presenter.onChangeResponsibleClick() }
 
                     userLastResponsible.root.visibleIf(task.visibleTrueResponsible)
@@ -470,9 +470,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                         // and the user id becomes the text "null", because toString is called on a
                         // nullable Int.
                         responsibleAvatarView.load(
-                            path = task.trueResponsible?.avatarFile?.url,
+                            url = task.trueResponsible?.avatarFile?.url,
                             userId = task.trueResponsible?.id.toString(),
-                            nameInitials = task.trueResponsible?.nameInitials ?: ""
+                            textPlaceholder = task.trueResponsible?.nameInitials ?: ""
                         )
 
                         responsibleUserNameTextView.text = (
@@ -491,9 +491,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                     userWorkspaceRating.root.gone()
 
                     avatarView.load(
-                        path = controller.avatarFile?.url,
+                        url = controller.avatarFile?.url,
                         userId = controller.id.toString(),
-                        nameInitials = controller.nameInitials
+                        textPlaceholder = controller.nameInitials
                     )
 
                     buttonChangeUser.visibleIf(task.permissions.changeTaskController)
@@ -508,9 +508,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                     userNameTextView.text = approvingManager.fullName
                     userWorkspaceRating.root.gone()
                     avatarView.load(
-                        path = approvingManager.avatarFile?.url,
+                        url = approvingManager.avatarFile?.url,
                         userId = approvingManager.id.toString(),
-                        nameInitials = approvingManager.nameInitials
+                        textPlaceholder = approvingManager.nameInitials
                     )
 
                     // isApproving has three states. Null means no decision yet, so the change
@@ -542,7 +542,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             if (args.locationMode != TaskLocationMode.BACKLOG && task.dateEnd != null) {
                 textViewDateEnd.text = getStringSpanned(
                     context = requireContext(),
-                    stringResourceId = R.string.label_task_until,
+                    resId = R.string.label_task_until,
                     task.dateEnd?.inSimpleDateTimeFormat()?.makeAnotherColor(
                         requireContext().getColorFromAttr(attrId)
                     ) ?: ""
@@ -555,7 +555,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                 textViewDateStart.visible()
                 textViewDateStart.text = getStringSpanned(
                     context = requireContext(),
-                    stringResourceId = R.string.label_task_start,
+                    resId = R.string.label_task_start,
                     it.inSimpleDateTimeFormat().makeAnotherColor(
                         ContextCompat.getColor(
                             textViewDateStart.context,
@@ -576,7 +576,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             }
 
             binding.alertViewTaskInfo.apply {
-                visibleIf(task.status.isPending)
+                visibleIf(task.status.isPending())
 
                 val textHtml = getString(R.string.task_detail_agreement_task_info)
                 setAlertText(textHtml)
@@ -590,18 +590,18 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             ).allGone()
 
             //set visible or invisible deleteTask and canceledTask option
-            if (task.status.isCancellable) {
+            if (task.status.isCancellable()) {
                 val hasTaskWorkLog =
                     (task.workLogTotal.orElse(0) > 0) || (task.workLog.orElse(0) > 0)
                 val canDeleteTask =
-                    !hasTaskWorkLog && task.permissions.deleteTask && task.status.isDeletableTask
+                    !hasTaskWorkLog && task.permissions.deleteTask && task.status.isDeletableTask()
                 // Cancel is offered in three cases: an author's top-level acquaintance in review,
                 // any task with logged time, or an author's task in review. Every case needs the
                 // cancelTask permission.
                 val canCanceledTask =
-                    (task.type.isAcquaintance && !task.hasParentTask && task.isAuthor(userId) && task.permissions.cancelTask && task.status.isReview) ||
+                    (task.type.isAcquaintance && !task.hasParentTask && task.isAuthor(userId) && task.permissions.cancelTask && task.status.isReview()) ||
                             (hasTaskWorkLog && task.permissions.cancelTask) ||
-                            (task.isAuthor(userId) && task.permissions.cancelTask && task.status.isReview)
+                            (task.isAuthor(userId) && task.permissions.cancelTask && task.status.isReview())
 
 
                 this@TaskDetailsFragment.canDeleteTask.postValue(canDeleteTask)
@@ -715,7 +715,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
 
             textViewTaskResult.text = getStringSpanned(
                 context = requireContext(),
-                stringResourceId = R.string.label_task_result,
+                resId = R.string.label_task_result,
                 getString(taskResultType.titleResId).makeAnotherColor(
                     ContextCompat.getColor(
                         textViewTaskResult.context,
@@ -776,11 +776,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                 }
 
                 if (task.isResponsible(userId)) {
-                    setChangeStatusButton(binding.buttonStatusUp, up) {
-                        presenter.onChangeStatus(
-                            if (task.type.isAgreement) TaskStatus.COMPLETED else TaskStatus.IN_PROGRESS
-                        )
-                    }
+                    setChangeStatusButton(binding.buttonStatusUp, up, ApproveOrStartTask(task, this))
 
                     setChangeStatusButton(binding.buttonStatusDown, down) {
                         openSetReasonModal(TaskStatus.REJECTED, task.type.isAgreement)
@@ -805,20 +801,13 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                     }
                 }
                 if (task.isResponsible(userId)) {
-                    setChangeStatusButton(binding.buttonStatusUp, up) {
-                        // With a controller the task goes to REVIEW for the controller to close,
-                        // otherwise straight to COMPLETED.
-                        presenter.onChangeStatus(
-                            if (task.hasController) TaskStatus.REVIEW else TaskStatus.COMPLETED
-                        )
-                    }
+                    // Agreements are approved. With a controller the task goes to REVIEW for the
+                    // controller to close, otherwise straight to COMPLETED.
+                    setChangeStatusButton(binding.buttonStatusUp, up, ApproveOrCompleteTask(task, this))
 
                     if (!task.type.isAcquaintance)
                         setChangeStatusButton(binding.buttonStatusDown, down) {
-                            presenter.onChangeStatus(
-                                TaskStatus.REJECTED,
-                                callOnSuccessFromSubTask = true
-                            )
+                            presenter.onChangeStatus(TaskStatus.REJECTED)
                         }
                 }
             }
@@ -919,7 +908,7 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
     ) {
         val action = TaskDetailsFragmentDirections.openTaskWorkLog()
         action.taskId = taskId
-        action.permissions = permissions
+        action.permissions = permissions ?: TaskPermission()
 
         findNavController().navigate(action)
     }
@@ -956,12 +945,12 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
             .build()
             .apply {
                 addOnPositiveButtonClickListener {
-                    presenter.saveEstimation(hour = hour, minutes = minute)
+                    presenter.saveEstimation(hour = hour, minute = minute)
                 }
             }.show(childFragmentManager, null)
     }
 
-    override fun openCreateWorkLogPicker(time: Int, block: suspend () -> Unit) {
+    override fun openCreateWorkLogPicker(time: Int, block: (suspend () -> Unit)?) {
         WorkLogPicker.Builder()
             .setDescription(R.string.work_log_picker_task_description)
             .build()
@@ -969,9 +958,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                 addOnPositiveButtonClickListener {
                     presenter.saveWorkLog(
                         hour = hour,
-                        minutes = minute,
+                        minute = minute,
                         comment = comment,
-                        onResult = block
+                        block = block
                     )
                 }
             }.show(childFragmentManager, null)
@@ -1351,9 +1340,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
     }
 
     /**
-     * Bottom sheet that asks for a reason before the status change. For agreement tasks the change
-     * is sent as an agreement action: reject for REJECTED, approve otherwise. The sheet closes
-     * after sending.
+     * Bottom sheet that asks for a reason before the status change. For agreement tasks the reason
+     * is sent as an agreement rejection. The sheet closes after sending; an empty reason keeps it
+     * open with an error.
      */
     private fun openSetReasonModal(
         taskStatus: TaskStatus,
@@ -1366,25 +1355,9 @@ class TaskDetailsFragment : BaseAttachFilesFragment(), TaskDetailsView, OnFileCl
                     sheet.inputHint(getString(R.string.hint_comment))
                     sheet.positiveButton(getString(R.string.btn_send))
                     sheet.negativeButton(getString(R.string.title_canceled))
-                    sheet.setOnPositiveButtonClickListener {
-                        when {
-                            isAgreementKind -> {
-                                presenter.onChangeStatus(
-                                    taskStatus = taskStatus,
-                                    comment = sheet.outputInput,
-                                    callOnSuccessFromSubTask = true,
-                                    actionMode =
-                                        if (taskStatus == TaskStatus.REJECTED) TaskActionMode.AGREEMENT_REJECT
-                                        else TaskActionMode.AGREEMENT_APPROVE
-                                )
-                            }
-                            else -> presenter.onChangeStatus(
-                                taskStatus = taskStatus,
-                                comment = sheet.outputInput
-                            )
-                        }
-                        this.dismiss()
-                    }
+                    sheet.setOnPositiveButtonClickListener(
+                        ReasonModalSubmitAction(sheet, this@TaskDetailsFragment, isAgreementKind, taskStatus, this)
+                    )
                     sheet.setOnNegativeButtonClickListener { this.dismiss() }
                     sheet.setMarkdownBottomSheetDialogDelegate(object :
                         MarkdownBottomSheetDialogDelegate {

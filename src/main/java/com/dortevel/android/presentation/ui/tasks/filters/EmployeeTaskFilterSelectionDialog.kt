@@ -148,7 +148,7 @@ class EmployeeTaskFilterSelectionDialog : BaseDialogView(),
         // The adapter is built once, with the selection passed here; later calls hand over only
         // the new employee list, so selectedIds given after the first call are not applied.
         if (!::adapter.isInitialized) {
-            adapter = EmployeeMultiSelectionAdapter(employees, selectedIds, this)
+            adapter = EmployeeMultiSelectionAdapter(employees, selectedIds.toMutableSet(), this)
 
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = adapter

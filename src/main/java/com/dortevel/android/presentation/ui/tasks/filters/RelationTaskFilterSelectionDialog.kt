@@ -128,10 +128,11 @@ class RelationTaskFilterSelectionDialog : BaseDialogView(), RelationTaskFilterSe
         // first load only; later loads just swap the list.
         if (!this::adapter.isInitialized) {
             adapter = RelationMultiSelectionAdapter(
-                data = employees,
-                checkedList = selectedIds,
-                callback = this,
-                isEnableMultiSelection = isMultiSelection,
+                relations = employees,
+                // The presenter hands over a fresh set; the adapter keeps and updates this copy.
+                selectedIds = selectedIds.toMutableSet(),
+                listener = this,
+                isMultiSelection = isMultiSelection,
             )
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = adapter

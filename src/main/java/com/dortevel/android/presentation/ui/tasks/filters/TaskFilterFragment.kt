@@ -86,7 +86,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = bindingHolder.createView<FragmentTaskFilterBinding>(viewLifecycleOwner) {
+    ) = bindingHolder.createView(viewLifecycleOwner) {
         FragmentTaskFilterBinding.inflate(inflater, container, false)
     }
 
@@ -299,7 +299,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
         items: List<TaskStatus>,
         selectedItems: List<TaskStatus>
     ) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<TaskStatus>()
             .also {
                 it.setTitle(R.string.dialog_task_status_title)
                 it.setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
@@ -313,7 +313,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
         items: List<TaskKind>,
         selectedItems: List<TaskKind>
     ) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<TaskKind>()
             .also {
                 it.setTitle(R.string.dialog_task_kind_title)
                 it.setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
@@ -411,7 +411,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
                     FilterItemModel(
                         id = item.id,
                         title = item.title,
-                        relationKind = FilterRelationKind.ORDER,
+                        kind = FilterRelationKind.ORDER,
                         uuid = item.serverUuid
                     ),
                     selected
@@ -439,7 +439,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
     }
 
     override fun openTagFilterOptionDialog(selectedFilterOptionId: Int) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<TagFilterOption>()
             .setTitle(R.string.filter_option_hint)
             .setIdentifyResourceProperty(TagFilterOption::titleResId)
             .setItems(TagFilterOption.values().toList(), selectedFilterOptionId)

@@ -47,7 +47,7 @@ class TasksAdapter(
      */
     init {
         // Two items are the same task when their ids match
-        setIdentityChecker { old, new ->
+        identityChecker = { old, new ->
             old.id == new.id
         }
     }
@@ -103,7 +103,7 @@ class TasksAdapter(
             // are added.
             fun create(): PopupMenu {
                 return build(
-                    popupFactory = { popup ->
+                    menuItems = { popup ->
                         val contextPermission = task.buildContextPermission(
                             userId = userId,
                             isManager = isManager
@@ -183,7 +183,7 @@ class TasksAdapter(
                             )
                         }
                     },
-                    menuItemClickListener = {
+                    clickActions = {
                         when (it.itemId) {
                             // Favorite and save-as-template have required callbacks. The other
                             // actions are nullable, so their items do nothing when no callback was
@@ -206,7 +206,7 @@ class TasksAdapter(
             binding.imageViewTaskFavorite
                 .visibleIf(task.isFavorite)
             // Completed tasks show their title struck through.
-            binding.tvName.text = if (task.status.isCompleted) task.title.makeStrike() else task.title
+            binding.tvName.text = if (task.status.isCompleted()) task.title.makeStrike() else task.title
             binding.tvTaskId.text = binding.root.context.getString(R.string.task_item_task_id, task.id)
             binding.imageViewSchedulerIcon
                 .visibleIf(task.isScheduler)
@@ -257,7 +257,7 @@ class TasksAdapter(
                 }
             }
             binding.run {
-                if (task.status.isBacklog) {
+                if (task.status.isBacklog()) {
                     // Must run after the date branch above, because backlog tasks hide the date
                     // even when a date branch made it visible.
                     textViewDate.gone()

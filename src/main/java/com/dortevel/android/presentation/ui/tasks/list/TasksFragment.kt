@@ -66,24 +66,24 @@ class TasksFragment : BaseFragmentView(), TasksView {
 
     private val adapter: TasksAdapter by lazy {
         TasksAdapter(
-            onItemClick = {
+            onTaskClick = {
                 currentOpenedTaskPosition = adapter.itemPosition(it)
                 recyclerViewState = binding.rvTasks.layoutManager?.onSaveInstanceState()
                 presenter.onTaskClick(it)
             },
-            onFavoritesClick = presenter::updateFavorite,
+            onUpdateFavoriteClick = presenter::updateFavorite,
             onSaveAsTemplateClick = presenter::onSaveAsTemplateClick,
-            onMoveToBackLogClick = presenter::moveTaskToBackLogClick,
-            onEditClick = presenter::onEditTaskClick,
-            onCancelClick = { openSetReasonModal(it) },
-            onDeleteClick = {
+            onInBacklogClick = presenter::moveTaskToBackLogClick,
+            onEditTaskClick = presenter::onEditTaskClick,
+            onCancelledTaskClick = { openSetReasonModal(it) },
+            onDeleteTaskClick = {
                 requireContext().showConfirmAlert {
                     // Deletion only reaches the presenter after the user confirms the alert.
                     presenter.onDeleteClick(it)
                 }
             },
-            onSentToWorkClick = presenter::onInWorkClick,
-            onShareClick = presenter::copyLink,
+            onMoveTaskToWorkClick = presenter::onInWorkClick,
+            onCopyLinkClick = presenter::copyLink,
         )
     }
     private val paginationListener: PaginationListener by lazy { PaginationListener() }
@@ -138,15 +138,15 @@ class TasksFragment : BaseFragmentView(), TasksView {
 
     override fun setupView(savedInstanceState: Bundle?) {
         // presVal must be numeric, or toInt() throws NumberFormatException. The same value is used
-        // for both id and orderId, so "7" gives id = 7 and orderId = 7.
+        // for both id and viewId, so "7" gives id = 7 and viewId = 7.
         arguments?.getString("orderStatusId")?.let { presVal ->
             presenter.filterByOrderStatusId(
                 FilterItemModel(
                     id = presVal.toInt(),
-                    orderId = presVal.toInt(),
+                    viewId = presVal.toInt(),
                     title = arguments?.getString("orderStatusTitle").orEmpty(),
-                    relationKind = FilterRelationKind.ORDER,
-                    imageName = arguments?.getString("orderStatusIcon").orEmpty(),
+                    kind = FilterRelationKind.ORDER,
+                    icon = arguments?.getString("orderStatusIcon").orEmpty(),
                 )
             )
         }
@@ -249,9 +249,9 @@ class TasksFragment : BaseFragmentView(), TasksView {
                 bundleOf(
                     "title" to getString(R.string.create_task_title),
                     "taskData" to TaskData(
-                        taskLocationMode = locationMode,
+                        location = locationMode,
                         projectId = "${arguments?.getInt("projectId")}",
-                        projectShort = arguments?.getParcelable("project")
+                        project = arguments?.getParcelable("project")
                     )
                 )
             )
@@ -259,9 +259,9 @@ class TasksFragment : BaseFragmentView(), TasksView {
                 R.id.nav_task_create_short,
                 bundleOf(
                     "taskData" to TaskData(
-                        taskLocationMode = locationMode,
+                        location = locationMode,
                         projectId = "${arguments?.getInt("projectId")}",
-                        projectShort = arguments?.getParcelable("project")
+                        project = arguments?.getParcelable("project")
                     )
                 )
             )

@@ -112,7 +112,7 @@ class TasksPresenter @Inject constructor(
             // The subordinates filter is shown only to owners and managers. Without a current
             // workspace, user or position, visibility is left as it was.
             workspaceManager.getCurrentWorkspace()?.user?.position?.let {
-                changeVisibilitySubordinatesFilter(it.isOwner || it.isManager)
+                changeVisibilitySubordinatesFilter(it.isOwner() || it.isManager())
             }
         }
     }
@@ -242,53 +242,53 @@ class TasksPresenter @Inject constructor(
             when (filterItem) {
                 TaskShortFilter.ALL -> {
                     filterManager.apply {
-                        setMyTasks(null)
-                        setSubordinates(false)
-                        setAutoCreated(false)
-                        setOnlyFavorite(false)
+                        myTasks = null
+                        subordinates = false
+                        isAutoCreated = false
+                        onlyFavorite = false
                         hideExpired(false)
                     }
                 }
                 TaskShortFilter.ME -> {
                     filterManager.apply {
-                        setMyTasks(id)
-                        setSubordinates(false)
-                        setAutoCreated(null)
-                        setOnlyFavorite(false)
+                        myTasks = id
+                        subordinates = false
+                        isAutoCreated = null
+                        onlyFavorite = false
                         hideExpired(true)
                     }
                 }
                 TaskShortFilter.FROM_ME -> {
                     filterManager.apply {
-                        setMyTasks(null)
+                        myTasks = null
                         putRoles(Role.AUTHOR, FilterItemModel(
                                 id,
                                 id,
                                 fullName(),
-                                imageUrl = avatarFile?.url,
-                                abbreviatedTitle = nameInitials()
+                                icon = avatarFile?.url,
+                                nameInitials = nameInitials()
                         ), true)
-                        setAutoCreated(false)
-                        setSubordinates(false)
-                        setOnlyFavorite(false)
+                        isAutoCreated = false
+                        subordinates = false
+                        onlyFavorite = false
                         hideExpired(true)
                     }
                 }
                 TaskShortFilter.MY_UNIT -> {
                     filterManager.apply {
-                        setMyTasks(null)
-                        setSubordinates(true)
-                        setAutoCreated(false)
-                        setOnlyFavorite(false)
+                        myTasks = null
+                        subordinates = true
+                        isAutoCreated = false
+                        onlyFavorite = false
                         hideExpired(true)
                     }
                 }
                 TaskShortFilter.FAVORITE -> {
                     filterManager.apply {
-                        setMyTasks(null)
-                        setSubordinates(false)
-                        setAutoCreated(false)
-                        setOnlyFavorite(true)
+                        myTasks = null
+                        subordinates = false
+                        isAutoCreated = false
+                        onlyFavorite = true
                         hideExpired(true)
                     }
                 }
@@ -318,7 +318,7 @@ class TasksPresenter @Inject constructor(
             clearControllers()
             clearAuthors()
             clearTaskStatus()
-            setMyTasks(null)
+            myTasks = null
             hideExpired(true)
         }
     }
@@ -339,12 +339,12 @@ class TasksPresenter @Inject constructor(
         filterManager.apply {
             // An applied filter is kept and only its project relation is replaced; otherwise the
             // filter is reset first.
-            if (!isFilterApplied) {
+            if (!isFilterApplied()) {
                 clearFilter()
             }
-            setFromProject(true)
+            isFromProject = true
             clearProjects()
-            putRelation(kind = FilterRelationKind.PROJECT, item = FilterItemModel(
+            putRelation(relation = FilterRelationKind.PROJECT, item = FilterItemModel(
                     project?.id ?: projectId,
                     project?.id ?: projectId,
                     project?.title.orEmpty()
@@ -379,7 +379,7 @@ class TasksPresenter @Inject constructor(
 
     fun onChangeSortDirectionClick(isAscending: Boolean) {
         filterManager.apply {
-            setAscending(isAscending)
+            this.isAscending = isAscending
             apply()
         }
     }
@@ -408,7 +408,7 @@ class TasksPresenter @Inject constructor(
 
     fun onDeleteClick(task: Task) {
         // Permission and cancelled status are checked before any request is sent.
-        if (task.permissions.deleteTask && !task.status.isCancelled) {
+        if (task.permissions.deleteTask && !task.status.isCancelled()) {
             presenterScope.launch {
                 taskListModel.deleteTask(task)
                         .onStart { viewState.showProgress() }

@@ -296,7 +296,7 @@ class ProjectCreateFragment : BaseFragmentView(), ProjectFormView,
         }
     }
 
-    override fun onQueryReceived(queryToken: QueryToken): List<String>? = mutableListOf()
+    override fun onQueryReceived(queryToken: QueryToken): MutableList<String> = mutableListOf()
 
     override fun onReceiveSuggestionsResult(result: SuggestionsResult, bucket: String) {
         // Every suggestion must be an Employee. Any other element throws ClassCastException when
@@ -374,7 +374,7 @@ class ProjectCreateFragment : BaseFragmentView(), ProjectFormView,
             null
         }
         EmployeeSelectionDialog
-            .createDialog(workspaceId, multiSelection, selectedId, role = role, title = title)
+            .createDialog(workspaceId, multiSelection, selectedId, role = role, customTitle = title)
             .onItemSelected { item, isSelected ->
                 when (role) {
                     Role.MANAGER -> presenter.onManagerSelected(item, isSelected)
@@ -391,7 +391,7 @@ class ProjectCreateFragment : BaseFragmentView(), ProjectFormView,
 
     override fun openProjectScreen() {
         // The project screen is reached by going back.
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun showProgress() {
@@ -409,7 +409,7 @@ class ProjectCreateFragment : BaseFragmentView(), ProjectFormView,
         // Old chips are cleared first so that repeated calls do not duplicate members.
         chipGroup.removeAllViews()
         forEach { member ->
-            chipGroup.addClosableChip(member.fullName(), action = { action.invoke(member) })
+            chipGroup.addClosableChip(member.fullName(), onCloseClick = { action.invoke(member) })
         }
     }
 

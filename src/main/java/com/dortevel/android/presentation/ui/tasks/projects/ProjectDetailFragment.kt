@@ -207,7 +207,7 @@ class ProjectDetailFragment : BaseFragmentView(), ProjectDetailView {
             R.id.nav_task_create_flow, bundleOf(
                 "taskData" to TaskData(
                     projectId = args.projectId,
-                    mode = TaskLocationMode.BACKLOG
+                    location = TaskLocationMode.BACKLOG
                 )
             )
         )

@@ -168,7 +168,7 @@ class ProjectsFragment : BaseFragmentView(),
     override fun onAddTaskClick(project: ProjectEntity) {
         findNavController().navigate(
             R.id.nav_task_create_flow,
-            bundleOf("taskData" to TaskData(locationMode = TaskLocationMode.PROJECT, projectId = project.id.toString()))
+            bundleOf("taskData" to TaskData(location = TaskLocationMode.PROJECT, projectId = project.id.toString()))
         )
     }
 
@@ -200,7 +200,7 @@ class ProjectsFragment : BaseFragmentView(),
     }
 
     override fun onProjectClick(project: ProjectEntity) {
-        presenter.onProjectClick(project.id, project.title, project.manager, project.projectStatus)
+        presenter.onProjectClick(project.id, project.title, project.manager, project.getProjectStatus())
     }
 
     override fun openEmployeeDialog(users: List<ProjectUserEntity>) {

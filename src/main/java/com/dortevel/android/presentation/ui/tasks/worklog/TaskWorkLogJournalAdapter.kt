@@ -40,8 +40,8 @@ class TaskWorkLogJournalAdapter(private val listener: OnWorklogActionsClickListe
         val prevItem = if (position > 0) getItem(position - 1) else null
         // The date header is shown only when the day differs from the previous record
         val date = dateMessage(
-            timestamp1 = item.startedAt?.time,
-            timestamp2 = prevItem?.startedAt?.time,
+            msgTimeMillis = item.startedAt?.time,
+            previousMsgTimeMillis = prevItem?.startedAt?.time,
             format = "d MMMM yyyy"
         )
         holder.bind(item, date, currentUserId)
@@ -61,9 +61,9 @@ class TaskWorkLogJournalAdapter(private val listener: OnWorklogActionsClickListe
                 text = date
             }
             binding.avatarViewEmployee.load(
-                avatarUrl = record.employee?.avatarFile?.url,
-                id = record.employee?.id.toString(),
-                fullName = record.employee?.nameInitials() ?: ""
+                url = record.employee?.avatarFile?.url,
+                userId = record.employee?.id.toString(),
+                textPlaceholder = record.employee?.nameInitials() ?: ""
             )
             binding.textViewEmployeeFullName.text = record.employee?.fullName()
             binding.textViewWorkLogValue.text =
@@ -84,7 +84,7 @@ class TaskWorkLogJournalAdapter(private val listener: OnWorklogActionsClickListe
 
             // The general permission covers every record. Otherwise only an allowed own record
             // shows the action.
-            val showEditAction = permission?.updateTaskWorkLog ?: false || allowEdit
+            val showEditAction = permission?.updateTaskWorklog ?: false || allowEdit
             val showDeleteAction = permission?.deleteTaskWorklog ?: false || allowDelete
 
             // Rebuilt on each bind because a recycled holder may now show a different record with

@@ -99,7 +99,8 @@ class TaskWorkLogJournalFragment :
                 // hour, minute and comment are read from the picker when the button is pressed, so
                 // they hold the user's input.
                 addOnPositiveButtonClickListener {
-                    presenter.saveWorkLog(worklog, hour, minute, comment)
+                    // An untouched empty comment field stays null in the picker; it is sent as "".
+                    presenter.saveWorkLog(worklog, hour, minute, comment.orEmpty())
                 }
             }.show(childFragmentManager, null)
     }
@@ -125,7 +126,7 @@ class TaskWorkLogJournalFragment :
             .build().apply {
                 addOnPositiveButtonClickListener {
                     // No record is passed here, so this always creates a new entry.
-                    presenter.sendWorkLog(hour, minute, comment)
+                    presenter.sendWorkLog(hour, minute, comment.orEmpty())
                 }
             }.show(childFragmentManager, null)
     }

@@ -158,7 +158,7 @@ class `TeamRequestsView$$State` : MvpViewState<TeamRequestsView>(), TeamRequests
     /**
      * If no view is attached, the stored args are passed to the view only when it later attaches.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -172,7 +172,7 @@ class `TeamRequestsView$$State` : MvpViewState<TeamRequestsView>(), TeamRequests
      * The vararg arrives as an array and is kept in the command. It is spread back with * so the
      * view receives separate arguments, not one array argument.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TeamRequestsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TeamRequestsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TeamRequestsView) = view.snackBarLong(resId, *args)
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if id is missing or null; every other field may be null.
  */
 @Serializable
-data class RecordAttendeesShortResponse(
+internal data class RecordAttendeesShortResponse(
     val id: Long,
     val status: String?,
     val employee: EmployeeResponse?,

@@ -3,16 +3,16 @@ package com.dortevel.feature.orders.create.data.datasource
 import kotlinx.serialization.Serializable
 
 /**
- * No property has a default, so decoding needs every key present, and items is the only one that
+ * No property has a default, so decoding needs every key present, and tags is the only one that
  * cannot be null.
  */
 @Serializable
 data class AcceptOrderSpecificationPayload(
     val title: String?,
-    val content: String?,
-    val documentList: List<String>?,
-    val fileList: List<String>?,
-    val contractDate: String?,
+    val description: String?,
+    val files: List<String>?,
+    val images: List<String>?,
+    val startAt: String?,
     val kind: String?,
     val location: String?,
     val locationExact: String?,
@@ -21,8 +21,8 @@ data class AcceptOrderSpecificationPayload(
     val withTax: Boolean?,
     val currency: String?,
     val measurementUnit: String?,
-    val startAt: String?,
-    val deadlineAt: String?,
+    val autoStartAt: String?,
+    val autoDeadlineAt: String?,
     val contractNumber: Int?,
-    val items: List<String>,
+    val tags: List<String>,
 )

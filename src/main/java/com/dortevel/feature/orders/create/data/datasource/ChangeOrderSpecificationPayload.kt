@@ -3,15 +3,15 @@ package com.dortevel.feature.orders.create.data.datasource
 import kotlinx.serialization.Serializable
 
 /**
- * No field has a default, so decoding requires every key to be present; only items cannot be null.
+ * No field has a default, so decoding requires every key to be present; only tags cannot be null.
  */
 @Serializable
 data class ChangeOrderSpecificationPayload(
     val title: String?,
-    val content: String?,
-    val documentList: List<String>?,
-    val fileList: List<String>?,
-    val contractDate: String?,
+    val description: String?,
+    val files: List<String>?,
+    val images: List<String>?,
+    val startAt: String?,
     val kind: String?,
     val location: String?,
     val locationExact: String?,
@@ -20,8 +20,8 @@ data class ChangeOrderSpecificationPayload(
     val withTax: Boolean?,
     val currency: String?,
     val measurementUnit: String?,
-    val startAt: String?,
-    val deadlineAt: String?,
+    val autoStartAt: String?,
+    val autoDeadlineAt: String?,
     val contractNumber: Int?,
-    val items: List<String>
+    val tags: List<String>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields lack defaults, so default Json decoding requires both keys, even when null.
  */
 @Serializable
-internal data class RejectOrderPayload(
+data class RejectOrderPayload(
     val reason: String?,
     val fileList: List<String>?
 )

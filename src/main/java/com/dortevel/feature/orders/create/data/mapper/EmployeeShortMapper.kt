@@ -17,7 +17,7 @@ internal object EmployeeShortMapper : Mapper<EmployeeEntity, EmployeeShortRespon
         firstName = dto.firstName,
         lastName = dto.lastName,
         email = dto.email,
-        file = dto.avatarFile?.let(AvatarFileResponseMapper::fromDto),
+        avatarFile = dto.avatarFile?.let(AvatarFileResponseMapper::fromDto),
         departmentName = dto.department?.name
     )
 }

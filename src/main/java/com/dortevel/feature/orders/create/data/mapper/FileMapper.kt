@@ -19,7 +19,7 @@ internal object FileMapper : Mapper<FileEntity, FileResponse>() {
         createdAt = dto.createdAt,
         canSaveCopy = dto.canSaveCopy,
         isLoading = dto.isLoading,
-        size = dto.fileSize,
+        fileSize = dto.fileSize,
         isSystem = dto.isSystem,
         isTrash = dto.isTrash ?: false,
         title = dto.title,

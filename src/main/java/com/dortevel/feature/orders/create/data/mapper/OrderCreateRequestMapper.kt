@@ -21,7 +21,7 @@ internal object OrderCreateRequestMapper : Mapper<OrderCreateEntity, OrderCreate
             responsibleId = business.responsibleId,
             signatoryId = business.signatory?.id?.toLong()!!,
             contractor = OrderCreateContractorPayload(
-                contactId = business.contractor?.id,
+                id = business.contractor?.id,
                 employeeId = business.contractor?.employeeId,
                 workspaceId = business.contractor?.workspaceId,
             ),
@@ -31,8 +31,8 @@ internal object OrderCreateRequestMapper : Mapper<OrderCreateEntity, OrderCreate
             price = business.price,
             currency = business.currency,
             measurementUnit = business.measurementUnit,
-            dateStartAt = business.startAt,
-            deadLineAt = business.deadlineAt,
+            startAt = business.startAt,
+            deadlineAt = business.deadlineAt,
         )
     }
 }

@@ -20,8 +20,8 @@ internal object OrderEditRequestMapper : Mapper<OrderCreateEntity, OrderEditPayl
             price = business.price,
             currency = business.currency,
             measurementUnit = business.measurementUnit,
-            dateStartAt = business.startAt,
-            deadLineAt = business.deadlineAt,
+            startAt = business.startAt,
+            deadlineAt = business.deadlineAt,
         )
     }
 }

@@ -31,7 +31,7 @@ object OrderResponseMapper : Mapper<OrderEntity, OrderResponse>() {
                 contractorId = contractorId,
                 responsibleId = responsibleId,
                 request = request?.let(OrderRequestShortMapper::fromDto),
-                contract = contract,
+                contractId = contract,
                 title = title,
                 content = content,
                 fileList = fileList,
@@ -44,7 +44,7 @@ object OrderResponseMapper : Mapper<OrderEntity, OrderResponse>() {
                 deadLineAt = deadLineAt,
                 createdAt = createdAt,
                 updatedAt = updatedAt,
-                links = OrderLinks(
+                orderLinks = OrderLinks(
                     self = Link(dto.links.self.href),
                     responsible = Link(dto.links.responsible.href),
                     signatory = Link(dto.links.signatory.href),

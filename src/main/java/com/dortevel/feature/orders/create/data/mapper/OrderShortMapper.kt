@@ -27,7 +27,7 @@ object OrderShortMapper : Mapper<OrderShortEntity, OrderShortResponse>() {
                 price = dto.price,
                 currency = dto.currency,
                 measurementUnit = dto.measurementUnit,
-                dateStartAt = dto.deadLineAt,
+                deadLineAt = dto.deadLineAt,
                 isExpired = checkIfExpired(dto.deadLineAt ?: "", OrderStateEntity.findByServerName(dto.state)),
                 isLocked = dto.isLocked,
             )

@@ -25,7 +25,7 @@ object OrderSpecificationMapper : Mapper<OrderSpecificationEntity, OrderSpecific
             price = dto.price,
             currency = dto.currency,
             measurementUnit = dto.measurementUnit,
-            deadlineAt = dto.deadlineAt,
+            deadLineAt = dto.deadlineAt,
             createdAt = dto.createdAt,
             documentList = dto.documentList.orEmpty(),
             startAt = dto.startAt,

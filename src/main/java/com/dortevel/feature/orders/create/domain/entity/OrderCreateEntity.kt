@@ -2,6 +2,7 @@ package com.dortevel.feature.orders.create.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.dortevel.specification.domain.entity.file.FileEntity
 
@@ -33,7 +34,7 @@ data class OrderCreateEntity(
             title = orderEntity.title,
             content = orderEntity.content,
             fileList = emptyList(),
-            kind = orderEntity.kind.getServerName(),
+            kind = orderEntity.kind.serverName,
             location = orderEntity.location,
             locationExact = orderEntity.locationExact,
             price = orderEntity.price?.toString(),
@@ -117,9 +118,9 @@ data class OrderCreateEntity(
         } as List<FileEntity>,
         kind = `in`.readString(),
         responsibleId = if (`in`.readInt() == 0) null else `in`.readLong(),
-        signatory = if (`in`.readInt() == 0) null else EmployeeSelectorEntity.CREATOR.createFromParcel(`in`),
-        contractor = if (`in`.readInt() == 0) null else OrderCreateContractorEntity.CREATOR.createFromParcel(`in`),
-        relations = MutableList(`in`.readInt()) { OrderRelationEntity.CREATOR.createFromParcel(`in`) },
+        signatory = if (`in`.readInt() == 0) null else parcelableCreator<EmployeeSelectorEntity>().createFromParcel(`in`),
+        contractor = if (`in`.readInt() == 0) null else parcelableCreator<OrderCreateContractorEntity>().createFromParcel(`in`),
+        relations = MutableList(`in`.readInt()) { parcelableCreator<OrderRelationEntity>().createFromParcel(`in`) },
         location = `in`.readString(),
         locationExact = `in`.readString(),
         price = `in`.readString(),

@@ -2,6 +2,7 @@ package com.dortevel.feature.orders.create.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderLinks(
     val self: Link,
@@ -14,10 +15,10 @@ data class OrderLinks(
      * inline with no presence flag, so none of them can be null.
      */
     constructor(parcel: Parcel) : this(
-        Link.CREATOR.createFromParcel(parcel),
-        Link.CREATOR.createFromParcel(parcel),
-        Link.CREATOR.createFromParcel(parcel),
-        Link.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Link>().createFromParcel(parcel),
+        parcelableCreator<Link>().createFromParcel(parcel),
+        parcelableCreator<Link>().createFromParcel(parcel),
+        parcelableCreator<Link>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

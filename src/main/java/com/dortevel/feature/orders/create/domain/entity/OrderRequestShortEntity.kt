@@ -2,6 +2,7 @@ package com.dortevel.feature.orders.create.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderRequestShortEntity(
     val id: String?,
@@ -48,7 +49,7 @@ data class OrderRequestShortEntity(
             // Nullable fields are preceded by a presence flag: 0 means null
             return OrderRequestShortEntity(
                 id = parcel.readString(),
-                executor = if(parcel.readInt() == 0) null else OrderRequestExecutor.CREATOR.createFromParcel(parcel),
+                executor = if(parcel.readInt() == 0) null else parcelableCreator<OrderRequestExecutor>().createFromParcel(parcel),
                 kind = if(parcel.readInt() == 0) null else OrderRequestKindEntity.valueOf(parcel.readString()!!),
                 canCancelRequest = if(parcel.readInt() == 0) null else parcel.readInt() != 0,
                 relationId = parcel.readString()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  * Domain contract for order data. Every call is scoped to a WorkspaceId and returns its result as
  * a Flow, so a value only arrives when the caller collects it.
  */
-internal interface OrdersRepository {
+interface OrdersRepository {
     /**
      * queryParams is typed as a HashMap, so a read-only Map from mapOf() will not compile here;
      * build it with hashMapOf().

@@ -7,7 +7,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Thin wrapper: invoke lets callers write useCase(...) and hands back the repository's Flow
  * unchanged.
  */
-internal class AcceptOrderRequestUseCase constructor(private val repository: OrdersRepository) {
+class AcceptOrderRequestUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, orderStatusRequestId: String) =
         repository.acceptOrderRequest(workspaceId, orderStatusId, orderStatusRequestId)

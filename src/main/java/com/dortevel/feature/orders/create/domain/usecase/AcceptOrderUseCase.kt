@@ -8,7 +8,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Forwards the accept payload as given; this class performs no validation of
  * AcceptOrderSpecificationPayload before the call.
  */
-internal class AcceptOrderUseCase constructor(private val repository: OrdersRepository) {
+class AcceptOrderUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, acceptOrderPayload: AcceptOrderSpecificationPayload) =
         repository.acceptOrder(workspaceId, orderStatusId, acceptOrderPayload)

@@ -7,7 +7,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Cancels a request identified by the pair orderStatusId and orderStatusRequestId; both are
  * forwarded in that order.
  */
-internal class CancelOrderRequestUseCase constructor(private val repository: OrdersRepository) {
+class CancelOrderRequestUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, orderStatusRequestId: String) =
         repository.cancelOrderRequest(workspaceId, orderStatusId, orderStatusRequestId)

@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Forwards to changeResponsible; responsibleId is an Int, unlike the String id naming the order.
  */
-internal class ChangeOrderResponsibleUseCase constructor(private val repository: OrdersRepository) {
+class ChangeOrderResponsibleUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, responsibleId: Int) =
         repository.changeResponsible(workspaceId, orderStatusId, responsibleId)

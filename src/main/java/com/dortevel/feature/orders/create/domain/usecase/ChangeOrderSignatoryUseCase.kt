@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Forwards to changeSignatory; signatoryId is an Int, unlike the String id naming the order.
  */
-internal class ChangeOrderSignatoryUseCase constructor(private val repository: OrdersRepository) {
+class ChangeOrderSignatoryUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, signatoryId: Int) =
         repository.changeSignatory(workspaceId, orderStatusId, signatoryId)

@@ -8,7 +8,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Passes the change payload through unchanged and returns the repository's Flow<String> without
  * mapping its value.
  */
-internal class ChangeOrderUseCase constructor(private val repository: OrdersRepository) {
+class ChangeOrderUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, changeOrderPayload: ChangeOrderSpecificationPayload) =
         repository.changeOrder(workspaceId, orderStatusId, changeOrderPayload)

@@ -8,7 +8,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Creates an order in the given workspace; the repository's Flow<String> is returned with no
  * transformation.
  */
-internal class CreateOrderUseCase constructor(private val repository: OrdersRepository) {
+class CreateOrderUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderCreateEntity: OrderCreateEntity) =
         repository.createOrder(workspaceId, orderCreateEntity)

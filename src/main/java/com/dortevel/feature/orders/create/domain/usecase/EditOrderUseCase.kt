@@ -7,7 +7,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Editing reuses OrderCreateEntity, so one entity shape serves both creating and editing an order.
  */
-internal class EditOrderUseCase constructor(private val repository: OrdersRepository) {
+class EditOrderUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderUuid: String, orderCreateEntity: OrderCreateEntity) =
         repository.editOrder(workspaceId, orderUuid, orderCreateEntity)

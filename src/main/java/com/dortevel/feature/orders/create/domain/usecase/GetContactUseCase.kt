@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Looks up one contact by Int id, while GetContactsUseCase takes String ids.
  */
-internal class GetContactUseCase constructor(private val repository: OrdersRepository) {
+class GetContactUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, contactId: Int) =
         repository.getOrderContact(workspaceId, contactId)

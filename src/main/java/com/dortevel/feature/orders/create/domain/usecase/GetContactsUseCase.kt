@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * An empty contactsId list is still forwarded to the repository; nothing here short-circuits it.
  */
-internal class GetContactsUseCase constructor(private val repository: OrdersRepository) {
+class GetContactsUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, contactsId: List<String>) =
         repository.getOrderContacts(workspaceId, contactsId)

@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Looks up one employee by Int id, while GetEmployeesUseCase takes String ids.
  */
-internal class GetEmployeeUseCase constructor(private val repository: OrdersRepository) {
+class GetEmployeeUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, employeeId: Int) =
         repository.getOrderEmployee(workspaceId, employeeId)

@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.domain.usecase
 import com.dortevel.feature.orders.create.domain.repository.OrdersRepository
 import com.dortevel.specification.domain.entity.WorkspaceId
 
-internal class GetEmployeesUseCase constructor(private val repository: OrdersRepository) {
+class GetEmployeesUseCase constructor(private val repository: OrdersRepository) {
 
     /**
      * search defaults to empty and filterQuery to an empty map, so callers that only have ids can

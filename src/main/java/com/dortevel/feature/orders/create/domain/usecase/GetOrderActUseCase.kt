@@ -7,7 +7,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
  * Locates an act by order, contract, then act id. All are Strings, so the argument order must be
  * kept.
  */
-internal class GetOrderActUseCase constructor(private val repository: OrdersRepository) {
+class GetOrderActUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, orderContractId: String, orderActId: String) =
         repository.getOrderAct(workspaceId, orderStatusId, orderContractId, orderActId)

@@ -6,7 +6,7 @@ import com.dortevel.specification.domain.entity.WorkspaceId
 /**
  * Lists the acts of one contract within the order named by orderStatusId.
  */
-internal class GetOrderActsUseCase constructor(private val repository: OrdersRepository) {
+class GetOrderActsUseCase constructor(private val repository: OrdersRepository) {
 
     suspend operator fun invoke(workspaceId: WorkspaceId, orderStatusId: String, orderContractId: String) =
         repository.getOrderActs(workspaceId, orderStatusId, orderContractId)

@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.domain.usecase
 import com.dortevel.feature.orders.create.domain.repository.OrdersRepository
 import com.dortevel.specification.domain.entity.WorkspaceId
 
-internal class GetOrderAttachmentsUseCase constructor(private val repository: OrdersRepository) {
+class GetOrderAttachmentsUseCase constructor(private val repository: OrdersRepository) {
 
     /**
      * Keys on orderUid, not the orderStatusId used by the request and act lookups.

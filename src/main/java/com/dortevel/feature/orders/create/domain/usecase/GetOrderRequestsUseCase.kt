@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.domain.usecase
 import com.dortevel.feature.orders.create.domain.repository.OrdersRepository
 import com.dortevel.specification.domain.entity.WorkspaceId
 
-internal class GetOrderRequestsUseCase constructor(private val repository: OrdersRepository) {
+class GetOrderRequestsUseCase constructor(private val repository: OrdersRepository) {
 
     /**
      * Lists every request under one orderStatusId as OrderRequestEntity items.

@@ -20,7 +20,7 @@ internal class OrderCompletionViewModel(
     private val _state = MutableStateFlow(OrderCompletionState())
     val state = _state.asStateFlow()
 
-    var addedFiles: List<FileEntity> = mutableListOf()
+    var addedFiles: MutableList<FileEntity> = mutableListOf()
 
     private fun validate(): Boolean {
         return when {
@@ -44,7 +44,7 @@ internal class OrderCompletionViewModel(
             sendCompleteOrderRequestUseCase(
                 workspaceId = workspaceId,
                 orderUuid = orderUuid,
-                fileIds = fileIds
+                filesList = fileIds
             ).onStart {
                 // Clears any earlier validation or request error as the new attempt starts.
                 _state.update { it.copy(isLoading = true, exception = null) }

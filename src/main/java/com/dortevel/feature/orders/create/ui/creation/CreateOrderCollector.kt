@@ -28,7 +28,7 @@ internal class CreateOrderCollector(
         // Runs only after every attach has finished; an exception from one leaves emit before
         // orderId is stored.
         viewModel._state.update { s ->
-            s.copy(isLoading = false, orderId = value)
+            s.copy(isLoading = false, createdOrderUid = value)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class CreateOrderErrorHandler(
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
         // Loading ends and the error is stored in the same atomic state change.
         viewModel._state.update { s ->
-            s.copy(isLoading = false, error = e)
+            s.copy(isLoading = false, throwable = e)
         }
     }
 }

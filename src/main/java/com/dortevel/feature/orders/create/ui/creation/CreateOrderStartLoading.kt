@@ -13,7 +13,7 @@ internal class CreateOrderStartLoading(
         // Loading and error reset in one atomic update, so observers never see loading alongside
         // an earlier error.
         viewModel._state.update { s ->
-            s.copy(isLoading = true, error = null)
+            s.copy(isLoading = true, throwable = null)
         }
     }
 }

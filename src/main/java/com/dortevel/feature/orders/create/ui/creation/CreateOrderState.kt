@@ -16,6 +16,6 @@ data class CreateOrderState(
     val attachedTags: List<Tag>? = null,
     val relations: List<OrderRelationViewState>? = null,
     val createdOrderUid: String? = null,
-    val exception: Throwable? = null,
+    val throwable: Throwable? = null,
     val suggestionsResult: Pair<String, List<EmployeeEntity>>? = null
 )

@@ -37,13 +37,13 @@ import kotlinx.datetime.Instant
  * existingOrderUuid starts a blank order; otherwise the order is loaded from the server.
  */
 class CreateOrderViewModel(
-    private val workspaceId: WorkspaceId,
+    internal val workspaceId: WorkspaceId,
     private val kind: OrderKindEntity,
     private val existingOrderUuid: String?,
     private val actionMode: OrderActionMode,
     private val createOrderUseCase: CreateOrderUseCase,
     private val editOrderUseCase: EditOrderUseCase,
-    private val tagToEntityUseCase: AddTagToEntityUseCase,
+    internal val tagToEntityUseCase: AddTagToEntityUseCase,
     private val getOrderUseCase: GetOrderUseCase,
     private val getEmployeeUseCase: GetEmployeeUseCase,
     private val getContactUseCase: GetContactUseCase,
@@ -63,7 +63,7 @@ class CreateOrderViewModel(
         this.relationEntityType = entityType
     }
 
-    private val _state: MutableStateFlow<CreateOrderState> =
+    internal val _state: MutableStateFlow<CreateOrderState> =
         MutableStateFlow(CreateOrderState(actionMode = actionMode))
     val state: StateFlow<CreateOrderState> = _state.asStateFlow()
 
@@ -88,61 +88,9 @@ class CreateOrderViewModel(
     private fun loadOrder() {
         viewModelScope.launch {
             getOrderUseCase.invoke(workspaceId, existingOrderUuid!!)
-                .onStart {
-                    _state.update { it.copy(isLoading = true) }
-                }
-                .catch { error ->
-                    _state.update {
-                        it.copy(
-                            isLoading = false,
-                            throwable = OrderCreateLoadingException.FailedToLoadOrder(error.message),
-                        )
-                    }
-                }
-                .collect { order ->
-                    val signatory = loadOrderSignatory(order.signatoryId)?.let { employee ->
-                        EmployeeSelectorEntity(
-                            id = employee.id,
-                            fullName = employee.fullName,
-                            position = CreateOrderStaffEntity(employee.position?.id),
-                            companyTitle = employee.company.companyTitle,
-                        )
-                    }
-                    // No contractor id means no contractor lookup, and an empty result from the
-                    // lookup also leaves the contractor null.
-                    val contractor = order.contractorId?.let { contractorId ->
-                        loadOrderContractor(contractorId)?.let { contact ->
-                            OrderCreateContractorEntity(contact.id.value, contact.name ?: "", contact.details.tradeName)
-                        }
-                    }
-                    // A null list of file ids skips the attachment request entirely and gives an
-                    // empty list.
-                    val fileList = order.orderFilesIds?.let { loadOrderAttachments(it) }.orEmpty()
-                    val tags = loadOrderTags()
-                    _state.update { state ->
-                        state.copy(
-                            isLoading = false,
-                            createdOrder = OrderCreateEntity(
-                                title = order.title,
-                                description = order.description,
-                                location = order.location?.location,
-                                locationExact = order.location?.locationDetails,
-                                relations = order.relatesTo?.toMutableList() ?: mutableListOf(),
-                                signatory = signatory,
-                                fileList = fileList,
-                                price = order.price.orEmpty(),
-                                currency = order.currency.orEmpty(),
-                                measurementUnit = order.measurement.orEmpty(),
-                                responsibleId = order.responsibleId,
-                                startAt = state.createdOrder?.startAt,
-                                deadlineAt = order.deadlineAt,
-                                kind = order.kind,
-                                contractor = contractor,
-                            ),
-                            attachedTags = tags,
-                        )
-                    }
-                }
+                .onStart(LoadOrderStartLoading(this@CreateOrderViewModel))
+                .catch(LoadOrderErrorHandler(this@CreateOrderViewModel))
+                .collect(CreateOrderViewModelLoadOrderCollector(this@CreateOrderViewModel))
         }
     }
 
@@ -151,7 +99,7 @@ class CreateOrderViewModel(
      * listed. For example, ids [a, c] against attachments [a, b, c] gives [a, c]. An empty flow
      * gives an empty list.
      */
-    private suspend fun loadOrderAttachments(orderFilesIds: List<String>): List<FileEntity> {
+    internal suspend fun loadOrderAttachments(orderFilesIds: List<String>): List<FileEntity> {
         return getOrderAttachmentsUseCase.invoke(workspaceId, existingOrderUuid!!).firstOrNull()
             ?.filter {
                 orderFilesIds.contains(it.fileId)
@@ -161,17 +109,17 @@ class CreateOrderViewModel(
     /**
      * Returns null when the flow completes without emitting.
      */
-    private suspend fun loadOrderSignatory(id: Int): EmployeeEntity? = getEmployeeUseCase.invoke(
+    internal suspend fun loadOrderSignatory(id: Int): EmployeeEntity? = getEmployeeUseCase.invoke(
         workspaceId,
         id,
     ).firstOrNull()
 
-    private suspend fun loadOrderContractor(id: Int): ContactEntity? = getContactUseCase.invoke(
+    internal suspend fun loadOrderContractor(id: Int): ContactEntity? = getContactUseCase.invoke(
         workspaceId,
         id,
     ).firstOrNull()
 
-    private suspend fun loadOrderTags(): List<Tag> {
+    internal suspend fun loadOrderTags(): List<Tag> {
         return getEntityTagsUseCase.invoke(
             workspaceId,
             EntityId(existingOrderUuid!!),
@@ -188,7 +136,7 @@ class CreateOrderViewModel(
     }
 
     fun setDescription(content: String?) {
-        _state.update { it.copy(createdOrder = it.createdOrder?.copy(description = content), throwable = null) }
+        _state.update { it.copy(createdOrder = it.createdOrder?.copy(content = content), throwable = null) }
     }
 
     fun addFile(file: FileEntity) {
@@ -464,23 +412,9 @@ class CreateOrderViewModel(
             viewModelScope.launch {
                 // The !! on createdOrder holds because validate() returned true.
                 editOrderUseCase.invoke(workspaceId, existingOrderUuid!!, _state.value.createdOrder!!)
-                    .onStart {
-                        // Clears the previous error as the request starts, so a stale message is
-                        // not shown while loading.
-                        _state.update { it.copy(isLoading = true, throwable = null) }
-                    }
-                    .catch { error ->
-                        _state.update {
-                            it.copy(
-                                isLoading = false,
-                                throwable = OrderCreateValidationException.OrderEditError(error.message),
-                            )
-                        }
-                    }
-                    .collect {
-                        // Any emission marks success. isOrderCreated is also used for edits.
-                        _state.update { it.copy(isOrderCreated = true, isLoading = false) }
-                    }
+                    .onStart(EditOrderStartLoading(this@CreateOrderViewModel))
+                    .catch(EditOrderErrorHandler(this@CreateOrderViewModel))
+                    .collect(EditOrderCollector(this@CreateOrderViewModel))
             }
         }
     }
@@ -508,20 +442,9 @@ class CreateOrderViewModel(
         if (validate()) {
             viewModelScope.launch {
                 createOrderUseCase.invoke(workspaceId, _state.value.createdOrder!!)
-                    .onStart {
-                        _state.update { it.copy(isLoading = true, throwable = null) }
-                    }
-                    .catch { error ->
-                        _state.update {
-                            it.copy(
-                                isLoading = false,
-                                throwable = OrderCreateValidationException.OrderCreateError(error.message),
-                            )
-                        }
-                    }
-                    .collect {
-                        _state.update { it.copy(isOrderCreated = true, isLoading = false) }
-                    }
+                    .onStart(CreateOrderStartLoading(this@CreateOrderViewModel))
+                    .catch(CreateOrderErrorHandler(this@CreateOrderViewModel))
+                    .collect(CreateOrderCollector(this@CreateOrderViewModel))
             }
         }
     }
@@ -533,33 +456,12 @@ class CreateOrderViewModel(
         viewModelScope.launch {
             getEmployeesUseCase.invoke(
                 workspaceId = workspaceId,
-                types = listOf(),
-                query = query,
-                filters = mapOf("is_active" to "true"),
-            ).catch {
-                _state.update {
-                    it.copy(
-                        employeeSuggestions = mutableListOf(),
-                        throwable = OrderSuggestionLoadingException.FailedToLoadSuggestions(
-                            it.throwable?.message,
-                        ),
-                    )
-                }
-            }
-                .collect { companies ->
-                    _state.update {
-                        it.copy(
-                            employeeSuggestions = if (query.isEmpty()) mutableListOf() else companies.map {
-                                EmployeeSelectorEntity(
-                                    id = it.id,
-                                    fullName = it.fullName,
-                                    position = CreateOrderStaffEntity(it.position?.id),
-                                    companyTitle = it.company.companyTitle,
-                                )
-                            }.toMutableList(),
-                        )
-                    }
-                }
+                employeesId = listOf(),
+                search = query,
+                filterQuery = mapOf("is_active" to "true"),
+            )
+                .catch(SuggestionsErrorHandler(this@CreateOrderViewModel))
+                .collect(SuggestionsCollector(this@CreateOrderViewModel, query))
         }
     }
 
@@ -567,6 +469,6 @@ class CreateOrderViewModel(
      * Sets the suggestions to null rather than an empty list, and also clears any error.
      */
     fun cleanSuggestions() {
-        _state.update { it.copy(throwable = null, employeeSuggestions = null) }
+        _state.update { it.copy(throwable = null, suggestionsResult = null) }
     }
 }

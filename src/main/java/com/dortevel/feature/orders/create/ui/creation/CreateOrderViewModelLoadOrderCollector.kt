@@ -18,20 +18,20 @@ internal class CreateOrderViewModelLoadOrderCollector(
         val signatory = signatoryDeferred?.let {
             EmployeeSelectorEntity(
                 id = signatoryDeferred.id,
-                name = signatoryDeferred.fullName
+                fullName = signatoryDeferred.fullName
             )
         }
         val contractorDeferred = viewModel.loadOrderContractor(value.contractorId!!)
         val contractor = contractorDeferred?.let {
             OrderCreateContractorEntity(
-                id = contractorDeferred.id,
+                id = contractorDeferred.id.toLong(),
                 employeeId = contractorDeferred.employee?.toLong(),
                 workspaceId = if (contractorDeferred.employee != null) {
-                    contractorDeferred.workspace?.id
+                    contractorDeferred.workspace?.id?.toLong()
                 } else {
                     null
                 },
-                title = contractorDeferred.fullName
+                fullName = contractorDeferred.getFullName()
             )
         }
         val tags = viewModel.loadOrderTags()
@@ -47,8 +47,8 @@ internal class CreateOrderViewModelLoadOrderCollector(
         viewModel._state.update {
             it.copy(
                 isLoading = false,
-                data = orderEntity,
-                availableTagList = tags
+                createdOrder = orderEntity,
+                attachedTags = tags
             )
         }
     }

@@ -12,7 +12,7 @@ internal class EditOrderCollector(
     override suspend fun emit(value: String) {
         // Unlike creation, no tags are attached here; the id is stored at once.
         viewModel._state.update { s ->
-            s.copy(isLoading = false, orderId = value)
+            s.copy(isLoading = false, createdOrderUid = value)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class EditOrderStartLoading(
 ) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         // update may rerun this lambda on concurrent writes, so it must stay free of side effects.
-        viewModel._state.update { s -> s.copy(isLoading = true, error = null) }
+        viewModel._state.update { s -> s.copy(isLoading = true, throwable = null) }
     }
 }

@@ -14,7 +14,7 @@ internal class LoadOrderErrorHandler(
         // The new throwable replaces any previous error; update applies this copy atomically
         // against concurrent writers.
         viewModel._state.update { s ->
-            s.copy(isLoading = true, error = e)
+            s.copy(isLoading = false, throwable = e)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class LoadOrderStartLoading(
     override suspend fun invoke(collector: FlowCollector<OrderEntity>) {
         // Clears any earlier error so it does not outlast the start of a new load.
         viewModel._state.update { s ->
-            s.copy(isLoading = true, error = null)
+            s.copy(isLoading = true, throwable = null)
         }
     }
 }

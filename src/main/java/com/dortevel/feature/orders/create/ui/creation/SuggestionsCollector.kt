@@ -15,7 +15,7 @@ internal class SuggestionsCollector(
         // Pairs the list with the query it answers, so state records which search produced these
         // suggestions.
         viewModel._state.update { s ->
-            s.copy(isLoading = false, suggestions = query to value)
+            s.copy(isLoading = false, suggestionsResult = query to value)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SuggestionsErrorHandler(
     override suspend fun invoke(collector: FlowCollector<List<EmployeeEntity>>, e: Throwable) {
         // update may rerun this lambda under contention, so it must do nothing but copy state.
         viewModel._state.update { s ->
-            s.copy(isLoading = true, error = e)
+            s.copy(isLoading = false, throwable = e)
         }
     }
 }

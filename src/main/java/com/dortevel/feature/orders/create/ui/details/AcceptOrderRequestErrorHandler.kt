@@ -7,7 +7,7 @@ class AcceptOrderRequestErrorHandler(
     private val viewModel: OrderDetailsViewModel
 ) {
     /**
-     * Ends the loading state and stores the failure in error for observers of the state.
+     * Ends the loading state and stores the failure in exception for observers of the state.
      */
     suspend operator fun invoke(
         collector: FlowCollector<String>,
@@ -16,7 +16,7 @@ class AcceptOrderRequestErrorHandler(
         viewModel._state.update {
             it.copy(
                 isLoading = false,
-                error = exception
+                exception = exception
             )
         }
     }

@@ -9,5 +9,5 @@ internal suspend fun OrderDetailsViewModel.actualSpecificationFailure(
     e: Throwable,
 ) {
     // Records the failure; copy leaves every other field, including isLoading, as it was.
-    _state.update { it.copy(error = e) }
+    _state.update { it.copy(exception = e) }
 }

@@ -8,5 +8,5 @@ internal suspend fun OrderDetailsViewModel.actualSpecificationStarted(
     collector: FlowCollector<List<OrderSpecificationEntity>>,
 ) {
     // Clearing the earlier error keeps a stale failure from showing during this new load.
-    _state.update { it.copy(isLoading = true, error = null) }
+    _state.update { it.copy(isLoading = true, exception = null) }
 }

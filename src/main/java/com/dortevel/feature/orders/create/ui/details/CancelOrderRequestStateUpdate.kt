@@ -10,6 +10,6 @@ class CancelOrderRequestStateUpdate(
      * Marks a request as in progress and clears any earlier error before it runs.
      */
     suspend operator fun invoke(collector: FlowCollector<String>) {
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, exception = null) }
     }
 }

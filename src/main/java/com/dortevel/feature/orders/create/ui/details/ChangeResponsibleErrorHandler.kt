@@ -7,7 +7,7 @@ class ChangeResponsibleErrorHandler(
     private val viewModel: OrderDetailsViewModel
 ){
     /**
-     * Stores the failure in error; copy keeps every other field, isLoading included, as it was.
+     * Stores the failure in exception; copy keeps every other field, isLoading included, as it was.
      */
     suspend operator fun invoke(
         collector: FlowCollector<String>,
@@ -15,7 +15,7 @@ class ChangeResponsibleErrorHandler(
     ) {
         viewModel._state.update {
             it.copy(
-                error = exception
+                exception = exception
             )
         }
     }

@@ -12,6 +12,6 @@ class ChangeResponsibleStateUpdate(
      */
     suspend operator fun invoke(collector: FlowCollector<String>) {
         // The second state field is cleared as well
-        viewModel._state.update { it.copy(isLoading = true, null, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, null, exception = null) }
     }
 }

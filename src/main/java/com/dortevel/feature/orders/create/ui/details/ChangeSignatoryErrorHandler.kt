@@ -7,7 +7,7 @@ class ChangeSignatoryErrorHandler(
     private val viewModel: OrderDetailsViewModel
 ){
     /**
-     * Stores the failure in error; copy keeps every other field, isLoading included, unchanged.
+     * Stores the failure in exception; copy keeps every other field, isLoading included, unchanged.
      */
     suspend operator fun invoke(
         collector: FlowCollector<String>,
@@ -15,7 +15,7 @@ class ChangeSignatoryErrorHandler(
     ) {
         viewModel._state.update {
             it.copy(
-                error = exception
+                exception = exception
             )
         }
     }

@@ -10,5 +10,5 @@ internal suspend fun OrderDetailsViewModel.completeOrderFailure(
     collector: FlowCollector<String>,
     e: Throwable,
 ) {
-    _state.update { it.copy(error = e) }
+    _state.update { it.copy(exception = e) }
 }

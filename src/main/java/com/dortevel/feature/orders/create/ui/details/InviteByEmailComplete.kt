@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByEmailComplete(
+internal class InviteByEmailComplete(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable?) -> Unit {
 

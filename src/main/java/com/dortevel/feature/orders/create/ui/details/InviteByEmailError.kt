@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Keeps the throwable in state; a later error overwrites an earlier one, and nothing is emitted.
  */
-private class InviteByEmailError(
+internal class InviteByEmailError(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
 
@@ -15,6 +15,6 @@ private class InviteByEmailError(
         error: Throwable,
     ) {
         // Loading flag is left as is; the completion handler resets it.
-        viewModel._state.update { it.copy(error = error) }
+        viewModel._state.update { it.copy(exception = error) }
     }
 }

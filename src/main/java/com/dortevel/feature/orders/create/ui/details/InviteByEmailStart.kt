@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByEmailStart(
+internal class InviteByEmailStart(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<Unit>) -> Unit {
 
@@ -11,6 +11,6 @@ private class InviteByEmailStart(
      * Clears an earlier error so it cannot outlive this new attempt.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>) {
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, exception = null) }
     }
 }

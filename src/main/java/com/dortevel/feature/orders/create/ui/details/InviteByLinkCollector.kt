@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByLinkCollector(
+internal class InviteByLinkCollector(
     private val viewModel: OrderDetailsViewModel,
 ) : FlowCollector<String> {
 
@@ -13,7 +13,7 @@ private class InviteByLinkCollector(
     override suspend fun emit(value: String) {
         viewModel._state.update {
             it.copy(
-                link = value
+                contactInvitationLink = value
             )
         }
     }

@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByLinkComplete(
+internal class InviteByLinkComplete(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<String>, Throwable?) -> Unit {
 

@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByLinkError(
+internal class InviteByLinkError(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
@@ -15,6 +15,6 @@ private class InviteByLinkError(
         error: Throwable,
     ) {
         // Loading flag is left as is; the completion handler resets it.
-        viewModel._state.update { it.copy(error = error) }
+        viewModel._state.update { it.copy(exception = error) }
     }
 }

@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteByLinkStart(
+internal class InviteByLinkStart(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<String>) -> Unit {
 
@@ -14,7 +14,7 @@ private class InviteByLinkStart(
         viewModel._state.update {
             it.copy(
                 isLoading = true,
-                error = null
+                exception = null
             )
         }
     }

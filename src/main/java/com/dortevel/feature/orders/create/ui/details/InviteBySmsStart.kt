@@ -3,7 +3,7 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class InviteBySmsStart(
+internal class InviteBySmsStart(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<Unit>) -> Unit {
 
@@ -11,6 +11,6 @@ private class InviteBySmsStart(
      * The previous error is cleared here, so only this attempt's failures show.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>) {
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, exception = null) }
     }
 }

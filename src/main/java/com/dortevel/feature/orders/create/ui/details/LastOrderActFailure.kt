@@ -9,5 +9,5 @@ internal suspend fun OrderDetailsViewModel.lastOrderActFailure(
     e: Throwable,
 ) {
     // One update sets both fields, so observers never see them out of step.
-    _state.update { it.copy(isLoading = false, error = e) }
+    _state.update { it.copy(isLoading = false, exception = e) }
 }

@@ -8,5 +8,5 @@ internal suspend fun OrderDetailsViewModel.lastOrderActStarted(
     collector: FlowCollector<List<OrderActEntity>>,
 ) {
     // Marks loading and drops any earlier error so only fresh failures show.
-    _state.update { it.copy(isLoading = true, error = null) }
+    _state.update { it.copy(isLoading = true, exception = null) }
 }

@@ -9,7 +9,6 @@ import com.dortevel.feature.orders.create.domain.entity.specification.OrderSpeci
 import com.dortevel.specification.domain.entity.file.FileEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
@@ -28,12 +27,11 @@ internal class LoadOrderCollector(
 
         if (entity.signatoryId == entity.responsibleId) {
             // Equal ids, including both being null, take this branch, and one lookup fills both
-            // fields. Null ids request employee 0. This lookup has no catch, so a failure here
-            // leaves emit before the state is updated.
+            // fields. Null ids request employee 0. A failed lookup leaves both fields null.
             responsibleEmployee = viewModel.getOrderEmployeeUseCase(
                 workspaceId = viewModel.workspaceId,
                 employeeId = entity.signatoryId ?: 0
-            ).first()
+            ).catch { printEmployeeLoadError(it) }.firstOrNull()
             signatoryEmployee = responsibleEmployee
         } else {
             signatoryEmployee = if (entity.signatoryId != null) {
@@ -42,7 +40,7 @@ internal class LoadOrderCollector(
                 viewModel.getOrderEmployeeUseCase(
                     workspaceId = viewModel.workspaceId,
                     employeeId = entity.signatoryId!!
-                ).catch { }
+                ).catch { printEmployeeLoadError(it) }
                     .firstOrNull()
             } else {
                 null
@@ -51,14 +49,14 @@ internal class LoadOrderCollector(
             responsibleEmployee = viewModel.getOrderEmployeeUseCase(
                 workspaceId = viewModel.workspaceId,
                 employeeId = entity.responsibleId ?: 0
-            ).catch { }
+            ).catch { printFallbackEmployeeLoadError(it) }
                 .firstOrNull()
         }
 
         val customer = viewModel.getOrderContactUseCase(
             workspaceId = viewModel.workspaceId,
             contactId = entity.contractorId ?: 0
-        ).catch { }
+        ).catch { printContractorLoadError(it) }
             .firstOrNull()
 
         // Stored on the view model before the state branches below, because they filter
@@ -67,12 +65,12 @@ internal class LoadOrderCollector(
         viewModel.orderFiles = viewModel.getOrderAttachmentsUseCase(
             workspaceId = viewModel.workspaceId,
             orderUid = viewModel.orderUid
-        ).catch { }
+        ).catch { printFilesLoadError(it) }
             .firstOrNull() ?: emptyList()
 
         val filesAttachedToOrder = viewModel.getAttachedFiles(
-            attachedFiles = viewModel.orderFiles,
-            attachedFileIds = entity.fileList
+            viewModel.orderFiles,
+            entity.fileList
         )
 
         var rejectReason = null as String?
@@ -171,20 +169,19 @@ internal class LoadOrderCollector(
         viewModel._state.update { oldState ->
             oldState.copy(
                 isLoading = false,
-                orderEntity = entity,
-                responsibleEmployee = responsibleEmployee,
-                signatoryEmployee = signatoryEmployee,
-                customer = customer,
-                rejectReason = rejectReason,
-                filesAttachedToOrder = filesAttachedToOrder,
+                order = entity,
+                orderResponsible = responsibleEmployee,
+                orderSignatory = signatoryEmployee,
+                orderContractor = customer,
+                orderRejectReason = rejectReason,
+                orderAttachedFiles = filesAttachedToOrder,
                 orderAct = act,
                 orderFiles = viewModel.orderFiles,
                 lastOrderAct = lastAct,
-                orderPlanSpecification = planSpecification,
-                orderFactSpecification = factSpecification,
+                actualSpecification = planSpecification,
                 orderSpecification = specification,
-                filesAttachedToOrderSpecification = specificationFiles,
-                filesAttachedToOrderAct = actFiles
+                orderSpecificationFiles = specificationFiles,
+                orderActFiles = actFiles
             )
         }
     }

@@ -12,6 +12,6 @@ class LoadOrderSpecificationsCollector(
         // Only the final entry of each emitted list is kept. An empty list makes last() throw
         // NoSuchElementException.
         val lastSpecification = LastOrderSpecification(value.last(), action)
-        it.copy(lastSpecification = lastSpecification)
+        it.copy(lastOrderSpecification = lastSpecification)
     }
 }

@@ -5,12 +5,12 @@ import com.dortevel.feature.orders.create.domain.entity.OrderEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class LoadOrderStart(
+internal class LoadOrderStart(
     private val viewModel: OrderDetailsViewModel,
 ) : suspend (FlowCollector<OrderEntity>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<OrderEntity>) {
         // Clears a stale error and marks loading; this step emits no order to the collector.
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, exception = null) }
     }
 }

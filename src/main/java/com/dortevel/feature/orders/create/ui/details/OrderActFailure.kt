@@ -10,6 +10,6 @@ internal suspend fun OrderDetailsViewModel.orderActFailure(
 ) {
     // Stops loading and records the error together in a single state update.
     _state.update {
-        it.copy(isLoading = false, error = e)
+        it.copy(isLoading = false, exception = e)
     }
 }

@@ -11,8 +11,8 @@ internal class OrderAttachmentsCollector(
     override suspend fun emit(value: List<FileEntity>) {
         model._state.update { state ->
             state.copy(
-                orderFileLIst = value,
-                attachedFiles = value.let { model.getAttachedFiles(it, model.order?.fileList ?: emptyList()) }
+                orderFiles = value,
+                orderAttachedFiles = value.let { model.getAttachedFiles(it, model.order?.fileList ?: emptyList()) }
             )
         }
     }

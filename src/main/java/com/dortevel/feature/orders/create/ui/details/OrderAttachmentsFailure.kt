@@ -9,5 +9,5 @@ internal suspend fun OrderDetailsViewModel.orderAttachmentsFailure(
     e: Throwable,
 ) {
     // Loading ends with the error stored; all other state fields are kept.
-    _state.update { it.copy(isLoading = false, error = e) }
+    _state.update { it.copy(isLoading = false, exception = e) }
 }

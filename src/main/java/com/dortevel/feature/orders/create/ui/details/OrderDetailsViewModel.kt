@@ -38,23 +38,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.onStart
 import kotlinx.datetime.Instant
 
 /**
  * Screen state holder for one order, identified by workspaceId and orderUid. Every network action
- * is a Flow collected in viewModelScope, and every result is written into the single _state. Most
- * write paths use read-copy-write on _state.value rather than update, so two coroutines finishing
- * together can overwrite each other's fields.
+ * is a Flow collected in viewModelScope, and every result is written into the single _state by the
+ * start, error and collector handlers of this package.
  */
 class OrderDetailsViewModel(
-    private val workspaceId: WorkspaceId,
-    private val orderUid: String,
+    internal val workspaceId: WorkspaceId,
+    internal val orderUid: String,
     private val getOrderUseCase: GetOrderUseCase,
-    private val getOrderEmployeeUseCase: GetEmployeeUseCase,
-    private val getOrderContactUseCase: GetContactUseCase,
-    private val getOrderAttachmentsUseCase: GetOrderAttachmentsUseCase,
+    internal val getOrderEmployeeUseCase: GetEmployeeUseCase,
+    internal val getOrderContactUseCase: GetContactUseCase,
+    internal val getOrderAttachmentsUseCase: GetOrderAttachmentsUseCase,
     private val getOrderSpecificationUseCase: GetOrderSpecificationUseCase,
     private val getOrderActUseCase: GetOrderActUseCase,
     private val getOrderActsUseCase: GetOrderActsUseCase,
@@ -74,96 +73,37 @@ class OrderDetailsViewModel(
     private val reopenOrderActUseCase: ReopenOrderActUseCase,
     private val getEmployeesUseCase: GetEmployeesUseCase
 ) : ViewModel() {
-    private val _state = MutableStateFlow(OrderDetailsState())
+    internal val _state = MutableStateFlow(OrderDetailsState())
     val state: StateFlow<OrderDetailsState> = _state.asStateFlow()
-    private var orderFiles: List<FileEntity> = listOf()
+    internal var orderFiles: List<FileEntity> = listOf()
 
-    // Always reads the latest state, so it is null until loadOrder has emitted and again right
-    // after its onStart reset.
-    private val order: OrderEntity?
+    // Always reads the latest state, so it is null until loadOrder has emitted.
+    internal val order: OrderEntity?
         get() = _state.value.order
 
     fun loadOrder() {
         viewModelScope.launch {
             getOrderUseCase(workspaceId, orderUid)
-                .onStart {
-                    // Replaces the whole state, not just isLoading, so each reload also drops
-                    // suggestions, invitationLink, the reject reason and any message set before
-                    // it. The action handlers that call loadOrder after success go through this
-                    // reset too.
-                    _state.value = OrderDetailsState(isLoading = true)
-                }
-                .catch {
-                    _state.value = OrderDetailsState(isLoading = false)
-                    // Resets first and then adds the error, so a failed load leaves no stale order
-                    // on screen.
-                    _state.value = _state.value.copy(
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect { order ->
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        order = order,
-                        lastOrderSpecification = getOrderSpecification(order),
-                        lastOrderAct = getOrderAct(order) ?: getLastOrderAct(order),
-                        orderSignatoryId = order.signatoryEmployeeId,
-                        orderResponsibleId = order.responsibleEmployeeId ?: order.managerEmployeeId
-                    )
-
-                    // The reject reason is fetched only for orders where the specification can
-                    // still be signed, and only after the order is already in state.
-                    if (order.canSignSpecification()) {
-                        loadOrderRejectReason()
-                    }
-                }
+                .onStart(LoadOrderStart(this@OrderDetailsViewModel))
+                .catch { onLoadOrderError(it) }
+                .collect(LoadOrderCollector(this@OrderDetailsViewModel))
         }
     }
 
-    private fun loadOrderRejectReason() {
+    internal fun loadOrderRejectReason() {
         viewModelScope.launch {
             getOrderRequestsUseCase(workspaceId, orderUid)
-                .onStart {
-                    _state.value = _state.value.copy(
-                        isLoading = true
-                    )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false
-                    )
-                }
-                .collect { orderRequests ->
-                    orderRequests.filter {
-                        // Only specification-sign requests carry the reason shown here. createdAt
-                        // must be an ISO-8601 instant for Instant.parse, and the newest one wins.
-                        // With no matching request, nothing is written to state.
-                        it.type == OrderRequestType.SPECIFICATION_SIGN
-                    }.maxByOrNull { Instant.parse(it.createdAt) }?.let {
-                        _state.value = _state.value.copy(
-                            isLoading = false,
-                            specificationRejectReason = it.specificationRejectReason
-                        )
-                    }
-                }
+                .onStart { setRejectReasonLoading() }
+                .catch { onRejectReasonError(it) }
+                .collect { orderRequests -> applyRejectReason(orderRequests) }
         }
     }
 
-    // The files go to orderFiles, not to state, so collecting this changes nothing the UI
-    // observes. A failure only posts the common error message.
     fun getOrderAttachments() {
         viewModelScope.launch {
             getOrderAttachmentsUseCase(workspaceId, orderUid)
-                .catch {
-                    _state.value =
-                        _state.value.copy(
-                            commonMessage =
-                            ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                        )
-                }
-                .collect { filesList ->
-                    orderFiles = filesList
-                }
+                .catch { orderAttachmentsFailure(this, it) }
+                .collect(OrderAttachmentsCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -171,28 +111,9 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             val requestId = order?.request?.id ?: ""
             acceptOrderRequestUseCase(workspaceId, orderUid, requestId)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successWorkMessage())
-                    )
-                    // Reloads so the order shows its status after the request is accepted.
-                    loadOrder()
-                }
+                .onStart { AcceptOrderRequestStateUpdate(this@OrderDetailsViewModel)(this) }
+                .catch { AcceptOrderRequestErrorHandler(this@OrderDetailsViewModel)(this, it) }
+                .collect(AcceptOrderRequestCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -200,27 +121,9 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             val requestId = _state.value.order?.request?.id ?: ""
             cancelOrderRequestUseCase(workspaceId, orderUid, requestId)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successCancelOrderRequestMessage())
-                    )
-                    loadOrder()
-                }
+                .onStart { CancelOrderRequestStateUpdate(this@OrderDetailsViewModel)(this) }
+                .catch { CancelOrderRequestErrorHandler(this@OrderDetailsViewModel)(this, it) }
+                .collect(CancelOrderRequestCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -229,29 +132,12 @@ class OrderDetailsViewModel(
             val requestId = order?.request?.id ?: ""
             val payload = RejectOrderPayload(
                 reason = reason,
-                fileIds = emptyList()
+                fileList = emptyList()
             )
             rejectOrderRequestUseCase(workspaceId, orderUid, requestId, payload)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successRejectRequestOrderMessage())
-                    )
-                }
+                .onStart { RejectOrderRequestStart(this@OrderDetailsViewModel)(this) }
+                .catch { RejectOrderRequestError(this@OrderDetailsViewModel)(this, it) }
+                .collect(RejectOrderRequestCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -263,28 +149,10 @@ class OrderDetailsViewModel(
             val contractId = order?.contractId!!
             val lastOrderActId = state.value.lastOrderAct?.id!!
             reopenOrderActUseCase(workspaceId, orderId, contractId, lastOrderActId)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successReopenOrderActMessage())
-                    )
-                    // Reloads so lastOrderAct is looked up again for the reopened act.
-                    loadOrder()
-                }
+                .onStart { ReopenOrderActStart(this@OrderDetailsViewModel)(this) }
+                .catch { ReopenOrderActError(this@OrderDetailsViewModel)(this, it) }
+                // Reloads so lastOrderAct is looked up again for the reopened act.
+                .collect(ReopenOrderActCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -292,64 +160,28 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             val payload = RejectOrderPayload(
                 reason = reason,
-                fileIds = emptyList()
+                fileList = emptyList()
             )
             rejectOrderUseCase(workspaceId, orderUid, payload)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successRejectOrderMessage())
-                    )
-                    loadOrder()
-                }
+                .onStart { RejectOrderStart(this@OrderDetailsViewModel)(this) }
+                .catch { RejectOrderError(this@OrderDetailsViewModel)(this, it) }
+                .collect(RejectOrderCollector(this@OrderDetailsViewModel))
         }
     }
 
     fun returnOrder() {
         viewModelScope.launch {
             returnOrderUseCase(workspaceId, orderUid)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(
-                            isLoading = true
-                        )
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successReturnOrderMessage())
-                    )
-                    loadOrder()
-                }
+                .onStart { ReturnOrderStart(this@OrderDetailsViewModel)(this) }
+                .catch { ReturnOrderError(this@OrderDetailsViewModel)(this, it) }
+                .collect(ReturnOrderCollector(this@OrderDetailsViewModel))
         }
     }
 
     // Returns null without any call when the order has no request or the request has no
     // relationId. contractId must then be present. firstOrNull takes only the first emission. On
-    // error, catch posts the throwable's own message and emits nothing, so the result is null.
-    private suspend fun getOrderSpecification(order: OrderEntity): OrderSpecificationEntity? {
+    // error the failure goes into state and nothing is emitted, so the result is null.
+    internal suspend fun getOrderSpecification(order: OrderEntity): OrderSpecificationEntity? {
         val request = order.request ?: return null
         val requestId = request.relationId ?: return null
         val contractId = order.contractId!!
@@ -359,35 +191,23 @@ class OrderDetailsViewModel(
             contractId,
             requestId
         )
-            .catch { throwable ->
-                _state.value = _state.value.copy(
-                    isLoading = false,
-                    commonMessage = ViewMessage.Error(throwable.localizedMessage)
-                )
-            }
+            .catch { orderSpecificationFailure(this, it) }
             .firstOrNull()
     }
 
     // Takes the first emitted list and returns its first spec in ACTUAL state. It returns null on
     // error, on an empty list, or when no spec is ACTUAL.
-    private suspend fun getActualSpecification(order: OrderEntity): OrderSpecificationEntity? {
+    internal suspend fun getActualSpecification(order: OrderEntity): OrderSpecificationEntity? {
         val contractId = order.contractId!!
         return getOrderSpecificationsUseCase(workspaceId, orderUid, contractId)
-            .onStart {
-                _state.value = _state.value.copy(isLoading = true)
-            }
-            .catch { error ->
-                _state.value = _state.value.copy(
-                    isLoading = false,
-                    commonMessage = ViewMessage.Error(error.localizedMessage)
-                )
-            }
+            .onStart { actualSpecificationStarted(this) }
+            .catch { actualSpecificationFailure(this, it) }
             .firstOrNull()?.firstOrNull { it.state == OrderSpecificationState.ACTUAL }
     }
 
     // Passes order.id where getOrderSpecification passes orderUid. Same null rules as
     // getOrderSpecification, except that order.id must also be present.
-    private suspend fun getOrderAct(order: OrderEntity): OrderActEntity? {
+    internal suspend fun getOrderAct(order: OrderEntity): OrderActEntity? {
         val request = order.request ?: return null
         val requestId = request.relationId ?: return null
         val id = order.id!!
@@ -399,18 +219,13 @@ class OrderDetailsViewModel(
             contractId,
             requestId
         )
-            .catch { throwable ->
-                _state.value = _state.value.copy(
-                    isLoading = false,
-                    commonMessage = ViewMessage.Error(throwable.localizedMessage)
-                )
-            }
+            .catch { orderActFailure(this, it) }
             .firstOrNull()
     }
 
     // Newest act by createdAt from the first emitted list. It is null on an empty list or on
     // error.
-    private suspend fun getLastOrderAct(order: OrderEntity): OrderActEntity? {
+    internal suspend fun getLastOrderAct(order: OrderEntity): OrderActEntity? {
         val id = order.id!!
         val contractId = order.contractId!!
 
@@ -419,44 +234,25 @@ class OrderDetailsViewModel(
             id,
             contractId
         )
-            .onStart {
-                _state.value = _state.value.copy(isLoading = true)
-            }
-            .catch { throwable ->
-                _state.value = _state.value.copy(
-                    isLoading = false,
-                    commonMessage = ViewMessage.Error(throwable.localizedMessage)
-                )
-            }
+            .onStart { lastOrderActStarted(this) }
+            .catch { lastOrderActFailure(this, it) }
             .firstOrNull()?.maxByOrNull { Instant.parse(it.createdAt) }
     }
 
     // Keeps only the files whose fileId is in orderFileList, in the order of files. An empty
     // orderFileList gives an empty result.
-    private fun getAttachedFiles(files: List<FileEntity>, orderFileList: List<String>): List<FileEntity> =
+    internal fun getAttachedFiles(files: List<FileEntity>, orderFileList: List<String>): List<FileEntity> =
         files.filter { file ->
             orderFileList.contains(file.fileId)
         }
 
-    // onCompletion runs after both success and error, so loading is cleared either way. The catch
-    // clears it early only so the error and the flag land in one write.
+    // The completion handler runs after both success and error, so loading is cleared either way.
     fun inviteContactByEmail(contactId: Int, email: String) {
         viewModelScope.launch {
             inviteContactByEmailUseCase(workspaceId, contactId, email)
-                .onStart {
-                    _state.value = _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .onCompletion {
-                    _state.value = _state.value.copy(
-                        isLoading = false
-                    )
-                }
+                .onStart(InviteByEmailStart(this@OrderDetailsViewModel))
+                .catch(InviteByEmailError(this@OrderDetailsViewModel))
+                .onCompletion(InviteByEmailComplete(this@OrderDetailsViewModel))
                 .collect()
         }
     }
@@ -464,20 +260,9 @@ class OrderDetailsViewModel(
     fun inviteContactBySms(contactId: Int, phone: String) {
         viewModelScope.launch {
             inviteContactBySmsUseCase(workspaceId, contactId, phone)
-                .onStart {
-                    _state.value = _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .onCompletion {
-                    _state.value = _state.value.copy(
-                        isLoading = false
-                    )
-                }
+                .onStart(InviteBySmsStart(this@OrderDetailsViewModel))
+                .catch(InviteBySmsError(this@OrderDetailsViewModel))
+                .onCompletion(InviteBySmsComplete(this@OrderDetailsViewModel))
                 .collect()
         }
     }
@@ -485,55 +270,21 @@ class OrderDetailsViewModel(
     fun inviteContactByLink(contactId: Int) {
         viewModelScope.launch {
             inviteContactByLinkUseCase(workspaceId, contactId)
-                .onStart {
-                    _state.value = _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .onCompletion {
-                    _state.value = _state.value.copy(
-                        isLoading = false
-                    )
-                }
-                .collect { invitationLinkEntity ->
-                    _state.update {
-                        it.copy(invitationLink = invitationLinkEntity.link)
-                    }
-                }
+                .onStart(InviteByLinkStart(this@OrderDetailsViewModel))
+                .catch(InviteByLinkError(this@OrderDetailsViewModel))
+                .onCompletion(InviteByLinkComplete(this@OrderDetailsViewModel))
+                .collect(InviteByLinkCollector(this@OrderDetailsViewModel))
         }
     }
 
-    // Uses the contractId passed in, not the order's. SHOW shows the first spec of each emitted
-    // list, or null when the list is empty.
+    // Uses the contractId passed in, not the order's. The collector keeps the loaded spec together
+    // with the action the screen asked for.
     fun loadOrderSpecifications(contractId: String, action: LastOrderSpecificationAction) {
         viewModelScope.launch {
             getOrderSpecificationsUseCase(workspaceId, orderUid, contractId)
-                .onStart {
-                    _state.value = _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect { orderSpecifications ->
-                    when (action) {
-                        LastOrderSpecificationAction.SHOW -> {
-                            _state.value = _state.value.copy(
-                                lastOrderSpecification = orderSpecifications.firstOrNull(),
-                                isLoading = false
-                            )
-                        }
-
-                        LastOrderSpecificationAction.SEND_TO_CREATE -> {
-                        }
-                    }
-                }
+                .onStart { setSpecificationsLoading() }
+                .catch { onSpecificationsError(it) }
+                .collect(LoadOrderSpecificationsCollector(this@OrderDetailsViewModel, action))
         }
     }
 
@@ -542,23 +293,9 @@ class OrderDetailsViewModel(
     fun completeOrder() {
         viewModelScope.launch {
             sendCompleteOrderRequestUseCase(workspaceId, orderUid, emptyList())
-                .onStart {
-                    _state.value = _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage = ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Success(successCompleteOrderMessage())
-                    )
-                    loadOrder()
-                }
+                .onStart { CompleteOrderStateUpdate(this@OrderDetailsViewModel)(this) }
+                .catch { completeOrderFailure(this, it) }
+                .collect(CompleteOrderCollector(this@OrderDetailsViewModel))
         }
     }
 
@@ -571,71 +308,31 @@ class OrderDetailsViewModel(
 
     fun clearInvitationLink() {
         _state.update {
-            it.copy(invitationLink = null)
+            it.copy(contactInvitationLink = null)
         }
     }
 
-    // Unlike loadOrder, this does not fall back to the newest act, so lastOrderAct becomes null
-    // when the returned order's request has no relation act. orderSignatoryId in state is not
-    // changed here.
+    // On success the whole order is reloaded, so the new signatory shows with fresh acts and specs.
     fun changeSignatory(signatoryId: Int) {
         viewModelScope.launch {
             changeOrderSignatoryUseCase(workspaceId, orderUid, signatoryId)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect { order ->
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        order = order,
-                        lastOrderSpecification = getOrderSpecification(order),
-                        lastOrderAct = getOrderAct(order),
-                        commonMessage =
-                        ViewMessage.Success(CommonTextProvider.successActionMessage)
-                    )
-                }
+                .onStart { ChangeSignatoryStateUpdate(this@OrderDetailsViewModel)(this) }
+                .catch { ChangeSignatoryErrorHandler(this@OrderDetailsViewModel)(this, it) }
+                .collect(ChangeSignatoryCollector(this@OrderDetailsViewModel))
         }
     }
 
-    // Same refresh as changeSignatory. orderResponsibleId in state keeps its old value until the
-    // next loadOrder.
+    // Same refresh as changeSignatory.
     fun changeResponsible(responsibleId: Int) {
         viewModelScope.launch {
             changeOrderResponsibleUseCase(workspaceId, orderUid, responsibleId)
-                .onStart {
-                    _state.value =
-                        _state.value.copy(isLoading = true)
-                }
-                .catch {
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        commonMessage =
-                        ViewMessage.Error(CommonTextProvider.commonErrorMessage)
-                    )
-                }
-                .collect { order ->
-                    _state.value = _state.value.copy(
-                        isLoading = false,
-                        order = order,
-                        lastOrderSpecification = getOrderSpecification(order),
-                        lastOrderAct = getOrderAct(order),
-                        commonMessage =
-                        ViewMessage.Success(CommonTextProvider.successActionMessage)
-                    )
-                }
+                .onStart { ChangeResponsibleStateUpdate(this@OrderDetailsViewModel)(this) }
+                .catch { ChangeResponsibleErrorHandler(this@OrderDetailsViewModel)(this, it) }
+                .collect(ChangeResponsibleCollector(this@OrderDetailsViewModel))
         }
     }
 
-    // Asks only for active employees matching query. The current signatory and the responsible
-    // person (or manager) are removed so the same person cannot be picked again.
+    // Asks only for active employees matching query; the result is paired with its query.
     fun getSuggestions(query: String) {
         viewModelScope.launch {
             getEmployeesUseCase(
@@ -644,51 +341,15 @@ class OrderDetailsViewModel(
                 query,
                 mapOf("is_active" to "true")
             )
-                .catch { triggerError ->
-                    _state.value = _state.value.copy(
-                        commonMessage =
-                        ViewMessage.Error(getErrorMessage(triggerError))
-                    )
-                }
-                .collect { suggestions ->
-                    val excluded = listOfNotNull(
-                        order?.signatoryEmployeeId,
-                        order?.responsibleEmployeeId ?: order?.managerEmployeeId
-                    )
-                    val preparedSuggestions = suggestions.filter { suggestion ->
-                        suggestion.id !in excluded
-                    }
-
-                    // A result for the same query as the one already shown is appended, and a new
-                    // query replaces the list. For example, "an" returning 3 and then 2 employees
-                    // gives 5 shown, and "ann" then shows only its own results. Filtering runs
-                    // before the merge, so each batch is checked against the order as it is at
-                    // that moment.
-                    _state.update {
-                        if (
-                            it.suggestionsQuery == query &&
-                            it.suggestions != null
-                        ) {
-                            it.copy(
-                                suggestions = it.suggestions + preparedSuggestions,
-                                suggestionsQuery = query
-                            )
-                        } else {
-                            it.copy(
-                                suggestions = preparedSuggestions,
-                                suggestionsQuery = query
-                            )
-                        }
-                    }
-                }
+                .catch { suggestionsFailure(this, it) }
+                .collect(SuggestionsCollector(this@OrderDetailsViewModel, query))
         }
     }
 
-    // Clearing both fields means the next getSuggestions call starts a fresh list even for the
-    // same query.
+    // Clearing the result means the next getSuggestions call shows only its own list.
     fun cleanSuggestions() {
         _state.update {
-            it.copy(suggestions = null, suggestionsQuery = null)
+            it.copy(suggestionsResult = null)
         }
     }
 }

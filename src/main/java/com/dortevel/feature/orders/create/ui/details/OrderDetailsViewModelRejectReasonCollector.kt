@@ -23,9 +23,9 @@ internal fun OrderDetailsViewModel.applyRejectReason(list: List<OrderRequestEnti
     // A null order or any other state leaves isLoading as it was.
     when (currentOrder?.state) {
         OrderStateEntity.CANCELLED ->
-            _state.update { it.copy(isLoading = false, cancellingReason = approvingRejectingReason) }
+            _state.update { it.copy(isLoading = false, orderRejectReason = approvingRejectingReason) }
         OrderStateEntity.IN_PROGRESS ->
-            _state.update { it.copy(isLoading = false, rejectingReason = approvingRejectingReason) }
+            _state.update { it.copy(isLoading = false, orderRejectRequestReason = approvingRejectingReason) }
         else -> Unit
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun OrderDetailsViewModel.onRejectReasonError(e: Throwable) {
     // Both fields change in one atomic update, so collectors never see one without the other.
-    _state.update { it.copy(isLoading = false, errorThrowable = e) }
+    _state.update { it.copy(isLoading = false, exception = e) }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
  * Sets the loading flag when the reject reason flow starts.
  */
 internal suspend fun OrderDetailsViewModel.setRejectReasonLoading() {
-    // errorThrowable is not cleared here, so any earlier error stays in the state.
+    // exception is not cleared here, so any earlier error stays in the state.
     _state.update { it.copy(isLoading = true) }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun OrderDetailsViewModel.setSpecificationsLoading() {
     // Clearing the error here means each new start drops the previous throwable.
-    _state.update { it.copy(isLoading = true, errorThrowable = null) }
+    _state.update { it.copy(isLoading = true, exception = null) }
 }

@@ -10,6 +10,6 @@ internal suspend fun OrderDetailsViewModel.orderSpecificationFailure(
 ) {
     // update may rerun this lambda if state changed meanwhile, so keep it side-effect free.
     _state.update {
-        it.copy(isLoading = false, error = e)
+        it.copy(isLoading = false, exception = e)
     }
 }

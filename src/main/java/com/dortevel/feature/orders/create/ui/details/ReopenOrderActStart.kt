@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class ReopenOrderActStart(private val viewModel: OrderDetailsViewModel) {
     suspend operator fun invoke(collector: FlowCollector<String>) = viewModel._state.update {
-        // Clears any previous serverError so it is not shown during the new request.
-        it.copy(isLoading = true, serverError = null)
+        // Clears any previous exception so it is not shown during the new request.
+        it.copy(isLoading = true, exception = null)
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 
 class ReturnOrderError(private val viewModel: OrderDetailsViewModel) {
     suspend operator fun invoke(collector: FlowCollector<String>, error: Throwable) =
-        viewModel._state.update { it.copy(isLoading = false, serverError = error) }
+        viewModel._state.update { it.copy(isLoading = false, exception = error) }
 }

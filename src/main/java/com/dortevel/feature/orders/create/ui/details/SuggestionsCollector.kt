@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Pairs each result with its query, so a list for an older query can be told apart.
  */
-private class SuggestionsCollector(
+internal class SuggestionsCollector(
     private val viewModel: OrderDetailsViewModel,
     private val query: String,
 ) : FlowCollector<List<EmployeeEntity>> {
@@ -17,7 +17,7 @@ private class SuggestionsCollector(
         viewModel._state.update {
             it.copy(
                 isLoading = false,
-                suggestions = query to value
+                suggestionsResult = query to value
             )
         }
     }

@@ -11,5 +11,5 @@ internal suspend fun OrderDetailsViewModel.suggestionsFailure(
     collector: FlowCollector<List<EmployeeEntity>>,
     e: Throwable,
 ) {
-    _state.update { it.copy(isLoading = true, error = e) }
+    _state.update { it.copy(isLoading = false, exception = e) }
 }

@@ -7,6 +7,6 @@ import com.dortevel.specification.domain.entity.file.FileEntity
  */
 data class OrderDocumentsState(
     val isLoading: Boolean = false,
-    val exception: Throwable? = null,
+    val error: Throwable? = null,
     val documents: List<FileEntity>? = null,
 )

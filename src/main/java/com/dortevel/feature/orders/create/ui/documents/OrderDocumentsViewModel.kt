@@ -47,7 +47,7 @@ class OrderDocumentsViewModel(
         viewModelScope.launch {
             getOrderAttachmentsUseCase(
                 workspaceId = workspaceId,
-                parentEntityId = orderUuid.value
+                orderUid = orderUuid.value
             )
                 .onStart {
                     // Loading is shown before the first attachment list arrives, and any earlier
@@ -84,8 +84,8 @@ class OrderDocumentsViewModel(
                     val specificationRequest = async {
                         getOrderSpecificationsUseCase(
                             workspaceId = workspaceId,
-                            orderId = orderUuid.value,
-                            contractId = contractId
+                            orderStatusId = orderUuid.value,
+                            orderContractId = contractId
                         )
                             .onStart {
                                 _state.update { state ->
@@ -115,8 +115,8 @@ class OrderDocumentsViewModel(
                     val actRequest = async {
                         getOrderActsUseCase(
                             workspaceId = workspaceId,
-                            orderId = orderUuid.value,
-                            contractId = contractId
+                            orderStatusId = orderUuid.value,
+                            orderContractId = contractId
                         )
                             .onStart {
                                 _state.update { state ->

@@ -206,7 +206,7 @@ class OrdersFilterViewModel : ViewModel() {
             // Applying a filter also clears the search text.
             search = ""
             // Marks the shared filter as changed by the user.
-            filterModified = true
+            isFilterModified = true
 
         }
     }

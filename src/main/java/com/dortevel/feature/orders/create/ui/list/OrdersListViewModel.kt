@@ -74,7 +74,7 @@ class OrdersListViewModel(
 
     fun getIsFilterModified(): Boolean = filterObject.params.isFilterModified
 
-    fun getIsFilterApplied(): Boolean = filterObject.params.isFilterApplied
+    fun getIsFilterApplied(): Boolean = filterObject.params.isFilterApplied()
 
     val selectedSortOrderParams: SortOrder
         get() = filterObject.params.sortOrder
@@ -142,13 +142,13 @@ class OrdersListViewModel(
                     _state.update {
                         it.copy(
                             isLoading = true,
-                            error = null,
-                            isFilterApplied = filterObject.params.isFilterApplied
+                            exception = null,
+                            isFilterApplied = filterObject.params.isFilterApplied()
                         )
                     }
                 }
                 .catch { e ->
-                    _state.update { it.copy(isLoading = false, error = e) }
+                    _state.update { it.copy(isLoading = false, exception = e) }
                 }
                 .collect { orders ->
                     var newOrders: List<OrderShortEntity>? = null
@@ -183,7 +183,7 @@ class OrdersListViewModel(
                         it.copy(
                             isLoading = false,
                             orders = newOrders ?: emptyList(),
-                            totalElements = orders.page?.totalElements
+                            totalOrdersCount = orders.page?.totalElements
                         )
                     }
                     // Paging stops on the last page or when there are no pages at all
@@ -212,13 +212,13 @@ class OrdersListViewModel(
     /**
      * Errors are printed and swallowed, so this returns null when the flow fails or emits nothing.
      */
-    private suspend fun loadOrdersResponsible(param: List<String>?): List<EmployeeEntity>? {
+    private suspend fun loadOrdersResponsible(param: List<String>): List<EmployeeEntity>? {
         return getOrderEmployeesUseCase(currentWorkspaceId, param)
             .catch { e -> e.printStackTrace() }
             .firstOrNull()
     }
 
-    private suspend fun loadOrdersContractor(param: List<String>?): List<ContactEntity>? {
+    private suspend fun loadOrdersContractor(param: List<String>): List<ContactEntity>? {
         return getOrderContactsUseCase(currentWorkspaceId, param)
             .catch { e -> e.printStackTrace() }
             .firstOrNull()

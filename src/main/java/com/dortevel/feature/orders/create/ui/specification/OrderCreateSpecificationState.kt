@@ -11,6 +11,6 @@ data class OrderCreateSpecificationState(
 	val isLoading: Boolean = false,
 	val orderUuid: String? = null,
 	val createdSpecification: CommonOrderSpecificationPayloadEntity = CommonOrderSpecificationPayloadEntity(),
-	val exception: Throwable? = null,
+	val validationException: Throwable? = null,
 	val suggestionsResult: Pair<String, List<EmployeeEntity>>? = null,
 )

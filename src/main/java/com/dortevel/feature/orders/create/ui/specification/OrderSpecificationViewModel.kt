@@ -45,9 +45,9 @@ internal class OrderSpecificationViewModel(
                     content = order.content,
                     price = order.price?.toString(),
                     measurementUnit = order.measurementUnit,
-                    createdAt = order.createdAt,
+                    contractDate = order.createdAt,
                     startAt = order.dateStartAt,
-                    orderId = order.orderId,
+                    contractNumber = order.orderId,
                     kind = OrderSpecificationKind.CUSTOM.serverName,
                 )
             )
@@ -177,7 +177,7 @@ internal class OrderSpecificationViewModel(
     fun send() {
         _state.update {
             it.copy(
-                createdSpecification = it.createdSpecification.copy(fileListIds = documentList.map {
+                createdSpecification = it.createdSpecification.copy(documentList = documentList.map {
                     it.fileId.orEmpty()
                 }),
                 validationException = null
@@ -193,13 +193,13 @@ internal class OrderSpecificationViewModel(
             val flow = when (order.state) {
                 OrderStateEntity.LEADS, OrderStateEntity.AGREEMENT -> acceptOrderUseCase.invoke(
                     workspaceId = workspaceId,
-                    orderUuid = orderUuid,
+                    orderStatusId = orderUuid,
                     AcceptOrderPayloadRequestMapper.fromBusiness(_state.value.createdSpecification)
                 )
 
                 OrderStateEntity.IN_PROGRESS -> changeOrderUseCase.invoke(
                     workspaceId = workspaceId,
-                    orderUuid = orderUuid,
+                    orderStatusId = orderUuid,
                     ChangeOrderPayloadRequestMapper.fromBusiness(_state.value.createdSpecification)
                 )
 
@@ -224,15 +224,15 @@ internal class OrderSpecificationViewModel(
         viewModelScope.launch {
             val flow = getEmployeesUseCase.invoke(
                 workspaceId = workspaceId,
-                emails = emptyList(),
+                employeesId = emptyList(),
                 search = query,
-                params = mapOf("is_active" to "true")
+                filterQuery = mapOf("is_active" to "true")
             )
                 .catch { e ->
-                    _state.update { it.copy(validationException = e, searchEmployees = true) }
+                    _state.update { it.copy(validationException = e) }
                 }
             flow.collect { list ->
-                _state.update { it.copy(searchEmployees = false, employeesPair = Pair(query, list)) }
+                _state.update { it.copy(suggestionsResult = Pair(query, list)) }
             }
         }
     }
@@ -241,6 +241,6 @@ internal class OrderSpecificationViewModel(
      * This clears any stored error together with the suggestions.
      */
     fun cleanSuggestions(){
-        _state.update { it.copy(validationException = null, employeesPair = null) }
+        _state.update { it.copy(validationException = null, suggestionsResult = null) }
     }
 }

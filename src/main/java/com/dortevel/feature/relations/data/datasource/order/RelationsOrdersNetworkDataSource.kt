@@ -61,7 +61,7 @@ class RelationsOrdersNetworkDataSource(
     }
 
     /**
-     * Removal and addition post to the same resource. The two requests differ only in isRemove,
+     * Removal and addition post to the same resource. The two requests differ only in isDelete,
      * which is true here.
      */
     suspend fun deleteRelation(
@@ -79,11 +79,11 @@ class RelationsOrdersNetworkDataSource(
         // The payload holds one action with a single id. Its server key is derived from
         // relationKind, not from entityType.
         val payload = UpdateEntityRelationResourcePayload(
-            actions = listOf(
+            relations = listOf(
                 UpdateEntityRelationResourcePayload.RelationUpdateValues(
-                    value = listOf(relationId.value),
-                    key = RelationKindServerKeyMapper.mapServerKey(relationKind),
-                    isRemove = true,
+                    relationIds = listOf(relationId.value),
+                    relationType = RelationKindServerKeyMapper.mapServerKey(relationKind),
+                    isDelete = true,
                 ),
             ),
         )
@@ -110,14 +110,14 @@ class RelationsOrdersNetworkDataSource(
             entityId = entityId.value,
         )
 
-        // The payload has the same shape as in deleteRelation, but isRemove is false so the id is
+        // The payload has the same shape as in deleteRelation, but isDelete is false so the id is
         // added.
         val payload = UpdateEntityRelationResourcePayload(
-            actions = listOf(
+            relations = listOf(
                 UpdateEntityRelationResourcePayload.RelationUpdateValues(
-                    value = listOf(relationId.value),
-                    key = RelationKindServerKeyMapper.mapServerKey(relationKind),
-                    isRemove = false,
+                    relationIds = listOf(relationId.value),
+                    relationType = RelationKindServerKeyMapper.mapServerKey(relationKind),
+                    isDelete = false,
                 ),
             ),
         )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * total is kept apart from data, so it need not equal data.size.
  */
 @Serializable
-data class TagsResponse(
+internal data class TagsResponse(
     val total: Long,
     val data: List<TagResponse>
 )

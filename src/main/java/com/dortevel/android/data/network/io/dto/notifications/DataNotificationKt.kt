@@ -32,7 +32,7 @@ fun InfoDto.toDataNotification(): DataNotification {
 fun Intent.getDataNotificationExtra(): DataNotification {
     return DataNotification(
         orderId = getStringExtra("order_id")?.toIntOrNull(),
-        orderStatus = getStringExtra("order_status_id"),
+        orderStatusId = getStringExtra("order_status_id"),
         statusId = getStringExtra("status_id")?.toIntOrNull(),
         workspaceId = getStringExtra("workspace_id")?.toIntOrNull(),
         id = getStringExtra("id")?.toIntOrNull(),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body that carries a single employee id under the JSON key "employee".
  */
-internal data class UpdateWorkspaceControllerRequest(
+data class UpdateWorkspaceControllerRequest(
     @SerializedName("employee")
     val employee: Int,
 )

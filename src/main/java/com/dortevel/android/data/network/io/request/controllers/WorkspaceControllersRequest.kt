@@ -6,7 +6,7 @@ import com.dortevel.android.data.network.io.dto.employee.EmployeeBean
 /**
  * The property is named results, but SerializedName writes it to JSON as "employee".
  */
-internal data class WorkspaceControllersRequest(
+data class WorkspaceControllersRequest(
     @SerializedName("employee")
     val results: EmployeeBean,
 )

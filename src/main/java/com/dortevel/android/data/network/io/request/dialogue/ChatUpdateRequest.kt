@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a caller only names the fields it means to change.
  */
-internal data class ChatUpdateRequest(
+data class ChatUpdateRequest(
     @SerializedName("responsible")
     val responsible: Int? = null,
     @SerializedName("contact")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The property featureId is written to JSON as "feature", not "featureId".
  */
-internal data class ChangeFeatureStatusRequest(
+data class ChangeFeatureStatusRequest(
     @SerializedName("feature")
     val featureId: Int
 )

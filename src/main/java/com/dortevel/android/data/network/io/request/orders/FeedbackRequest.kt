@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * fileList defaults to an empty list, but its nullable type still lets a caller pass null.
  */
-internal data class FeedbackRequest(
+data class FeedbackRequest(
     @SerializedName("id")
     val id: Int,
     @SerializedName("content")

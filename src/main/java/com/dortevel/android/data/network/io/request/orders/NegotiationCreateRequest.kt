@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only isPublic and items are non-null, and no field has a default, so every caller passes each
  * value, even null. Dates and vat are plain strings, so the caller sets their format.
  */
-internal data class NegotiationCreateRequest(
+data class NegotiationCreateRequest(
     @SerializedName("isPublic")
     val isPublic: Boolean,
     @SerializedName("dateStart")

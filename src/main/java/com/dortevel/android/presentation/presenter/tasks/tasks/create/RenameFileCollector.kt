@@ -5,16 +5,16 @@ import com.dortevel.components.contracts.FileModel
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-private class RenameFileCollector(
+internal class RenameFileCollector(
 
     private val presenter: TaskCreationPresenter,
 
     private val file: FileModel,
 
     private val newFileName: String
-) : FlowCollector<Response<Nothing>> {
+) : FlowCollector<Response<Void>> {
 
-    override suspend fun emit(value: Response<Nothing>) {
+    override suspend fun emit(value: Response<Void>) {
         // The file must already be in files; otherwise the index is -1.
         val index = presenter.files.indexOf(file)
         (file as StorageFileEntity).title = newFileName

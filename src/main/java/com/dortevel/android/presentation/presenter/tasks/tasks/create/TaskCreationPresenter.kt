@@ -106,12 +106,12 @@ class TaskCreationPresenter @Inject constructor(
         }
 
     /**
-     * While the kind is still null, isMeeting() == false does not hold, so only TASK and
+     * While the kind is still null, isMeeting == false does not hold, so only TASK and
      * ORDER_STATUS are offered.
      */
     init {
         relations = mutableListOf(RelationKind.TASK, RelationKind.ORDER_STATUS).apply {
-            if (model.kind?.isMeeting() == false) {
+            if (model.kind?.isMeeting == false) {
                 add(RelationKind.CONTACT)
                 add(RelationKind.ASSET)
             }
@@ -145,7 +145,7 @@ class TaskCreationPresenter @Inject constructor(
         // Recomputed after model.configure, so CONTACT and ASSET are added for any non-meeting
         // kind set by then.
         relations = mutableListOf(RelationKind.TASK, RelationKind.ORDER_STATUS).apply {
-            if (model.kind?.isMeeting() == false) {
+            if (model.kind?.isMeeting == false) {
                 add(RelationKind.CONTACT)
                 add(RelationKind.ASSET)
             }
@@ -307,7 +307,7 @@ class TaskCreationPresenter @Inject constructor(
         // relations. For non-meeting kinds it also drops the start date.
         visibleAdditionalFields = !visibleAdditionalFields
         showDateStart = true
-        if (model.kind?.isMeeting() == false) {
+        if (model.kind?.isMeeting == false) {
             model.dateStart = null
             model.startTime = null
         }
@@ -328,7 +328,7 @@ class TaskCreationPresenter @Inject constructor(
         manageVisibilityRelationObjectField()
         // For tasks, the approving manager row follows the panel state when creating, and when
         // editing it depends on whether a manager name is already present.
-        if (model.kind?.isTask() == true) {
+        if (model.kind?.isTask == true) {
             when (model.actionMode) {
                 TaskActionMode.CREATE -> setupApprovingManagerVisibility(visibleAdditionalFields)
                 TaskActionMode.EDIT -> setupApprovingManagerVisibility(!model.approvingManagerName.isNullOrEmpty())
@@ -713,6 +713,7 @@ class TaskCreationPresenter @Inject constructor(
                 )
                 viewState.openTaskSelectionDialog(currentWorkspaceId, selected.toSet())
             }
+            else -> {}
         }
     }
 
@@ -777,7 +778,7 @@ class TaskCreationPresenter @Inject constructor(
         val frequentT = RepeatFrequentType.getValueByString(applicationContext, value)
         viewState.frequentTypeSelected(value)
         model.freqType = frequentT
-        frequentType = frequentT
+        frequentType = frequentT ?: frequentType
         viewState.changeWeekdaysLayoutVisibility(frequentT == RepeatFrequentType.WEEKLY)
         calculateTaskScheduler()
     }
@@ -963,6 +964,7 @@ class TaskCreationPresenter @Inject constructor(
                 viewState.showEditableFields(TaskKind.AGREEMENT, false)
                 viewState.showTaskResult(false)
             }
+            else -> {}
         }
 
         viewState.setupVisibilityApprovingManager(model.approvingManager != null)
@@ -982,7 +984,7 @@ class TaskCreationPresenter @Inject constructor(
         viewState.setupApprovingManager(approvingManagerName)
     }
 
-    private fun onSuccessCreateTasks(taskId: Int? = null) {
+    internal fun onSuccessCreateTasks(taskId: Int? = null) {
         val currentFeatureName = Consts.CurrentReleaseFeatures.getCurrentFeatureName(
             Consts.CurrentReleaseFeatures.FEATURE_PROJECT_AND_SPRINT
         )
@@ -991,12 +993,12 @@ class TaskCreationPresenter @Inject constructor(
         )
         presenterScope.launch {
             featuresModel.changeFeatureStatus(currentFeatureId)
-                .collect { viewState.onTaskCreated(taskId, currentFeatureName) }
+                .collect(CreateTasksResponseCollector(this@TaskCreationPresenter, currentFeatureName, taskId))
         }
     }
 
     //<editor-fold desc="Date and time pickers">
-    private fun checkIfValidStartDate(calendar: Calendar) {
+    internal fun checkIfValidStartDate(calendar: Calendar) {
         val now = Calendar.getInstance()
         when {
             // The comparison is with the start of today, so any time today passes and the exact
@@ -1010,7 +1012,7 @@ class TaskCreationPresenter @Inject constructor(
         }
     }
 
-    private fun checkIfValidFinishDate(calendar: Calendar) {
+    internal fun checkIfValidFinishDate(calendar: Calendar) {
         val now = Calendar.getInstance()
         when {
             calendar.before(now.startDay()) -> viewState.snackBarShort(R.string.msg_date_finish_not_must_be_less_now)
@@ -1189,6 +1191,7 @@ class TaskCreationPresenter @Inject constructor(
                 TaskLocationMode.BACKLOG, TaskLocationMode.TASK, TaskLocationMode.PROJECT ->  {
                     clearRelations()
                 }
+                else -> {}
             }
         }
 
@@ -1463,7 +1466,7 @@ class TaskCreationPresenter @Inject constructor(
     }
 
     fun onUpdateTemplateChange(isUpdateTemplate: Boolean) {
-        model.updateTemplate = isUpdateTemplate
+        model.isUpdateTemplate = isUpdateTemplate
     }
 
     fun changeTaskResult(taskResultType: TaskResultType) {
@@ -1495,12 +1498,12 @@ class TaskCreationPresenter @Inject constructor(
 
     override fun renameFile(file: FileModel, newFileName: String) {
         presenterScope.launch {
-            // The server returns a new file id, which replaces the old one along with the name.
+            // The new name replaces the old one in the files shown, and the rename dialog closes.
             storageModel.editLoadingFileName(file.fileId.orEmpty(), newFileName)
                 .onStart { viewState.showProgress() }
-                .onCompletion { viewState.hideProgress() }
+                .onCompletion { onRenameFinished() }
                 .catch { handleError(it) }
-                .collect { file.fileId = it; file.name = newFileName }
+                .collect(RenameFileCollector(this@TaskCreationPresenter, file, newFileName))
         }
     }
     //</editor-fold>
@@ -1528,10 +1531,10 @@ class TaskCreationPresenter @Inject constructor(
                     .getParticipants(currentWorkspaceId, projectId, query).results
                     .map { person ->
                     Employee(
-                        userId = person.id,
+                        id = person.id,
                         firstName = person.firstName,
                         lastName = person.lastName,
-                        avatarUrl = person.avatarFile?.url
+                        avatar = person.avatarFile?.url
                     )
                 }
             } else {
@@ -1539,10 +1542,10 @@ class TaskCreationPresenter @Inject constructor(
                     .getEmployees(currentWorkspaceId, query, mapOf("is_active" to "true")).results
                     .map { person ->
                     Employee(
-                        userId = person.id,
+                        id = person.id,
                         firstName = person.firstName,
                         lastName = person.lastName,
-                        avatarUrl = person.avatarFile?.url
+                        avatar = person.avatarFile?.url
                     )
                 }
             }

@@ -135,7 +135,7 @@ class AssetAttachmentsFragment : BaseAttachFilesFragment(), AssetAttachmentsView
                 Field.CreateTask -> onClickCreateTask(file)
                 Field.Delete -> presenter.onDeleteOrMoveToTrashClick(
                     file,
-                    StorageEntityType.ASSET.getServerName(),
+                    StorageEntityType.ASSET.serverName,
                     entityId ?: file.id
                 )
                 Field.Rename -> openRenameDialog(file)

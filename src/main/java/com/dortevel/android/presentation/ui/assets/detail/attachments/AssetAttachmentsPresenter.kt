@@ -18,7 +18,7 @@ import moxy.presenterScope
 
 class AssetAttachmentsPresenter @Inject constructor(
     private val attachmentsModel: AssetAttachmentModel,
-    private var fileUploader: FileUploader,
+    override var fileUploader: FileUploader,
     private val fileSystemManager: FileSystemManager
 ) : BaseAttachFilesPresenter<AssetAttachmentsView>() {
 
@@ -28,11 +28,6 @@ class AssetAttachmentsPresenter @Inject constructor(
     private var assetId: Long = 0L
     private var attachments = mutableListOf<FileModel>()
 
-    override fun getFileUploader(): FileUploader = fileUploader
-
-    override fun setFileUploader(fileUploader: FileUploader) {
-        this.fileUploader = fileUploader
-    }
 
     fun setArgs(assetId: Long) {
         this.assetId = assetId

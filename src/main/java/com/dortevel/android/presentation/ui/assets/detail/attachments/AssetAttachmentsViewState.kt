@@ -751,7 +751,7 @@ class `AssetAttachmentsView$$State` :
     /**
      * args is stored as the vararg array and spread again both on direct delivery and on replay.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
 
         viewCommands.beforeApply(command)
@@ -771,7 +771,7 @@ class `AssetAttachmentsView$$State` :
      * The array type keeps the variance of the vararg parameter, so a replay passes the same
      * element types the caller supplied.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<AssetAttachmentsView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java

@@ -40,8 +40,8 @@ class AssetHistoryAdapter(
         // previousDate is null when there is no previous item. A blank label hides the header in
         // bind.
         val dateLabel = dateMessage(
-            currentDate = item.createdAt.millis,
-            previousDate = previousItem?.createdAt?.millis
+            msgTimeMillis = item.createdAt.millis,
+            previousMsgTimeMillis = previousItem?.createdAt?.millis
         )
         holder.bind(item, dateLabel)
     }
@@ -65,7 +65,7 @@ class AssetHistoryAdapter(
                 visibleIf(dateMessage.isNotBlank())
                 text = dateMessage
             }
-            binding.time.text = item.getMessageTime()
+            binding.time.text = item.messageTime
             val markdown = item.content.parseMessage(
                 binding.root.context,
                 markwon
@@ -113,7 +113,7 @@ class AssetHistoryAdapter(
 
             with(filesAdapter) {
                 updateAdapter(files, commentId)
-                setMessagePosition(position)
+                messagePosition = position
             }
         }
     }

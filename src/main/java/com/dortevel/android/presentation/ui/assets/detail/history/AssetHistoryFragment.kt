@@ -145,11 +145,11 @@ class AssetHistoryFragment : BaseAttachFilesFragment(), AssetHistoryView, OnFile
             // The colour is picked from the visibility before the toggle below. A visible toolbar
             // is about to hide, so the icon goes grey, and a hidden one turns it brand.
             val colorResId =
-                if (binding.markdownToolbar.isVisible) R.color.black55 else R.color.brand
+                if (binding.markdownToolbar.isVisible()) R.color.black55 else R.color.brand
             val color =
                 ContextCompat.getColor(requireContext(), colorResId)
             binding.btnMarkdown.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-            binding.markdownToolbar.visibleIf(!binding.markdownToolbar.isVisible)
+            binding.markdownToolbar.visibleIf(!binding.markdownToolbar.isVisible())
         }
         binding.markdownToolbar.hideMentionSection()
         binding.markdownToolbar.hideTopDivider()

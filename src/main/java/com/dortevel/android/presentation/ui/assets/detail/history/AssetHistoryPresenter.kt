@@ -34,14 +34,14 @@ class AssetHistoryPresenter @Inject constructor(
     private var assetId: Long? = null
     private var comment: String = ""
 
-    private var files: List<StorageFileEntity> = mutableListOf()
+    override val files = mutableListOf<StorageFileEntity>()
     private var canCreateLog: Boolean = false
     private var fileIds: MutableList<Any> = mutableListOf()
 
-    override fun getFiles(): List<StorageFileEntity> = files
 
     fun setFiles(files: List<StorageFileEntity>) {
-        this.files = files
+        this.files.clear()
+        this.files.addAll(files)
     }
 
     /**
@@ -87,7 +87,7 @@ class AssetHistoryPresenter @Inject constructor(
                 assetHistoryModel.sendComment(requireNotNull(assetId), AssetLogAction(listOf(Comment(comment)), fileIds))
                     .onCompletion {
                         viewState.clearMessageField()
-                        viewState.scrollToBottom(notify = true)
+                        viewState.scrollToBottom(isAnyway = true)
                         clearFiles()
                         // Without resetting, the next comment would resend the ids of this one's
                         // attachments.
@@ -108,14 +108,14 @@ class AssetHistoryPresenter @Inject constructor(
                     // Progress and scrolling only apply to a full refresh, never to a later page.
                     if (isRefresh) {
                         viewState.hideProgress()
-                        viewState.scrollToBottom(notify = true)
+                        viewState.scrollToBottom(isAnyway = true)
                     }
                 }
                 .catch { handleError(it) }
                 .collect { response ->
                     viewState.showEmptyView(response.data.isEmpty())
                     viewState.showLogs(
-                        isFirstPage = isRefresh,
+                        isRefresh = isRefresh,
                         logs = response.data.sortedBy { it.createdAt }
                     )
                 }
@@ -132,8 +132,8 @@ class AssetHistoryPresenter @Inject constructor(
             try {
                 val fileUrl = withContext(Dispatchers.IO) {
                     storageModel.downloadAttachment(
-                        organizationId = currentWorkspaceId,
-                        resId = fileId,
+                        workspaceId = currentWorkspaceId,
+                        attachmentId = fileId,
                         entityId = requireNotNull(assetId?.toInt()),
                         entityType = StorageEntityType.ASSET
                     )
@@ -162,8 +162,8 @@ class AssetHistoryPresenter @Inject constructor(
             try {
                 val fileUrl = withContext(Dispatchers.IO) {
                     storageModel.getViewUrl(
-                        organizationId = currentWorkspaceId,
-                        resId = fileId,
+                        workspaceId = currentWorkspaceId,
+                        attachmentId = fileId,
                         entityId = requireNotNull(assetId?.toInt()),
                         entityType = StorageEntityType.ASSET
                     )
@@ -193,8 +193,8 @@ class AssetHistoryPresenter @Inject constructor(
             try {
                 val url = withContext(Dispatchers.IO) {
                     storageModel.downloadAttachment(
-                        organizationId = currentWorkspaceId,
-                        resId = fileId,
+                        workspaceId = currentWorkspaceId,
+                        attachmentId = fileId,
                         entityId = requireNotNull(assetId?.toInt()),
                         entityType = StorageEntityType.ASSET
                     )
@@ -229,8 +229,8 @@ class AssetHistoryPresenter @Inject constructor(
         return try {
             val response = restApi.employeeService.getEmployees(
                 workspaceId = currentWorkspaceId,
-                searchQuery = query,
-                filters = mapOf("is_active" to "true")
+                search = query,
+                filterQuery = mapOf("is_active" to "true")
             )
             response.results.map { Employee(it.id, it.firstName, it.lastName, it.avatarFile?.url) }
         } catch (e: Exception) {

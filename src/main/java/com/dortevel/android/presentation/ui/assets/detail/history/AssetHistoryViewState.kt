@@ -390,7 +390,7 @@ class `AssetHistoryView$$State` : MvpViewState<AssetHistoryView>(), AssetHistory
      * args is the vararg array itself. The command stores it and spreads it again with *args, so
      * each view receives the same separate arguments.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val cmd = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(cmd)
 
@@ -967,11 +967,11 @@ class `AssetHistoryView$$State` : MvpViewState<AssetHistoryView>(), AssetHistory
     }
 
     /**
-     * args is typed Array<out Any?> so it can hold the vararg array exactly as received.
+     * args is typed Array<out Any> so it can hold the vararg array exactly as received.
      */
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<AssetHistoryView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java

@@ -3,7 +3,7 @@ package com.dortevel.android.presentation.ui.assets.detail.relations
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentAssetRelationFlowBinding
 import com.dortevel.android.presentation.App

@@ -76,11 +76,11 @@ class `AssetRelationFlowView$$State` : MvpViewState<AssetRelationFlowView>(), As
      * separate arguments; passing args without the spread would hand over the whole array as a
      * single element.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<AssetRelationFlowView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<AssetRelationFlowView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AssetRelationFlowView) = view.snackBarLong(resId, *args)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if(hasNotView()) return

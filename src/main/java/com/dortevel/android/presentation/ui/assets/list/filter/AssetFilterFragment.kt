@@ -122,7 +122,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
                 RelationObject(
                     id = item.id,
                     title = item.fullName,
-                    componentId = item.id,
+                    serverId = item.id,
                     serverUuid = item.id.toString(),
                 ),
                 isChecked
@@ -145,7 +145,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
                 RelationObject(
                     id = item.id.toInt(),
                     title = item.title,
-                    componentId = item.id.toInt(),
+                    serverId = item.id.toInt(),
                     serverUuid = item.id.toString(),
                 ),
                 isChecked
@@ -163,7 +163,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
                     RelationObject(
                         id = item.id,
                         title = item.title,
-                        componentId = item.id,
+                        serverId = item.id,
                         serverUuid = item.id.toString(),
                     ),
                     isChecked
@@ -178,7 +178,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
                 RelationObject(
                     id = item.id,
                     title = item.title,
-                    componentId = item.id,
+                    serverId = item.id,
                     serverUuid = item.serverUuid,
                 ),
                 isChecked
@@ -226,7 +226,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
         android.R.id.home -> {
             // The presenter is told first, then the activity handles the back press itself.
             presenter.onBackPressed()
-            getMainActivity()?.onBackPressed()
+            mainActivity?.onBackPressed()
             true
         }
         else -> {
@@ -248,7 +248,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
             workspaceId,
             true,
             selectionIds,
-            title = getString(roleTitle)
+            customTitle = getString(roleTitle)
         )
             .onItemSelected { item, isSelected -> presenter.selectEmployee(role, item, isSelected) }
             .setQueryMap(hashMapOf("is_active" to "true"))
@@ -282,7 +282,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
     }
 
     override fun openTagFilterOptionDialog(selectedFilterOptionId: Int) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<TagFilterOption>()
             .setTitle(R.string.filter_option_hint)
             .setIdentifyResourceProperty(TagFilterOption::titleResId)
             .setItems(TagFilterOption.values().toList(), selectedFilterOptionId)
@@ -331,11 +331,11 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
 
     override fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption) = with(binding) {
         tilTagsFilterOptions.editText?.setText(tagFilterOption.titleResId)
-        tilTags.enableIf(tagFilterOption.isFiltering())
+        tilTags.enableIf(tagFilterOption.isFiltering)
         // A non-filtering option disables the tag field and also clears the chosen tags by
         // reporting an empty list to the presenter, so tags picked earlier stay out of the applied
         // filter.
-        if (!tagFilterOption.isFiltering()) {
+        if (!tagFilterOption.isFiltering) {
             presenter.onTagsSelected(listOf())
         }
     }
@@ -406,7 +406,7 @@ class AssetFilterFragment : BaseFragmentView(), AssetFilterView {
     }
 
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun clearFilters() {

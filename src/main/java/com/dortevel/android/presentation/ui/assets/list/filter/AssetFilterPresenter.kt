@@ -112,7 +112,7 @@ class AssetFilterPresenter @Inject constructor(
             val selectedEndTimeInMillis = endDateUTC!!.toUTCTime() + 1.daysToMillis() - 1.minutesToMillis()
             // Worked example: for an end day T at 00:00 UTC, T + 86,400,000 − 60,000 = T +
             // 86,340,000 ms, which is 23:59 that day. The start stays at 00:00 of the start day.
-            manager.setDateAvailable(calendarPair(selectedStartTimeInMillis, selectedEndTimeInMillis))
+            manager.dateAvailable = calendarPair(selectedStartTimeInMillis, selectedEndTimeInMillis)
         }
     }
 
@@ -167,7 +167,7 @@ class AssetFilterPresenter @Inject constructor(
     }
 
     fun onTagFilterOptionSelected(filterOption: TagFilterOption) {
-        manager.setTagFilterOption(filterOption)
+        manager.tagFilterOption = filterOption
     }
 
     fun onRelationClick(relation: FilterRelationKind, item: RelationObject, selected: Boolean) {

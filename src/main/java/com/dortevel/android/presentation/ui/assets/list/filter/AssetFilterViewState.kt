@@ -585,7 +585,7 @@ class `AssetFilterView$$State` : MvpViewState<AssetFilterView>(), AssetFilterVie
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // args is the vararg array itself. It is spread back with *args so the vararg overload
         // receives separate arguments rather than a single array element.
         val command = SnackBarLong2Command(resId, args)
@@ -604,7 +604,7 @@ class `AssetFilterView$$State` : MvpViewState<AssetFilterView>(), AssetFilterVie
 
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>,
+        val args: Array<out Any>,
     ) : ViewCommand<AssetFilterView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java,

@@ -34,7 +34,7 @@ class AssetManagerListFragment : BaseFragmentView(), AssetManagerListView {
             // tap does nothing.
             dialogDelegate?.showYesNoDialog(
                 message = getString(R.string.asset_manager_delete_alert_title),
-                positiveCallback = { presenter.removeManager(it) },
+                yesAction = { presenter.removeManager(it) },
             )
         }
     }
@@ -84,9 +84,9 @@ class AssetManagerListFragment : BaseFragmentView(), AssetManagerListView {
         EmployeeSelectionDialog
             .createDialog(
                 workspaceId = workspaceId,
-                isMultiSelector = false,
-                selectedIds = selectedIds,
-                description = getString(R.string.asset_manager),
+                isMultiSelection = false,
+                selectionIds = selectedIds,
+                customTitle = getString(R.string.asset_manager),
             )
             .onItemSelected { employee, _ ->
                 presenter.addManager(EmployeeShortDBMapper.fromDto(employee))

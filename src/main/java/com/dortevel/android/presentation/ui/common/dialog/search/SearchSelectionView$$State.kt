@@ -34,9 +34,9 @@ class `SearchSelectionView$$State`<T> : MvpViewState<SearchSelectionView<T>>(), 
     }
 
     /**
-     * A null list is passed through as is. Nothing here replaces it with an empty list.
+     * The list is passed through as is.
      */
-    override fun loadData(items: List<T>?) {
+    override fun loadData(items: List<T>) {
         val command = LoadDataCommand(items)
         viewCommands.beforeApply(command)
 
@@ -392,7 +392,7 @@ class `SearchSelectionView$$State`<T> : MvpViewState<SearchSelectionView<T>>(), 
      * Holds the list it was given until applied, so a queued load delivers exactly what the
      * presenter passed.
      */
-    inner class LoadDataCommand(val items: List<T>?) :
+    inner class LoadDataCommand(val items: List<T>) :
         ViewCommand<SearchSelectionView<T>>("loadData", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: SearchSelectionView<T>) {

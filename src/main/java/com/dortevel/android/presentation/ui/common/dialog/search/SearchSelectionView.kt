@@ -13,7 +13,7 @@ interface SearchSelectionView<T> : BaseView {
     fun changeVisibilityEmptyView(visible: Boolean)
 
     @OneExecution
-    fun loadData(items: List<T>?)
+    fun loadData(items: List<T>)
 
     @OneExecution
     fun resetOffset()

@@ -132,8 +132,8 @@ class ChannelChatDetailFragment :
 
     private val mentionAdapter: MentionAdapter by lazy {
         MentionAdapter(
-            mentions = ArrayList<Employee>(),
-            onMentionClickListener = this,
+            suggestions = ArrayList<Employee>(),
+            clickListener = this,
         )
     }
 

@@ -725,7 +725,7 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
      * The vararg array is stored as it is. Spreading it with * on each call passes the view a
      * fresh array holding the same elements.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -738,7 +738,7 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     /**
      * args can hold nulls. They are forwarded untouched to the view's formatting.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
             ViewCommand<ChatEmailFormView>("snackBarLong",
                     OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {

@@ -62,7 +62,7 @@ class ChannelChatListPresenter @Inject constructor(
     override fun onResume() {
         super.onResume()
         viewState.setupSearchQuery(channelChatListModel.filterManager.searchQuery)
-        viewState.changeFilterIndicatorVisibility(channelChatListModel.filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(channelChatListModel.filterManager.isFilterApplied())
     }
 
     override fun onDestroy() {
@@ -90,7 +90,7 @@ class ChannelChatListPresenter @Inject constructor(
     }
 
     override fun isFilterApply() {
-        viewState.changeFilterIndicatorVisibility(channelChatListModel.filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(channelChatListModel.filterManager.isFilterApplied())
     }
 
     fun refresh() {

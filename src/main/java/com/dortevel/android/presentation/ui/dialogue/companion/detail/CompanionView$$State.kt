@@ -186,7 +186,7 @@ class `CompanionView$$State`: MvpViewState<CompanionView>(), CompanionView {
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -205,7 +205,7 @@ class `CompanionView$$State`: MvpViewState<CompanionView>(), CompanionView {
      * The vararg array is stored and spread again in apply, so a replayed message gets the same
      * formatting arguments.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<CompanionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<CompanionView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CompanionView) {
             view.snackBarLong(resId, *args)
         }

@@ -105,7 +105,7 @@ class `CompanionFormView$$State` : MvpViewState<CompanionFormView>(), CompanionF
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
 
         viewCommands.beforeApply(command)
@@ -410,7 +410,7 @@ class `CompanionFormView$$State` : MvpViewState<CompanionFormView>(), CompanionF
      * The vararg is kept as an array, and apply spreads it back so the view receives the same
      * argument list.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<CompanionFormView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<CompanionFormView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CompanionFormView) {
             view.snackBarLong(resId, *args)
         }

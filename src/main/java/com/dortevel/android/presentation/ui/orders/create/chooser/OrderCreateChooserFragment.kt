@@ -3,7 +3,7 @@ package com.dortevel.android.presentation.ui.orders.create.chooser
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentOrderCreateChooserBinding
 import com.dortevel.android.domain.enums.orders.OrderType
@@ -52,7 +52,7 @@ class OrderCreateChooserFragment : BaseFragmentView(), OrderCreateChooserView {
         observe(screenState, OrderCreateChooserState::selectedOrderType) {
             findNavController().navigate(
                 OrderCreateChooserFragmentDirections.openOrderCreateScreen(
-                    it.getScreenTitle(),
+                    it.screenTitle,
                     RequestMode.CREATE
                 ).apply {
                     // Passes this screen's own arguments through unchanged, so the create screen

@@ -90,7 +90,7 @@ class `OrderCreateChooserView$$State` : MvpViewState<OrderCreateChooserView>(), 
      * The varargs are held as the array received here and spread again when the command replays. A
      * view that attaches later gets the same arguments.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val currentState = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(currentState)
 
@@ -470,7 +470,7 @@ class `OrderCreateChooserView$$State` : MvpViewState<OrderCreateChooserView>(), 
      */
     inner class SnackBarLong2Command internal constructor(
         @JvmField val resId: Int,
-        @JvmField val args: Array<out Any?>
+        @JvmField val args: Array<out Any>
     ) : ViewCommand<OrderCreateChooserView>("snackBarLong", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OrderCreateChooserView) {

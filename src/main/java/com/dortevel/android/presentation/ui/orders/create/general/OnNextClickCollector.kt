@@ -12,9 +12,9 @@ class OnNextClickCollector(private val presenter : OrderCreatePresenter) : FlowC
         // update finishes.
         presenter.channelChat?.let { channelChat ->
             presenter.orderRelationModel.updateOrderRelation(
-                value.id,
+                value.id.toLong(),
                 presenter.orderRelation?.id!!,
-                CreateOrderRelation.ChannelChat(channelChat)
+                CreateOrderRelation.ChannelChat(channelChat.toLong())
             ).collect()
         }
 

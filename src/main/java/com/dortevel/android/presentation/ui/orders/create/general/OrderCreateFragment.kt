@@ -91,7 +91,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         presenterProvider.get()
     }
 
-    private val binding by viewBinding<FragmentOrderCreateBinding>(R.id.fragmentOrderCreateLayout)
+    private val binding by viewBinding(FragmentOrderCreateBinding::bind, R.id.fragmentOrderCreateLayout)
 
     private val args by navArgs<OrderCreateFragmentArgs>()
 
@@ -144,7 +144,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
                 VerificationDialog.createDialog(
                     getString(R.string.verification_description_1)
                 ).setOnPositiveDismiss {
-                    presenter.openVerificationCompanyDialog()
+                    openVerificationCompanyDialog()
                 }
             )
         }
@@ -224,8 +224,8 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         AssetSelectionDialog.createDialog(
             workspaceId = workspaceId,
             isMultiSelection = false,
-            selectedId = selectedId,
-            query = queryMap
+            selectionIds = selectedId,
+            queryMap = queryMap
         ).onItemSelected { asset: Asset, checked: Boolean ->
             presenter.onRelationObjectSelected(Relation(
                 asset.id.toInt(), asset.id.toInt(), RelationKind.ASSET, asset.title, null, null).also {
@@ -444,9 +444,9 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
 
         observe(screenState, OrderCreateState::requestMode, ::applyRequestMode)
         observe(screenState, OrderCreateState::orderType, ::applyOrderType)
-        observe(screenState, OrderCreateState::order, ::applyOrder)
+        observe(screenState, OrderCreateState::orderStatus, ::applyOrder)
 
-        observe(screenState, OrderCreateState::dateFinish) {
+        observe(screenState, OrderCreateState::dateEnd) {
             binding.dateFinishAt.editText?.setText(it)
         }
 
@@ -462,7 +462,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
             binding.controllerSelector.editText?.setText(it)
         }
 
-        observe(screenState, OrderCreateState::showWarningWindow) {
+        observe(screenState, OrderCreateState::isContactOffline) {
             presenter.showWarningWindow(it)
         }
 
@@ -473,7 +473,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
 
         // Each emission sets the error on one field. The other fields keep whatever error they
         // already show.
-        observe(screenState, OrderCreateState::errorState) {
+        observe(screenState, OrderCreateState::fieldError) {
             it?.let { (fieldError, errorText) ->
                 when (fieldError) {
                     OrderCreateState.FieldError.TITLE -> binding.tilTitle.error = errorText
@@ -499,7 +499,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         // Removing a tag chip goes through the presenter. The group is hidden when no tags remain.
         observe(screenState, OrderCreateState::tags) {
             it.populateChipGroup(binding.chipGroupTags, true) { tag ->
-                presenter.removeTag(tag)
+                presenter.onTagRemoved(tag)
             }
             binding.chipGroupTags.visibleIf(it.isNotEmpty())
         }
@@ -564,16 +564,16 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
      * A null or empty list hides the container. Chips are rebuilt on every call, and closing one
      * removes that assignment.
      */
-    override fun showAllAssignments(assignmentsList: List<EmployeeEntity>?) {
+    override fun showAllAssignments(assignmentsList: List<EmployeeEntity>) {
         binding.membersItems.apply {
             this.visibleIf(!assignmentsList.isNullOrEmpty())
             removeAllViews()
             assignmentsList?.forEach {
                 addChipWithImage(
                     text = it.firstName,
-                    photoUrl = it.avatarFile?.url,
-                    imageGlideKey = it.id.toString(),
-                    photoPlaceholderName = it.nameInitials()
+                    imgUrl = it.avatarFile?.url,
+                    placeHolder = it.id.toString(),
+                    textToPass = it.nameInitials()
                 ) {
                     presenter.removeAssignment(it)
                 }
@@ -610,12 +610,12 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         ContactSelectionDialog.createDialog(
             workspaceId = workspaceId,
             isMultiSelection = false,
-            selectedId = arrayListOf(contactId),
-            showAdd = true,
-            addBtnLabel = when (args.orderType) {
+            selectionIds = arrayListOf(contactId),
+            visibleAddContact = true,
+            title = when (args.orderType) {
                 OrderType.TO_MARKET, OrderType.TO_CONTRACTOR -> getString(R.string.label_executor)
                 OrderType.TO_CUSTOMER -> getString(R.string.label_customer)
-            }, addBtnTitle = when (args.orderType) {
+            }, buttonAddContactTitle = when (args.orderType) {
                 OrderType.TO_MARKET, OrderType.TO_CONTRACTOR -> getString(R.string.order_create_add_contactor)
                 OrderType.TO_CUSTOMER -> getString(R.string.order_create_add_customer)
             }
@@ -631,8 +631,8 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
     ) {
         ControllerSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            selectedId = arrayListOf(selectedId),
-            query = query,
+            selectionIds = arrayListOf(selectedId),
+            queryMap = query,
         ).onItemSelected { item, isRemove ->
             presenter.onControllerSelected(
                 EmployeeShortDBMapper.fromDto(item),
@@ -645,9 +645,8 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         WorkspaceSelectionDialog
             .createDialog(
                 workspaceId = workspaceId,
-                selectedId = arrayListOf(selectedId),
-                showMyCompany = false,
-                isMultiSelection = false
+                selectionIds = arrayListOf(selectedId),
+                multiSelectEnabled = false
             ).onCompanySelected { item, isRemove ->
                 presenter.onCompanySelected(item, isRemove)
             }.show(childFragmentManager, null)
@@ -676,7 +675,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
      * EDIT mode hides the contact, contact type and tag fields. Other modes never show them again
      * here.
      */
-    private fun applyRequestMode(requestMode: RequestMode) {
+    internal fun applyRequestMode(requestMode: RequestMode) {
         if (requestMode.isEdit) {
             with(binding) {
                 allGone(
@@ -692,7 +691,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
     /**
      * A null type is ignored. TO_MARKET leaves the hint and the type selector as they are.
      */
-    private fun applyOrderType(orderType: OrderType?) {
+    internal fun applyOrderType(orderType: OrderType?) {
         orderType ?: return
         with (binding) {
             when (orderType) {
@@ -722,7 +721,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
     /**
      * Nothing is applied unless both the entity and its order are present.
      */
-    private fun applyOrder(data: OrderMainEntity?) {
+    internal fun applyOrder(data: OrderMainEntity?) {
         data ?: return
         val order = data.order ?: return
 
@@ -875,12 +874,12 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
         // The title is prefilled without its last extension, e.g. "report.v2.pdf" becomes
         // "report.v2". A null title gives an empty field.
         renameFileDialog = dialogDelegate?.showInputDialog(
-            title = getString(R.string.title_rename),
+            dialogTitle = getString(R.string.title_rename),
             hint = getString(R.string.label_rename_file_hint),
-            text = fileName ?: "",
-            positiveButtonText = getString(R.string.btn_save),
-            negativeButtonText = getString(R.string.dialog_btn_cancel),
-            onPositiveClick = {
+            oldName = fileName ?: "",
+            yes = getString(R.string.btn_save),
+            no = getString(R.string.dialog_btn_cancel),
+            yesAction = {
                 val text =
                     renameFileDialog?.findViewById<TextInputLayout>(R.id.tilInput)?.editText?.text.toString()
                 if (text.isNotEmpty()) {
@@ -894,7 +893,7 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
                         getString(R.string.error_requeired_field)
                 }
             },
-            onNegativeClick = {
+            noAction = {
                 presenter.closeRenameDialog()
             }
         )

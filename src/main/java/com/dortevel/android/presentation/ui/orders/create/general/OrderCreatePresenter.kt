@@ -72,14 +72,14 @@ class OrderCreatePresenter @Inject constructor(
   private val employeeModel: EmployeeModel,
   private val assetRelationModel: AssetRelationModel,
   private val assignmentModel: AssignmentsModel,
-  private val orderRelationModel: OrderRelationModel,
+  internal val orderRelationModel: OrderRelationModel,
   override var fileUploader: FileUploader,
   private val ordersRepository: OrdersRepository,
   private val assetRepository: AssetRepository,
   private val workspaceControllersModel: WorkspaceControllersModel
 ) : BaseAttachFilesPresenter<OrderCreateView>(), FileUploader.FileUploaderListener {
 
-  private val state = OrderCreateState()
+  override val state = OrderCreateState()
   /* General */
   private val currentTime: Pair<Int, Int> by lazy {
     val calendar = Calendar.getInstance()
@@ -115,7 +115,7 @@ class OrderCreatePresenter @Inject constructor(
   var channelChat: Int? = null
   private var workspace: Int? = null
   private var isOffline = false
-  private var files: List<StorageFileEntity> = mutableListOf()
+  override val files = mutableListOf<StorageFileEntity>()
   private val fileIds = mutableListOf<Any>()
 
   var assignments: MutableList<EmployeeEntity> = mutableListOf()
@@ -141,19 +141,18 @@ class OrderCreatePresenter @Inject constructor(
   var finishDate: Date?
 
 
-  override fun getFiles() = files
 
   fun setFiles(files: List<StorageFileEntity>) {
-    this.files = files
+    this.files.clear()
+    this.files.addAll(files)
   }
 
-  override fun getState() = state
 
   /**
    * The owner flag is fixed at construction and later decides whether edits may set a controller.
    */
   init {
-    val currentEmployee = getCurrentEmployee()
+    val currentEmployee = this.currentEmployee
     isCurrentUserOwner = currentEmployee?.role?.position == UserPosition.OWNER
 
     // The defaults are start now and finish today at 23:45, both shown as "dd.MM.yyyy, HH:mm".
@@ -205,7 +204,7 @@ class OrderCreatePresenter @Inject constructor(
     // the screen is first laid out as for a lead and then corrected.
     if (orderStatusId != null) {
       presenterScope.launch {
-        orderCreateModel.loadOrderStatus(id = orderStatusId)
+        orderCreateModel.loadOrderStatus(orderStatusId = orderStatusId)
           .onStart { viewState.showProgress() }
           .onCompletion { viewState.hideProgress() }
           .catch { handleError(it) }
@@ -240,7 +239,7 @@ class OrderCreatePresenter @Inject constructor(
     state.contactType = OrderContactType.CONTACT
     // A contact set from outside is always treated as offline.
     isOffline = true
-    state.contactOffline = isOffline
+    state.isContactOffline = isOffline
 
     contact = contactId
     state.contactFullName = contactFullName
@@ -311,7 +310,7 @@ class OrderCreatePresenter @Inject constructor(
   ) {
     presenterScope.launch {
       storageModel.editLoadingFileName(
-        fileId = file.fileId ?: "",
+        attachmentId = file.fileId ?: "",
         fileName = newFileName
       ).onStart { viewState.showProgress() }
         .onCompletion { viewState.hideProgress() }
@@ -321,7 +320,7 @@ class OrderCreatePresenter @Inject constructor(
   }
 
   /* Private methods inside*/
-  private fun setupUIMode() {
+  internal fun setupUIMode() {
     when (requestMode) {
       RequestMode.EDIT -> {
         setupMode()
@@ -332,7 +331,7 @@ class OrderCreatePresenter @Inject constructor(
         if (orderStatus?.isLead == true) {
           viewState.hideNotEditableFieldsVisibility()
         }
-        viewState.setupNotEditableFieldsVisibility(isShow = false)
+        viewState.setupNotEditableFieldsVisibility(isVisible = false)
       }
       // Copy clears the dates and times so the new order does not reuse them. isValidFilledData
       // then asks for a new finish date.
@@ -343,7 +342,7 @@ class OrderCreatePresenter @Inject constructor(
         finishDate = null
         finishTime = null
         setupMode()
-        viewState.setupNotEditableFieldsVisibility(isShow = false)
+        viewState.setupNotEditableFieldsVisibility(isVisible = false)
       }
       else -> Unit
     }
@@ -353,7 +352,7 @@ class OrderCreatePresenter @Inject constructor(
 
   fun onResponsibleTypeSelected(relationKind: RelationKind) {
     viewState.setupRelationKindSelected(relationKind)
-    viewState.setVisibleRelationValueField(isShow = true)
+    viewState.setVisibleRelationValueField(visible = true)
   }
 
   private fun setLeadSpecificFieldsVisible(isLeadFieldsShow: Boolean) {
@@ -365,8 +364,8 @@ class OrderCreatePresenter @Inject constructor(
   }
 
   fun onShowMoreClick(isVisible: Boolean) {
-    viewState.setupAdditionalFields(isShowMore = isVisible)
-    viewState.setupNotEditableFieldsVisibility(isShow = false)
+    viewState.setupAdditionalFields(isVisible = isVisible)
+    viewState.setupNotEditableFieldsVisibility(isVisible = false)
   }
 
   fun onRelationObjectClick(relationKind: RelationKind) {
@@ -377,9 +376,8 @@ class OrderCreatePresenter @Inject constructor(
         }
         viewState.openContactsSelectionDialog(
           workspaceId = currentWorkspaceId,
-          selectedIds = contacts,
-          showDeactivatedContacts = false,
-          showCheckbox = true
+          selectedId = contacts,
+          multiSelection = true
         )
       }
       // Order-status relations are keyed by viewId, while the other kinds use objectId.
@@ -391,7 +389,7 @@ class OrderCreatePresenter @Inject constructor(
         }
         viewState.openOrderSelectionDialog(
           workspaceId = currentWorkspaceId,
-          selectedIds = orderStatuses
+          selectedId = orderStatuses
         )
       }
       RelationKind.ASSET -> {
@@ -407,15 +405,15 @@ class OrderCreatePresenter @Inject constructor(
 
         viewState.openAssetSelectionDialog(
           workspaceId = currentWorkspaceId,
-          selectedIds = assets,
-          filters = filters
+          selectedId = assets,
+          queryMap = filters
         )
       }
       RelationKind.TASK -> {
         val tasks = arrayListOf<Int>().apply {
           addAll(relations.filter { it.kind == RelationKind.TASK }.map { it.objectId.toInt() })
         }
-        viewState.openTaskSelectionDialog(workspaceId = currentWorkspaceId, selectedIds = tasks.toSet())
+        viewState.openTaskSelectionDialog(workspaceId = currentWorkspaceId, selectedId = tasks.toSet())
       }
       else -> Unit
     }
@@ -443,7 +441,7 @@ class OrderCreatePresenter @Inject constructor(
   fun openAddAssignmentsDialog() {
     viewState.openAddAssignmentsDialog(
       workspaceId = currentWorkspaceId,
-      selectedIds = assignments.map { it.id }
+      selectionIds = assignments.map { it.id }
     )
   }
 
@@ -453,9 +451,9 @@ class OrderCreatePresenter @Inject constructor(
   ): Deferred<Unit> = presenterScope.async {
     assignmentModel.updateAssignments(
       workspaceId = currentWorkspaceId,
-      entityId = orderId,
-      assignedIds = employeesIds + assignments.map { it.id },
-      isLead = false,
+      taskId = orderId,
+      employeeIds = employeesIds + assignments.map { it.id },
+      delete = false,
       entityType = EntityType.Type.ORDER
     ).onStart { viewState.showProgress() }
       .onCompletion { viewState.hideProgress() }
@@ -478,7 +476,7 @@ class OrderCreatePresenter @Inject constructor(
     state.orderStatus = orderStatus
     // Edit and copy derive the type from the loaded status: a customer-side order becomes
     // TO_CONTRACTOR and anything else TO_CUSTOMER. TO_MARKET is never produced here.
-    orderType = OrderType.TO_CONTRACTOR.takeIf { orderStatus?.isCustomer() == true }
+    orderType = OrderType.TO_CONTRACTOR.takeIf { orderStatus?.isCustomer == true }
       ?: OrderType.TO_CUSTOMER
     state.orderType = orderType
   }
@@ -520,24 +518,24 @@ class OrderCreatePresenter @Inject constructor(
           presenterScope.launch {
             orderCreateModel.handleAction(
               action = OrderCreateModel.Action.CreateOrder(
-                order = OrderAction.OrderCreateAction(
+                type = OrderAction.OrderCreateAction(
                   title = requireNotNull(title),
-                  address = address,
-                  fullAddress = fullAddress,
+                  location = address,
+                  locationExact = fullAddress,
                   currency = currency.orElse("BYN"),
                   customer = customer,
                   contractor = contractor,
                   description = description,
                   dateStart = startDate?.toServerDateTime(startTime),
                   dateEnd = finishDate?.toServerDateTime(finishTime),
-                  partners = fileIds,
+                  fileList = fileIds,
                   price = price,
                   priceType = priceType.takeIf { price != null },
                   contact = contact,
                   workspace = workspace,
                   channelChat = channelChat,
                   isLead = orderProcessStatus == OrderProcessStatus.Lead,
-                  relation = relations,
+                  relations = relations,
                   controllerId = requireNotNull(
                     controllerId ?: employeeModel.getWorkspaceOwnerId(currentWorkspaceId).first()
                   ),
@@ -548,10 +546,7 @@ class OrderCreatePresenter @Inject constructor(
               .onStart { viewState.showProgress() }
               .onCompletion { viewState.hideProgress() }
               .catch { handleError(it) }
-              .collect { result ->
-                registerAddOrderEvent()
-                viewState.onOrderCreated(result)
-              }
+              .collect(OrderCreatePresenterOnNextClickCollector(this@OrderCreatePresenter))
           }
         }
       }
@@ -560,10 +555,10 @@ class OrderCreatePresenter @Inject constructor(
           presenterScope.launch {
             orderCreateModel.handleAction(
               action = OrderCreateModel.Action.UpdateOrder(
-                order = OrderAction.OrderUpdateAction(
+                type = OrderAction.OrderUpdateAction(
                   title = requireNotNull(title),
-                  address = address,
-                  fullAddress = fullAddress,
+                  location = address,
+                  locationExact = fullAddress,
                   currency = currency.orElse("BYN"),
                   dateStart = startDate?.toServerDateTime(startTime),
                   dateEnd = if (startDate == null) {
@@ -572,23 +567,20 @@ class OrderCreatePresenter @Inject constructor(
                     finishDate?.toServerDateTime(finishTime)
                   },
                   description = description,
-                  partners = fileIds,
+                  fileList = fileIds,
                   price = price,
                   priceType = priceType.takeIf { price != null },
                   workspace = workspace,
                   controllerId = if (!isCurrentUserOwner) null
                   else controllerId ?: employeeModel.getWorkspaceOwnerId(currentWorkspaceId).first(),
                 ),
-                id = requireNotNull(orderStatusId)
+                orderStatusId = requireNotNull(orderStatusId)
               )
             )
               .onStart { viewState.showProgress() }
               .onCompletion { viewState.hideProgress() }
               .catch { handleError(it) }
-              .collect { result ->
-                registerEditOrderEvent()
-                viewState.onOrderUpdated(result)
-              }
+              .collect(OnNextClickCollector(this@OrderCreatePresenter))
           }
         }
       }
@@ -630,7 +622,7 @@ class OrderCreatePresenter @Inject constructor(
     startDate?.let { calendar.time = it }
     // The calendar starts from the chosen date or from now. set(year, month, day) keeps its hour
     // and minute, and month is zero-based as in java.util.Calendar.
-    viewState.openCalendar(calendar = calendar, dateSetListener = { year, month, dayOfMonth ->
+    viewState.openCalendar(calendar = calendar, onSelected = { year, month, dayOfMonth ->
       calendar.set(year, month, dayOfMonth)
       checkIfValidStartDate(calendar)
     })
@@ -641,7 +633,7 @@ class OrderCreatePresenter @Inject constructor(
     finishDate?.let { calendar.time = it }
     viewState.openCalendar(
       calendar = calendar,
-      dateSetListener = { year, month, dayOfMonth ->
+      onSelected = { year, month, dayOfMonth ->
         calendar.set(year, month, dayOfMonth)
         checkIfValidFinishDate(calendar)
       }
@@ -732,14 +724,14 @@ class OrderCreatePresenter @Inject constructor(
     } else hour to minute
     if (startDate?.inSimpleDateFormat() == finishDate?.inSimpleDateFormat() ?: false &&
       checkIfTimeLessThen(
-        hourFinish = hour,
-        minuteFinish = minute,
-        timeStart = dateStartHoursAndMinutes
+        hours = hour,
+        minutes = minute,
+        time = dateStartHoursAndMinutes
       )
     ) {
       viewState.snackBarShort(R.string.msg_time_finish_not_must_be_less_date_start)
     } else {
-      finishTime = formatTime(hour = hour, minute = minute)
+      finishTime = formatTime(hours = hour, minutes = minute)
       state.dateEnd = "${finishDate?.inSimpleDateFormat()} $finishTime"
     }
   }
@@ -752,7 +744,7 @@ class OrderCreatePresenter @Inject constructor(
       startDate = calendar.time
       // Until a time is picked, only the date is shown.
       state.dateStart = startDate?.inSimpleDateFormat().orEmpty()
-      viewState.openDataTimePicker(callback = { hour, minute -> setStartTimeIfValid(hour, minute) })
+      viewState.openDataTimePicker(onTimeSelected = { hour, minute -> setStartTimeIfValid(hour, minute) })
     }
   }
 
@@ -764,7 +756,7 @@ class OrderCreatePresenter @Inject constructor(
       finishDate = calendar.time
       state.fieldError = Pair(OrderCreateState.FieldError.FINISH_DATE, null)
       state.dateEnd = finishDate?.inSimpleDateFormat().orEmpty()
-      viewState.openDataTimePicker(callback = { hour, minute -> setEndTimeIfValid(hour, minute) })
+      viewState.openDataTimePicker(onTimeSelected = { hour, minute -> setEndTimeIfValid(hour, minute) })
     }
   }
 
@@ -776,7 +768,7 @@ class OrderCreatePresenter @Inject constructor(
       OrderType.TO_CUSTOMER -> {
         // A contact without a linked employee makes the order offline.
         isOffline = contact.employee == null
-        state.contactOffline = isOffline
+        state.isContactOffline = isOffline
       }
       else -> Unit
     }
@@ -799,7 +791,7 @@ class OrderCreatePresenter @Inject constructor(
       OrderType.TO_CONTRACTOR,
       OrderType.TO_CUSTOMER -> {
         isOffline = contact.employee == null
-        state.contactOffline = isOffline
+        state.isContactOffline = isOffline
       }
       else -> Unit
     }
@@ -835,7 +827,7 @@ class OrderCreatePresenter @Inject constructor(
   }
 
   fun openTagSelection() {
-    viewState.openTagSelectionDialog(currentWorkspaceId, tags)
+    viewState.openTagSelectionDialog(currentWorkspaceId.toLong(), tags)
   }
 
   private fun isValidData(): Boolean {
@@ -881,8 +873,8 @@ class OrderCreatePresenter @Inject constructor(
 
       viewState.openControllerSelectionDialog(
         workspaceId = currentWorkspaceId,
-        currentControllerId = controllerId ?: 0,
-        filters = controllerFilters
+        selectedId = controllerId ?: 0,
+        query = controllerFilters
       )
     }
   }
@@ -895,7 +887,7 @@ class OrderCreatePresenter @Inject constructor(
     when {
       // A null flag shows the window with no text. Otherwise a bold offline or online part is
       // inserted into a template picked by process status and offline flag.
-      isOffline == null -> viewState.showWarningWindow(text = null)
+      isOffline == null -> viewState.showWarningWindow(message = null)
       else -> {
         val spannableRes = if (isOffline) R.string.order_create_warning_offline_span else R.string.order_create_warning_online_span
         val rawSpanPart = applicationContext.getString(spannableRes)
@@ -910,7 +902,7 @@ class OrderCreatePresenter @Inject constructor(
           }
         }
         val spanned = applicationContext.getStringSpanned(textRes, spanPart)
-        viewState.showWarningWindow(text = spanned)
+        viewState.showWarningWindow(message = spanned)
       }
     }
   }
@@ -918,7 +910,7 @@ class OrderCreatePresenter @Inject constructor(
   fun onContactAdded(contact: ContactEntity) {
     // A newly created contact has no account yet, so the order becomes offline.
     isOffline = true
-    state.contactOffline = isOffline
+    state.isContactOffline = isOffline
     this.contact = contact.id
     state.contactFullName = contact.fullNameWithCompany()
   }
@@ -931,7 +923,7 @@ class OrderCreatePresenter @Inject constructor(
   fun onCompanySelected(company: WorkspaceRealm, selected: Boolean) {
     // A company counterparty always makes the order online.
     isOffline = false
-    state.contactOffline = isOffline
+    state.isContactOffline = isOffline
 
     val fullName: String?
     if (selected) {
@@ -948,7 +940,7 @@ class OrderCreatePresenter @Inject constructor(
   }
 
   fun onOpenCompanySelectorClick() {
-    viewState.openCompanySelectionDialog(workspaceId = currentWorkspaceId, companyId = workspace ?: 0)
+    viewState.openCompanySelectionDialog(workspaceId = currentWorkspaceId, selectedId = workspace ?: 0)
   }
 
   fun contactTypeSelected(type: OrderContactType) {
@@ -964,12 +956,12 @@ class OrderCreatePresenter @Inject constructor(
   }
 
   fun onOpenCurrencySelectorClick() {
-    viewState.openCurrencySelectionDialog(currentCode = currency)
+    viewState.openCurrencySelectionDialog(selectedCurrency = currency)
   }
 
   // ANALYTICS
-  private suspend fun registerAddOrderEvent() {
-    val eventParams = mutableMapOf<String, Any>()
+  internal suspend fun registerAddOrderEvent() {
+    val eventParams = mutableMapOf<String, String>()
     price?.let {
       eventParams[OrderAnalyticsEvent.OrderAdditionalFields.PRICE.eventName] =
         AnalyticEventValue.ADD.eventValue
@@ -983,25 +975,25 @@ class OrderCreatePresenter @Inject constructor(
         AnalyticEventValue.ADD.eventValue
     }
     files.ifNotEmpty {
-      eventParams[OrderAnalyticsEvent.OrderAdditionalFields.FILES.eventName] =
+      eventParams[OrderAnalyticsEvent.OrderAdditionalFields.FILE.eventName] =
         AnalyticEventValue.ADD.eventValue
     }
     analyticsManager.registerEvent(
       OrderAnalyticsEvent.AddOrder(
-        type = when (orderType) {
+        orderType = when (orderType) {
           OrderType.TO_CONTRACTOR -> OrderAnalyticsEvent.OrderType.INCOMING
           OrderType.TO_MARKET -> OrderAnalyticsEvent.OrderType.MARKETPLACE
           OrderType.TO_CUSTOMER -> OrderAnalyticsEvent.OrderType.OUTGOING
         },
-        members = if (isOffline) OrderAnalyticsEvent.OrderMembers.OFFLINE else OrderAnalyticsEvent.OrderMembers.ONLINE,
-        copy = requestMode.isCopy,
-        orderMap = eventParams
+        orderMembers = if (isOffline) OrderAnalyticsEvent.OrderMembers.OFFLINE else OrderAnalyticsEvent.OrderMembers.ONLINE,
+        copyOrder = requestMode.isCopy,
+        fields = eventParams
       )
     )
   }
 
-  private suspend fun registerEditOrderEvent() {
-    val eventParams = mutableMapOf<String, Any>()
+  internal suspend fun registerEditOrderEvent() {
+    val eventParams = mutableMapOf<String, String>()
     // Each of price, address and start date is reported as added or deleted depending on whether
     // it is set now. Files are reported only when present.
     price?.run {
@@ -1026,23 +1018,23 @@ class OrderCreatePresenter @Inject constructor(
         AnalyticEventValue.DELETE.eventValue
     }
     files.ifNotEmpty {
-      eventParams[OrderAnalyticsEvent.OrderAdditionalFields.FILES.eventName] =
+      eventParams[OrderAnalyticsEvent.OrderAdditionalFields.FILE.eventName] =
         AnalyticEventValue.ADD.eventValue
     }
     analyticsManager.registerEvent(
       OrderAnalyticsEvent.EditOrder(
-        type = when (orderType) {
+        orderType = when (orderType) {
           OrderType.TO_CONTRACTOR -> OrderAnalyticsEvent.OrderType.INCOMING
           OrderType.TO_MARKET -> OrderAnalyticsEvent.OrderType.MARKETPLACE
           OrderType.TO_CUSTOMER -> OrderAnalyticsEvent.OrderType.OUTGOING
         },
-        members = when {
+        orderMembers = when {
           order?.isOffline == true -> OrderAnalyticsEvent.OrderMembers.OFFLINE
           order?.isOffline == false -> OrderAnalyticsEvent.OrderMembers.ONLINE
           order?.isExtended == true -> OrderAnalyticsEvent.OrderMembers.MIX
           else -> OrderAnalyticsEvent.OrderMembers.ONLINE
         },
-        status = when (orderStatus?.statusOrder) {
+        orderStatus = when (orderStatus?.statusOrder) {
           OrdersStatus.NEGOTIATION -> OrderAnalyticsEvent.OrderStatus.NEGOTIATION
           OrdersStatus.ACTIVE -> OrderAnalyticsEvent.OrderStatus.PROGRESS
           OrdersStatus.CLOSING -> OrderAnalyticsEvent.OrderStatus.CLOSING
@@ -1050,16 +1042,16 @@ class OrderCreatePresenter @Inject constructor(
           OrdersStatus.DECLINED -> OrderAnalyticsEvent.OrderStatus.REJECTED
           else -> OrderAnalyticsEvent.OrderStatus.NEGOTIATION
         },
-        orderMap = eventParams
+        fields = eventParams
       )
     )
   }
 
-  private suspend fun updateRelatives(orderStatus: OrderMainEntity) {
+  internal suspend fun updateRelatives(orderStatus: OrderMainEntity) {
     val response = try {
-      ordersRepository.getOrderRelations(orderId = orderStatus.id, workspaceId = currentWorkspaceId)
+      ordersRepository.getOrderRelations(id = orderStatus.id, wid = currentWorkspaceId)
     } catch (ex: Exception) {
-      handleError(error = ex)
+      handleError(t = ex)
       return
     }
     val relatives = response?.results?.filter { it.type == RelationType.ASSET }.orEmpty()

@@ -17,8 +17,8 @@ internal class OrderCreatePresenterOnNextClickCollector(
         // Link the new order to the channel chat it was created from, if any
         presenter.channelChat?.let { channelChatId ->
             presenter.orderRelationModel.createOrderRelation(
-                value.id,
-                CreateOrderRelation.ChannelChat(channelChatId)
+                value.id.toLong(),
+                CreateOrderRelation.ChannelChat(channelChatId.toLong())
             ).collect()
         }
 

@@ -54,7 +54,7 @@ interface OrderCreateView : BaseAttachFilesView {
     fun openCompanySelectionDialog(workspaceId: Int, selectedId: Int)
 
     @OneExecution
-    fun openCurrencySelectionDialog(selectedCurrency: String)
+    fun openCurrencySelectionDialog(selectedCurrency: String?)
 
     @OneExecution
     fun openMoreInfo()
@@ -114,7 +114,7 @@ interface OrderCreateView : BaseAttachFilesView {
     fun openEditRequisites(workspaceId: Int)
 
     @OneExecution
-    fun showWarningWindow(message: Spanned)
+    fun showWarningWindow(message: Spanned?)
 
     /**
      * Both flags are replayed together, and only the most recent pair is kept.

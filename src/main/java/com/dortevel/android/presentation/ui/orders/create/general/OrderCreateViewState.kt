@@ -163,7 +163,7 @@ class `OrderCreateView$$State` : MvpViewState<OrderCreateView>(), OrderCreateVie
         viewCommands.afterApply(command)
     }
 
-    override fun openCurrencySelectionDialog(selectedCurrency: String) {
+    override fun openCurrencySelectionDialog(selectedCurrency: String?) {
         val command = OpenCurrencySelectionDialogCommand(selectedCurrency)
         viewCommands.beforeApply(command)
 
@@ -399,7 +399,7 @@ class `OrderCreateView$$State` : MvpViewState<OrderCreateView>(), OrderCreateVie
         viewCommands.afterApply(command)
     }
 
-    override fun showWarningWindow(message: Spanned) {
+    override fun showWarningWindow(message: Spanned?) {
         val command = ShowWarningWindowCommand(message)
         viewCommands.beforeApply(command)
 
@@ -1130,7 +1130,7 @@ class `OrderCreateView$$State` : MvpViewState<OrderCreateView>(), OrderCreateVie
     }
 
     inner class OpenCurrencySelectionDialogCommand(
-        val selectedCurrency: String
+        val selectedCurrency: String?
     ) : ViewCommand<OrderCreateView>(
         "openCurrencySelectionDialog",
         OneExecutionStateStrategy::class.java
@@ -1333,7 +1333,7 @@ class `OrderCreateView$$State` : MvpViewState<OrderCreateView>(), OrderCreateVie
     }
 
     inner class ShowWarningWindowCommand(
-        val message: Spanned
+        val message: Spanned?
     ) : ViewCommand<OrderCreateView>(
         "showWarningWindow",
         OneExecutionStateStrategy::class.java

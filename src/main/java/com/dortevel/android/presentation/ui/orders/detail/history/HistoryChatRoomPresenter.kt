@@ -125,7 +125,7 @@ class HistoryChatRoomPresenter(
             file,
             StorageEntityType.ORDER.serverName,
             orderStatusId,
-            isGoogleDriveSelected = false
+            inComment = false
         )
     }
 

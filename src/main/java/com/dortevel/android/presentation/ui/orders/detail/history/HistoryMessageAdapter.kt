@@ -170,9 +170,9 @@ class HistoryMessageAdapter(
             if (position > 0) getItem(position - 1) else null
         val predecessorTimestamp = predecessor?.createdAt?.time
         val date = dateMessage(
-            timestamp = item.createdAt?.time,
-            timestampPredecessor = predecessorTimestamp,
-            presentFormat = "d MMMM yyyy"
+            msgTimeMillis = item.createdAt?.time,
+            previousMsgTimeMillis = predecessorTimestamp,
+            format = "d MMMM yyyy"
         )
 
         holder.bind(item, isVisibleUserAvatar(date, item, predecessor), date)

@@ -70,17 +70,17 @@ class HistoryRoomFragment : BaseAttachFilesFragment(), HistoryRoomView, OnPagina
      */
     override fun updateAdapter(messages: List<MessageDto>, currentUserId: Int) {
         adapter?.setItems(
-                messages = messages,
+                items = messages,
         ) ?: run {
             adapter = HistoryMessageAdapter(
-                    myUserId = currentUserId,
-                    messageDownloadFileClickListener = this,
-                    paginationListener = this,
-                    sizeChangeListener = this,
+                    currentUserId = currentUserId,
+                    onNegotiationFileClickListener = this,
+                    onPaginationListener = this,
+                    onListSizeChangeListener = this,
                     onFileClickListener = this
             )
             adapter?.setItems(
-                    messages = messages,
+                    items = messages,
             )
             binding.rvMessages.apply {
                 // With stackFromEnd off, the first message sits at the top of the list.
@@ -97,7 +97,7 @@ class HistoryRoomFragment : BaseAttachFilesFragment(), HistoryRoomView, OnPagina
     override fun changeVisibilityContentView(visible: Boolean) {
         // INVISIBLE keeps the list's space in the layout, so nothing around it shifts while
         // content is hidden.
-        binding.rvMessages.visibleIf(visible = visible, visibilityMode = View.INVISIBLE)
+        binding.rvMessages.visibleIf(predicate = visible, otherwise = View.INVISIBLE)
     }
 
     override fun scrollToBottom(isAnyway: Boolean) {

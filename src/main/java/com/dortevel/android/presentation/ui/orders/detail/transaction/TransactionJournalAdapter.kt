@@ -36,9 +36,9 @@ class TransactionJournalAdapter(
 
         val previousRecord = getPreviousItem(position)
         val header = dateMessage(
-            timestamp = record.createdAt.time,
-            previousTimestamp = previousRecord?.createdAt?.time,
-            pattern = "d MMMM yyyy"
+            msgTimeMillis = record.createdAt.time,
+            previousMsgTimeMillis = previousRecord?.createdAt?.time,
+            format = "d MMMM yyyy"
         )
 
         holder.bind(

@@ -41,9 +41,7 @@ class TransactionJournalFragment : BaseFragmentView(), TransactionJournalView {
 
     internal val paginationListener by lazy { PaginationListener() }
 
-    private val binding by viewBinding(R.id.fragment_transaction_journal_layout) {
-        FragmentTransactionJournalBinding.bind(it)
-    }
+    private val binding by viewBinding(FragmentTransactionJournalBinding::bind, R.id.fragment_transaction_journal_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenterProvider is set before the base class

@@ -133,7 +133,7 @@ class `TransactionJournalView$$State` : MvpViewState<TransactionJournalView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg arrives as an array and is stored in the command as that array, so a replayed
         // call receives the same element objects.
         val command = SnackBarLong2Command(resId, args)
@@ -436,7 +436,7 @@ class `TransactionJournalView$$State` : MvpViewState<TransactionJournalView>(), 
      * Holds the vararg array so the formatted message can be rebuilt with the same arguments when
      * the command runs after an attach.
      */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TransactionJournalView>("snackBarLong", OneExecutionStateStrategy::class.java){
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TransactionJournalView>("snackBarLong", OneExecutionStateStrategy::class.java){
         override fun apply(view: TransactionJournalView) {
             view.snackBarLong(resId, *args)
         }

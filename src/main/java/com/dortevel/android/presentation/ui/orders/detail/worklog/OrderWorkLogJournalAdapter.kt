@@ -37,9 +37,9 @@ class OrderWorkLogJournalAdapter(
         // bind hides the header whenever the result is null or blank.
         val previousRecord: OrderWorkLog? = getPreviousItem(position)
         val date = dateMessage(
-            date = record.startedAt?.time,
-            dateOnPreviousRow = previousRecord?.startedAt?.time,
-            pattern = "d MMMM yyyy"
+            msgTimeMillis = record.startedAt?.time,
+            previousMsgTimeMillis = previousRecord?.startedAt?.time,
+            format = "d MMMM yyyy"
         )
         holder.bind(record, date)
     }
@@ -68,9 +68,9 @@ class OrderWorkLogJournalAdapter(
                 // holder never reports a previous row's record.
                 val menu: PopupMenu = ContextMenu<OrderWorkLog>(
                     context = root.context,
-                    anchor = contextMenu,
-                    arg = record,
-                    listener = object : ContextMenu.OnMenuItemClickListener<OrderWorkLog> {
+                    anchorView = contextMenu,
+                    item = record,
+                    onMenuItemClickListener = object : ContextMenu.OnMenuItemClickListener<OrderWorkLog> {
                         override fun onEditClick(record: OrderWorkLog) {
                             // The label is required: an unqualified call would resolve to this
                             // listener method and recurse forever.

@@ -117,7 +117,7 @@ class OrderWorkLogJournalFragment : BaseFragmentView(), OrderWorkLogJournalView 
         // The empty view shows only when there are no records at all.
         viewBinding.emptyView.visibleIf(workLogRecords.isEmpty())
         // The permission is set before the items so rows are bound with the current permission.
-        adapter.setPermission(permission)
+        adapter.permission = permission
 
         adapter.setItems(workLogRecords)
     }

@@ -10,6 +10,7 @@ import com.dortevel.android.presentation.presenter.base.BasePresenter
 import com.dortevel.components.resourceable.OrdersStatus
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -109,7 +110,7 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
                 workLog.id,
                 hour,
                 minute,
-                comment
+                comment.orEmpty()
             )
                 .onStart {
                     viewState.showProgress()
@@ -125,7 +126,7 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
                 .catch {
                     handleError(it)
                 }
-                .collect { updatedWorkLog ->
+                .filterNotNull().collect { updatedWorkLog ->
                     workLog.value = updatedWorkLog.value
                     workLog.description = updatedWorkLog.description
                     workLog.descriptionText = updatedWorkLog.descriptionText

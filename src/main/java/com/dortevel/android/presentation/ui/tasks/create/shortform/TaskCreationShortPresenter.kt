@@ -47,13 +47,10 @@ class TaskCreationShortPresenter @Inject constructor(
     /**
      * The state keeps its own copy of the deadline; clearDate and setEndTimeIfValid update both.
      */
-    private val state = TaskCreationShortState(
+    override val state = TaskCreationShortState(
         workspaceManager.getCurrentWorkspace()?.user?.fullName().orEmpty(),
         dateFinishAt
     )
-    override fun getState(): TaskCreationShortState {
-        return state
-    }
 
     fun setArgs(taskData: TaskData) {
         projectId = taskData.projectId?.toIntOrNull()
@@ -105,7 +102,7 @@ class TaskCreationShortPresenter @Inject constructor(
                 .collect { taskId ->
                     viewState.goBack(taskId)
                     // Link the new task to the asset it was created from
-                    asset?.let { assetRelationModel.addRelation(it.id, taskId, AssetRelationType.TASK).collect() }
+                    asset?.let { assetRelationModel.addRelation(it.id, taskId.toLong(), AssetRelationType.TASK).collect() }
                     val event = TaskAnalyticsEvent.AddTask(TaskAnalyticsEvent.TaskType.SIMPLE_TASK)
                     analyticsManager.registerEvent(event)
                 }
@@ -164,7 +161,7 @@ class TaskCreationShortPresenter @Inject constructor(
             // newly picked day.
             dateFinishAt = calendar.time
             viewState.openDataTimePicker(
-                onTimePickedCallback = { hour: Int, minute: Int ->
+                onTimeSelected = { hour: Int, minute: Int ->
                     setEndTimeIfValid(calendar.time, hour, minute)
                 }
             )
@@ -191,7 +188,7 @@ class TaskCreationShortPresenter @Inject constructor(
     private fun getPredefinedTaskData(taskData: TaskData) = taskData.also {
         it.title = taskTitle
         it.responsibleId = responsibleId
-        it.responsibleFullName = getState().responsible
+        it.responsibleFullName = state.responsible
         it.dateFinishAt = dateFinishAt
         it.attachFile = attachedFile
     }

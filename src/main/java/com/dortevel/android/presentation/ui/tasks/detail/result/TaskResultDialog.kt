@@ -55,7 +55,7 @@ class TaskResultDialog : BaseAttachFilesDialog(), TaskResultView, FileManagerObs
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation, so the presenter always receives the
         // navigation argument again.
-        presenter.args = args.taskResult
+        presenter.setArgs(args.taskResult)
         // setStyle only takes effect before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.Widget_UpserviceComponents_FullscreenDialog)
     }

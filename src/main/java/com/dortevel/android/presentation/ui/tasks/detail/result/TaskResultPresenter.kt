@@ -73,8 +73,8 @@ class TaskResultPresenter @Inject constructor(
                 taskResultModel.sendResult(
                     taskId = requireNotNull(taskResult?.taskId),
                     comment = comment,
-                    attachedFiles = files,
-                    onSuccess = { viewState.close() }
+                    fileList = files,
+                    onResultSent = { viewState.close() }
                 ).onStart { viewState.showProgress() }
                     .catch { handleError(it) }
                     .collect()
@@ -107,7 +107,7 @@ class TaskResultPresenter @Inject constructor(
             if (files.isEmpty()) {
                 viewState.snackBarLong(R.string.task_result_file_required)
                 false
-            } else if (files.none { it.type.isDocument || it.type.isGoogleFiles || it.type.isPdfFile}) {
+            } else if (files.none { it.type.isDocument() || it.type.isGoogleFiles() || it.type.isPdfFile()}) {
                 viewState.snackBarLong(R.string.task_result_file_type_required)
                 false
             }
@@ -119,7 +119,7 @@ class TaskResultPresenter @Inject constructor(
             if (files.isEmpty()) {
                 viewState.snackBarLong(R.string.task_result_file_required)
                 false
-            } else if (files.none { it.type.isMedia || it.type.isImage }) {
+            } else if (files.none { it.type.isMedia() || it.type.isImage() }) {
                 viewState.snackBarLong(R.string.task_result_media_type_required)
                 false
             }

@@ -224,8 +224,8 @@ class SubTaskAdditionFragment : BaseFragmentView(), SubTaskAdditionFragmentView 
     override fun openEmployeeSelectionDialog(workspaceId: Int) {
         EmployeeSelectionDialog.createDialog(
             workspaceId,
-            sentNonActiveEmployees = false,
-            selectedEmployeeIds = arrayListOf(0)
+            isMultiSelection = false,
+            selectionIds = arrayListOf(0)
         ).onItemSelected { employee: EmployeeEntity, _ ->
             presenter.onResponsibleSelected(employee)
             // The short name is stored in the presenter so that openTaskCreation passes the same

@@ -72,7 +72,7 @@ class RelationCreateFragment : BaseFragmentView(), RelationCreateView {
         binding.spinnerKind.performClick()
     }
 
-    override fun setupRelationKindSelector(relationKind: RelationKind?) {
+    override fun setupRelationKindSelector(relationKind: RelationKind) {
         val adapter = ArrayAdapter<RelationKind>(
             requireContext(),
             R.layout.item_filter_date_spinner
@@ -91,12 +91,10 @@ class RelationCreateFragment : BaseFragmentView(), RelationCreateView {
         // The listener is attached before this call, so restoring a saved kind also reports it to
         // the presenter. Spinner reports its initial position after layout too, so the presenter
         // may get a kind without a user tap.
-        relationKind?.let { binding.spinnerKind.setSelection(adapter.getPosition(relationKind)) }
+        binding.spinnerKind.setSelection(adapter.getPosition(relationKind))
     }
 
-    override fun onRelationKindSelected(relationKind: RelationKind?) {
-        // A null kind leaves the field and the object picker untouched.
-        relationKind ?: return
+    override fun onRelationKindSelected(relationKind: RelationKind) {
         binding.relationKind.editText?.setText(relationKind.toString())
 
         // Kinds not listed here leave the previous hint and click handler on the object field.
@@ -110,7 +108,7 @@ class RelationCreateFragment : BaseFragmentView(), RelationCreateView {
     }
 
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     private fun setRelationObject(valueId: Int, relationKind: RelationKind) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
 @Layout(layoutId = R.layout.dialog_search)
-class OrderStatusesSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView,
+class OrderStatusesSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<RelationObject>,
     OnItemSelectionListener<RelationObject>, RelationSelectorInterface {
 
     companion object {
@@ -61,7 +61,7 @@ class OrderStatusesSelectionDialog : BaseBottomSheetDialog(), SearchSelectionVie
      * The no-op defaults keep clicks working even when no callback was set.
      */
     private var itemSelectedCallback: ((RelationObject, Boolean) -> Unit) = { _, _ -> }
-    private var itemOnSelectedCallback: ((String, Int, Int, String, Boolean) -> Unit) = { _, _, _, _, _ -> }
+    private var itemOnSelectedCallback: ((String, Int, Int, String?, Boolean) -> Unit) = { _, _, _, _, _ -> }
     private var onButtonDoneClick: () -> Unit = {}
 
     internal val paginationListener by lazy { PaginationListener() }
@@ -211,7 +211,7 @@ class OrderStatusesSelectionDialog : BaseBottomSheetDialog(), SearchSelectionVie
     }
 
     fun setSelectionMode(selectionMode: SearchSelectionMode) = apply {
-        isMultiSelection = selectionMode.isMulti()
+        isMultiSelection = selectionMode.isMulti
     }
 
     fun setQueryMap(queryMap: Map<String, String>) = apply {
@@ -222,7 +222,7 @@ class OrderStatusesSelectionDialog : BaseBottomSheetDialog(), SearchSelectionVie
         itemSelectedCallback = action
     }
 
-    override fun onItemSelected(action: (String, Int, Int, String, Boolean) -> Unit): RelationSelectorInterface {
+    override fun onItemSelected(action: (String, Int, Int, String?, Boolean) -> Unit): RelationSelectorInterface {
         this.itemOnSelectedCallback = action
         return this
     }

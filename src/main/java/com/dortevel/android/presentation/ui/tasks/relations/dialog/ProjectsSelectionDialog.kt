@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
 @Layout(layoutId = R.layout.dialog_search)
-class ProjectsSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView, OnItemSelectionListener<RelationObject> {
+class ProjectsSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<RelationObject>, OnItemSelectionListener<RelationObject> {
 
     private val binding: DialogSearchBinding by FragmentViewBindingPropertyDelegate {
         DialogSearchBinding.bind(requireView().findViewById(R.id.dialog_search_layout))

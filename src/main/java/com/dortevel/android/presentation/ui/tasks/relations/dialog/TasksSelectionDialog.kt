@@ -34,7 +34,7 @@ import moxy.ktx.moxyPresenter
 import kotlin.jvm.JvmStatic
 
 @Layout(layoutId = R.layout.dialog_search)
-class TasksSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView,
+class TasksSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<RelationObject>,
     OnItemSelectionListener<RelationObject>, RelationSelectorInterface {
 
     companion object {
@@ -173,8 +173,8 @@ class TasksSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView,
             adapter = if (isMultiSelection) {
                 RelationObjectMultiSelectionAdapter(
                     items = items,
-                    userIds = selectionIds.toMutableSet(),
-                    onItemSelectionListener = this,
+                    selectedIds = selectionIds.toMutableSet(),
+                    listener = this,
                 )
             } else {
                 // In single mode, firstOrNull passes one arbitrary preselected id from the set, or
@@ -200,7 +200,7 @@ class TasksSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView,
     /* Setup and RelationSelectorInterface implementation */
 
     fun setSelectionMode(selectionMode: SearchSelectionMode): TasksSelectionDialog {
-        isMultiSelection = selectionMode.isMulti()
+        isMultiSelection = selectionMode.isMulti
         return this
     }
 

@@ -142,7 +142,7 @@ class `RelationsView$$State` : MvpViewState<RelationsView>(), RelationsView {
      * The vararg array itself is stored in the command and spread again on each delivery, so
      * attached views and any later replay get the same arguments.
      */
-    override fun snackBarLong(resId: Int, vararg formatArgs: Any?) {
+    override fun snackBarLong(resId: Int, vararg formatArgs: Any) {
         val c = SnackBarLong2Command(resId, formatArgs)
         viewCommands.beforeApply(c)
 
@@ -491,10 +491,10 @@ class `RelationsView$$State` : MvpViewState<RelationsView>(), RelationsView {
     }
 
     /**
-     * formatArgs is typed Array<out Any?> so it can be spread back into the vararg parameter
+     * formatArgs is typed Array<out Any> so it can be spread back into the vararg parameter
      * without conversion.
      */
-    inner class SnackBarLong2Command(val resId: Int, val formatArgs: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val formatArgs: Array<out Any>) :
         ViewCommand<RelationsView>(
             "snackBarLong",
             OneExecutionStateStrategy::class.java

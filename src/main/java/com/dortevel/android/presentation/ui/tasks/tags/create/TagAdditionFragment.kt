@@ -103,7 +103,7 @@ class TagAdditionFragment : BaseFragmentView(),
 
     override fun onSuccessLoadTags(tags: List<TagEntity>, selectionIds: Set<Int>) {
         adapter.setItems(tags)
-        adapter.setSelectedIds(selectionIds)
+        adapter.selectedIds = selectionIds.toMutableSet()
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {

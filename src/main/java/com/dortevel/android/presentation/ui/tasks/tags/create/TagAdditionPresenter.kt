@@ -88,14 +88,14 @@ class TagAdditionPresenter @Inject constructor(
                 .onCompletion {
                     // onCompletion sits before catch, so these events, hiding progress and the
                     // refresh run whether the requests succeed or fail.
-                    ifNotEmpty(addedTags) {
+                    addedTags.ifNotEmpty {
                         registerEvent(
                             TaskAnalyticsEvent.TaskAdditionalFields.TAG.setEventValue(
                                 AnalyticEventValue.ADD
                             )
                         )
                     }
-                    ifNotEmpty(removeTags) {
+                    removeTags.ifNotEmpty {
                         registerEvent(
                             TaskAnalyticsEvent.TaskAdditionalFields.TAG.setEventValue(
                                 AnalyticEventValue.DELETE
@@ -173,7 +173,7 @@ class TagAdditionPresenter @Inject constructor(
                         list.clear()
                         // This placeholder row carries the query as its name; with an empty query
                         // the name is empty.
-                        list.add(TagEntity(createTag = true, name = query))
+                        list.add(TagEntity(isLocal = true, name = query))
                     }
 
                     viewState.onSuccessLoadTags(

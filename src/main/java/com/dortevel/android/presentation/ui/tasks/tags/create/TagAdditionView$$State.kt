@@ -250,7 +250,7 @@ class `TagAdditionView$$State` : MvpViewState<TagAdditionView>(), TagAdditionVie
      * The vararg arguments are stored as an array and spread again on delivery, so the view gets
      * the same argument list.
      */
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -265,7 +265,7 @@ class `TagAdditionView$$State` : MvpViewState<TagAdditionView>(), TagAdditionVie
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) : ViewCommand<TagAdditionView>(
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<TagAdditionView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java
     ) {

@@ -111,7 +111,7 @@ class TagEditFragment : BaseFragmentView(), TagEditView {
      * the other five, so a new swatch view must be added to every list.
      */
     private fun selectColor(color: TagColor) {
-        presenter.setTagColor(color)
+        presenter.tagColor = color
         when (color) {
             TagColor.YELLOW -> {
                 listOf(

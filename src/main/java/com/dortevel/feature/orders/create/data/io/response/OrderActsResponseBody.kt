@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * "acts" has no default, so a response without it fails decoding.
  */
 @Serializable
-internal data class OrderActsResponseBody(
+data class OrderActsResponseBody(
     val acts: List<OrderActResponse>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All four links are required and non-null; missing or null entries make decoding throw.
  */
 @Serializable
-internal data class OrderLinksResponse(
+data class OrderLinksResponse(
     @SerialName("self")
     val self: OrderUserResponse,
     @SerialName("responsible")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only createdAt must be non-null; a null there fails decoding.
  */
 @Serializable
-internal data class OrderRequestResponse(
+data class OrderRequestResponse(
     val id: String?,
     val kind: String?,
     val state: String?,

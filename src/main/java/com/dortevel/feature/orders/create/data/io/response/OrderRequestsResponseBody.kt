@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default for requests, so a missing key makes decoding fail.
  */
 @Serializable
-internal data class OrderRequestsResponseBody(
+data class OrderRequestsResponseBody(
     val requests: List<OrderRequestResponse>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * handle each null.
  */
 @Serializable
-internal data class OrderSpecificationResponse(
+data class OrderSpecificationResponse(
     val id: String?,
     val state: String?,
     val kind: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dates stay unparsed strings; any missing key makes decoding fail.
  */
 @Serializable
-internal data class OrderSpecificationSchedulerResponse(
+data class OrderSpecificationSchedulerResponse(
     val frequency: String,
     val interval: Int,
     val startAt: String,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The list is nullable, so an explicit JSON null for orderStatuses decodes without error.
  */
 @Serializable
-internal data class OrderStatusesResponse(
+data class OrderStatusesResponse(
     val orderStatuses: List<OrderShortResponse>?
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * href is non-null and has no default, so decoding fails when it is missing or null.
  */
 @Serializable
-internal data class OrderUserResponse(
+data class OrderUserResponse(
     val href: String
 )

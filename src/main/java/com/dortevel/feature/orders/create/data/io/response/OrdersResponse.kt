@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "_embedded" maps to orders. Both it and its nested list may be null.
  */
 @Serializable
-internal data class OrdersResponse(
+data class OrdersResponse(
     @SerialName("_embedded") val orders: OrderStatusesResponse?,
     val page: OrderPageResponse?
 )

@@ -21,10 +21,9 @@ open class BaseFragment : Fragment() {
     /**
      * Yields 0 when no id is stored.
      */
-    val workspaceId get() = preferences.getInt(CURRENT_WORKSPACE_ID, 0)
+    fun getWorkspaceId() = preferences.getInt(CURRENT_WORKSPACE_ID, 0)
 
-    val userId: Int
-        get() {
-            return preferences.getInt(CURRENT_USER_ID, 0)
-        }
+    fun getUserId(): Int {
+        return preferences.getInt(CURRENT_USER_ID, 0)
+    }
 }

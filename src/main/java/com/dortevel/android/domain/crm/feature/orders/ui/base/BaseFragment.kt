@@ -60,7 +60,7 @@ open class BaseFragment : Fragment(), OnFileClickListener {
     /**
      * Returns 0 when no workspace has been stored.
      */
-    fun getWorkspaceId(): Int = preferences.getInt(CURRENT_WORKSPACE_ID, 0)
+    val workspaceId: Int get() = preferences.getInt(CURRENT_WORKSPACE_ID, 0)
 
     /**
      * Resolved from Koin when the fragment is constructed, one instance per named qualifier.
@@ -68,7 +68,7 @@ open class BaseFragment : Fragment(), OnFileClickListener {
     private val fileManagerObserver: FileManagerObserverInterface = get(
         qualifier = named<Qualifiers.FileManagerObserver>()
     )
-    private val fileMenuInterface: FileMenuInterface = get(
+    internal val fileMenuInterface: FileMenuInterface = get(
         qualifier = named<Qualifiers.FileMenuInterface>()
     )
     val buildConfigAccessorInterface: BuildConfigAccessorInterface = get(
@@ -102,20 +102,20 @@ open class BaseFragment : Fragment(), OnFileClickListener {
     }
 
     /**
-     * The handlers passed here are this fragment's private forwarders. They read the nullable
-     * callback fields at call time, so setters called after creation still take effect, and an
-     * unset callback does nothing.
+     * The handlers passed here forward to this fragment, in the order initialize declares them.
+     * They read the nullable callback fields at call time, so setters called after creation still
+     * take effect, and an unset callback does nothing.
      */
     val filesManager: FileManagerObserverInterface by lazy {
         fileManagerObserver.initialize(
             requireActivity() as ComponentActivity,
-            ::onGalleryClick,
-            ::onCameraClick,
-            ::onFileClick,
-            ::onStorageClick,
-            ::onPhotoSelected,
-            ::onFileLoaded,
-            ::onFilesSelected
+            FilesManagerCameraClick(this),
+            FilesManagerFileClick(this),
+            FilesManagerGalleryClick(this),
+            FilesManagerStorageClick(this),
+            FilesManagerFilesSelected(this),
+            FilesManagerPhotoSelected(this),
+            FilesManagerFileLoaded(this)
         )
     }
 
@@ -130,9 +130,9 @@ open class BaseFragment : Fragment(), OnFileClickListener {
     private var onStorageClick: (() -> Unit)? = null
     private var onFilesSelected: ((List<FileModel>) -> Unit)? = null
     private var onPhotoSelected: ((FileModel) -> Unit)? = null
-    private var onFileDelete: ((FileModel) -> Unit)? = null
-    private var onFileRestore: ((FileModel) -> Unit)? = null
-    private var onFileRename: ((String, String) -> Unit)? = null
+    internal var onFileDelete: ((FileModel) -> Unit)? = null
+    internal var onFileRestore: ((FileModel) -> Unit)? = null
+    internal var onFileRename: ((String, String) -> Unit)? = null
     private var onFileLoaded: ((FileModel) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,13 +178,13 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         // Launched in the view's lifecycle scope, so the work is cancelled when the view is
         // destroyed. Calling this while no view exists throws.
         viewLifecycleOwner.lifecycleScope.launch {
-            openFileClickAction(
+            OpenFileAction(
                 file = file,
-                onDialogDelegate = this@BaseFragment,
+                fragment = this@BaseFragment,
                 workspaceId = workspaceId,
                 entityId = entityId,
                 entityType = entityType
-            )
+            )(this)
         }
     }
 
@@ -203,22 +203,22 @@ open class BaseFragment : Fragment(), OnFileClickListener {
             when (contextMenuField) {
                 ContextMenuField.Restore -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        restoreFileAction(
+                        FileMenuRestoreAction(
                             file = file,
-                            onDialogDelegate = this@BaseFragment,
+                            fragment = this@BaseFragment,
                             workspaceId = workspaceId
-                        )
+                        )(this)
                     }
                 }
                 ContextMenuField.Delete -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        deleteFileAction(
+                        FileMenuDeleteConfirmation(
                             file = file,
-                            onDialogDelegate = this@BaseFragment,
+                            fragment = this@BaseFragment,
                             workspaceId = workspaceId,
-                            entityId = entityUuid,
+                            entityUuid = entityUuid,
                             entityType = entityType
-                        )
+                        )(this)
                     }
                 }
                 ContextMenuField.Rename -> {
@@ -252,21 +252,21 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         // check's callback.
         activity?.checkStoragePermissions(
             RC_STORAGE_PERMISSION,
-            onGalleryClick = {
+            onGranted = {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    downloadFileAction(
+                    DownloadFileAction(
                         workspaceId = workspaceId,
                         file = file,
-                        onDialogDelegate = this@BaseFragment,
+                        fragment = this@BaseFragment,
                         entityId = entityId,
                         entityType = entityType
-                    )
+                    ).run()
                 }
             }
         )
     }
 
-    private fun onGalleryClick() {
+    internal fun onGalleryClick() {
         // Gallery and file picker both ask for read and write storage. They open only from the
         // request's callback.
         permissionObserver.requestPermission(
@@ -279,7 +279,7 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         }
     }
 
-    private fun onCameraClick() {
+    internal fun onCameraClick() {
         permissionObserver.requestPermission(
             permissions = listOf(
                 Manifest.permission.CAMERA
@@ -289,15 +289,15 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         }
     }
 
-    private fun onPhotoSelected(fileModel: FileModel) {
+    internal fun onPhotoSelected(fileModel: FileModel) {
         onPhotoSelected?.invoke(fileModel)
     }
 
-    private fun onFileLoaded(fileModel: FileModel) {
+    internal fun onFileLoaded(fileModel: FileModel) {
         onFileLoaded?.invoke(fileModel)
     }
 
-    private fun onFileClick() {
+    internal fun onFileClick() {
         permissionObserver.requestPermission(
             permissions = listOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -308,11 +308,11 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         }
     }
 
-    private fun onFilesSelected(selectedFiles: List<FileModel>) {
+    internal fun onFilesSelected(selectedFiles: List<FileModel>) {
         onFilesSelected?.invoke(selectedFiles)
     }
 
-    private fun onStorageClick() {
+    internal fun onStorageClick() {
         onStorageClick?.invoke()
     }
 
@@ -323,22 +323,21 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         // The dialog is stored in a field because the positive and cancel callbacks read it back
         // to reach the input and dismiss.
         renameFileDialog = DialogDelegate(requireContext()).showInputDialog(
-            title = getString(R.string.lbl_rename),
-            message = getString(R.string.hint_rename),
-            textInput = fName ?: "",
-            positiveText = getString(R.string.yes_btn),
-            negativeText = getString(R.string.no_btn),
-            onPositiveCallback = {
+            dialogTitle = getString(R.string.lbl_rename),
+            hint = getString(R.string.hint_rename),
+            oldName = fName ?: "",
+            yes = getString(R.string.yes_btn),
+            no = getString(R.string.no_btn),
+            yesAction = {
                 val textInputLayout = renameFileDialog?.findViewById<TextInputLayout>(R.id.tilInput)
                 val text = textInputLayout?.editText?.text.toString()
 
                 if (text.isNotEmpty()) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        renameFileAction(
+                        renameFile(
                             file = file,
-                            newTitle = text,
-                            workspaceId = workspaceId,
-                            onDialogDelegate = this@BaseFragment
+                            inputText = text,
+                            workspaceId = workspaceId
                         )
                     }
                 } else {
@@ -346,7 +345,7 @@ open class BaseFragment : Fragment(), OnFileClickListener {
                     textInputLayout?.error = getString(R.string.error_require_field)
                 }
             },
-            onCancelCallback = {
+            noAction = {
                 renameFileDialog?.dismiss()
             }
         )
@@ -366,7 +365,7 @@ open class BaseFragment : Fragment(), OnFileClickListener {
         Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG).show()
     }
 
-    private var renameFileDialog: AlertDialog? = null
+    internal var renameFileDialog: AlertDialog? = null
 
     /**
      * To show custom loader

@@ -13,7 +13,7 @@ class FileMenuDeleteConfirmation(
     private val fragment: BaseFragment,
     private val workspaceId: WorkspaceId,
     private val file: FileModel,
-    private val entityUuid: String,
+    private val entityUuid: String?,
     private val entityType: StorageEntityType,
 ) {
 
@@ -28,7 +28,7 @@ class FileMenuDeleteConfirmation(
                 workspaceId.value.toInt(),
                 file.id
             )
-                .catch(FileHasConnectionsErrorHandler(fragment))
+                .catch { FileConnectionsErrorHandler(fragment).invoke(this, it) }
                 .first()
         }.await()
 
@@ -39,16 +39,16 @@ class FileMenuDeleteConfirmation(
         } else {
             fragment.getString(R.string.msg_confirmation_delete_file)
         }
-        // With no dialogDelegate nothing is shown and FileDeleteAction never runs.
+        // With no dialogDelegate nothing is shown and FileDeleteLauncher never runs.
         fragment.dialogDelegate?.showYesNoDialog(
-            message = msgMessageTitle,
-            messageDescription = if (fileHasConnections) {
+            title = msgMessageTitle,
+            message = if (fileHasConnections) {
                 fragment.getString(R.string.msg_confirmation_move_file_to_storage_message)
             } else {
                 ""
             },
-            negativeButtonTextRes = fragment.getString(R.string.btn_confirmation_delete_file_cancel),
-            confirmCallback = FileDeleteAction(
+            no = fragment.getString(R.string.btn_confirmation_delete_file_cancel),
+            yesAction = FileDeleteLauncher(
                 fragment,
                 workspaceId,
                 file,

@@ -107,7 +107,7 @@ class OrderCompletionFragment : BaseFragment() {
         }
 
         filesAdapter = OrderFilesAdapter(WorkspaceId(workspaceId), this, OrderFilesAdapter.Companion.AdapterOptions.CREATION)
-        filesAdapter?.setEntityInfo(entityType = StorageEntityType.ORDER)
+        filesAdapter?.setEntityInfo(type = StorageEntityType.ORDER)
         binding.filesContainer.adapter = filesAdapter
 
         binding.btnAddFiles.setOnClickListener {

@@ -174,7 +174,7 @@ class OrderCreationFragment :
         qualifier = named<Qualifiers.AssetsSelectionDialog>(),
     )
 
-    private lateinit var filesAdapter: OrderFilesAdapter
+    internal lateinit var filesAdapter: OrderFilesAdapter
 
     /**
      * Activity result launchers must be registered before the fragment is created, which is why
@@ -203,7 +203,7 @@ class OrderCreationFragment :
      */
     internal val markwon: Markwon by lazy {
         Markwon.builder(requireContext())
-            .usePlugin(OrderCreationMarkwonPlugin())
+            .usePlugin(OrderCreationMarkwonListPlugin())
             .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .usePlugin(LinkifyPlugin.create())
             .usePlugin(MovementMethodPlugin.create(LinkMovementMethod.getInstance()))
@@ -253,7 +253,7 @@ class OrderCreationFragment :
                     id = contractor.id,
                     employeeId = contractor.employeeId,
                     workspaceId = contractor.workspaceId,
-                    name = contractor.name,
+                    fullName = contractor.name,
                 )
             )
         }
@@ -347,10 +347,10 @@ class OrderCreationFragment :
         binding.filesContainer.visible()
         filesAdapter = OrderFilesAdapter(
             workspaceId = WorkspaceId(workspaceId),
-            callback = this,
-            options = AdapterOptions.CREATION,
+            onFileClickListener = this,
+            adapterOptions = AdapterOptions.CREATION,
         ).apply {
-            setEntityInfo(entityType = StorageEntityType.ORDER)
+            setEntityInfo(type = StorageEntityType.ORDER)
         }
         binding.filesContainer.adapter = filesAdapter
 
@@ -374,11 +374,11 @@ class OrderCreationFragment :
         // selectedIds lists the ids of relations of this kind that are already attached, so the
         // dialog can show them as selected. Orders match RelationKind.ORDER_STATUS.
         val typeTask = Type(
-            name = getString(R.string.kind_task),
-            message = getString(R.string.choose_kind_of_relation_task),
-            actionView = binding.taskRelationAction(),
-            click = {
-                relationTaskSelectionDialog.onItemSelected(onTaskRelationItemSelected())
+            typeName = getString(R.string.kind_task),
+            chooseTitle = getString(R.string.choose_kind_of_relation_task),
+            onTypeClick = ScrollToBottomFirst(binding),
+            onClick = {
+                relationTaskSelectionDialog.onItemSelected(TaskRelationAction(this))
                 relationTaskSelectionDialog.showDialog(
                     parentFragmentManager,
                     workspaceId,
@@ -391,11 +391,11 @@ class OrderCreationFragment :
         )
 
         val typeOrder = Type(
-            name = getString(R.string.kind_order),
-            message = getString(R.string.choose_kind_of_relation_order),
-            actionView = binding.orderRelationAction(),
-            click = {
-                relationOrdersSelectionDialog.onItemSelected(onOrderRelationItemSelected())
+            typeName = getString(R.string.kind_order),
+            chooseTitle = getString(R.string.choose_kind_of_relation_order),
+            onTypeClick = ScrollToBottomSecond(binding),
+            onClick = {
+                relationOrdersSelectionDialog.onItemSelected(OrderStatusRelationAction(this))
                 relationOrdersSelectionDialog.showDialog(
                     parentFragmentManager,
                     workspaceId,
@@ -408,11 +408,11 @@ class OrderCreationFragment :
         )
 
         val typeContact = Type(
-            name = getString(R.string.kind_contact),
-            message = getString(R.string.choose_kind_of_relation_contact),
-            actionView = binding.contactRelationAction(),
-            click = {
-                relationContactsSelectionDialog.onItemSelected(onContactRelationItemSelected())
+            typeName = getString(R.string.kind_contact),
+            chooseTitle = getString(R.string.choose_kind_of_relation_contact),
+            onTypeClick = ScrollToBottomThird(binding),
+            onClick = {
+                relationContactsSelectionDialog.onItemSelected(ContactRelationAction(this))
                 relationContactsSelectionDialog.showDialog(
                     parentFragmentManager,
                     workspaceId,
@@ -429,11 +429,11 @@ class OrderCreationFragment :
         )
 
         val typeAsset = Type(
-            name = getString(R.string.kind_directory_asset),
-            message = getString(R.string.choose_kind_of_relation_asset),
-            actionView = binding.assetRelationAction(),
-            click = {
-                relationAssetsSelectionDialog.onItemSelected(onAssetRelationItemSelected())
+            typeName = getString(R.string.kind_directory_asset),
+            chooseTitle = getString(R.string.choose_kind_of_relation_asset),
+            onTypeClick = ScrollToBottomFourth(binding),
+            onClick = {
+                relationAssetsSelectionDialog.onItemSelected(AssetRelationAction(this))
                 relationAssetsSelectionDialog.showDialog(
                     parentFragmentManager,
                     workspaceId,
@@ -494,7 +494,7 @@ class OrderCreationFragment :
                 Calendar.getInstance().openDatePicker(
                     context = requireContext(),
                     isDeadline = false,
-                    onDateSelected = onStartDatePicked()
+                    onDateSelected = OrderCreationStartDateListener(this@OrderCreationFragment)
                 )
             }
         }
@@ -510,7 +510,7 @@ class OrderCreationFragment :
                 Calendar.getInstance().openDatePicker(
                     context = requireContext(),
                     isDeadline = true,
-                    onDateSelected = onFinishDatePicked()
+                    onDateSelected = OrderCreationDeadlineListener(this@OrderCreationFragment)
                 )
             }
         }
@@ -533,7 +533,7 @@ class OrderCreationFragment :
         binding.tilCurrency.apply {
             editText?.setText(currency)
             editText?.setOnClickListener{
-                currencySelectorInterface.onCurrencyValueSelected(currencySelectedHandler()).showDialog(parentFragmentManager, ArrayList())
+                currencySelectorInterface.onCurrencyValueSelected(OrderCreationCurrencyListener(this@OrderCreationFragment)).showDialog(parentFragmentManager, ArrayList())
             }
         }
 
@@ -685,12 +685,12 @@ class OrderCreationFragment :
                     when {
                         !hasFocus -> hideMarkdownToolbar()
 
-                        isKeyboardShown -> showMarkdownToolbar()
+                        isKeyboardShown() -> showMarkdownToolbar()
                     }
                 }
 
                 binding.markdownToolbar.setMarkdownToolbarListener(
-                    markdownToolbarListener(this, this@OrderCreationFragment)
+                    OrderCreationToolbarListener(this, this@OrderCreationFragment)
                 )
 
                 // Let the description scroll inside the scrolling parent
@@ -861,7 +861,7 @@ class OrderCreationFragment :
                     id = selectedContractor.id,
                     employeeId = selectedContractor.employeeId,
                     workspaceId = selectedContractor.workspaceId,
-                    name = selectedContractor.name,
+                    fullName = selectedContractor.name,
                 )
             )
         }

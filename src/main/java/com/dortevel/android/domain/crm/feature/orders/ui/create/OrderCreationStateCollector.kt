@@ -64,7 +64,7 @@ internal class OrderCreationStateCollector(private val fragment: OrderCreationFr
 
             // A validation exception sets only its own field error and leaves the others as they
             // were. An exception without a message gives an empty snackbar.
-            value.exception?.let {
+            value.throwable?.let {
                 when (it) {
                     is OrderCreateValidationException.OrderFileIsLoading -> {
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.msg_wait_file_uploading), Toast.LENGTH_LONG).show()
@@ -100,7 +100,7 @@ internal class OrderCreationStateCollector(private val fragment: OrderCreationFr
                 if (order.responsibleId == null) {
                     // A missing responsible defaults to the current user, and a missing or empty
                     // unit defaults to the label resource.
-                    fragment.viewModel.setResponsibleId(fragment.currentUserId)
+                    fragment.viewModel.setResponsibleId(fragment.currentUserId.toLong())
                 }
 
                 if (order.measurementUnit.isNullOrEmpty()) {
@@ -124,12 +124,12 @@ internal class OrderCreationStateCollector(private val fragment: OrderCreationFr
                     }
                 }
 
-                dateStartAt.editText?.setText(order.startAt?.let { parseServerDateToString(it) })
+                dateStartAt.editText?.setText(order.startAt?.let { it.parseServerDateToString() })
                 dateStartAt.endIconDrawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_close_circle)
                 // The clear icon shows only when a date is set.
                 dateStartAt.isEndIconVisible = order.startAt != null
 
-                dateFinishAt.editText?.setText(order.deadlineAt?.let { parseServerDateToString(it) })
+                dateFinishAt.editText?.setText(order.deadlineAt?.let { it.parseServerDateToString() })
                 dateFinishAt.endIconDrawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_close_circle)
                 dateFinishAt.isEndIconVisible = order.deadlineAt != null
 
@@ -178,11 +178,10 @@ internal class OrderCreationStateCollector(private val fragment: OrderCreationFr
                 filesContainer.visibleIf(!order.fileList.isNullOrEmpty())
 
                 value.attachedTags?.let { tagList ->
-                    populateChipGroup(
-                        tags = tagList,
+                    tagList.populateChipGroup(
                         chipGroup = fragment.binding.chipGroupTags,
-                        closeIconVisible = true,
-                        onChipClickAction = OrderCreationRemoveTagHandler(fragment)
+                        isCloseable = true,
+                        onCloseClick = OrderCreationRemoveTagHandler(fragment)
                     )
 
                     // An empty list clears the field. Otherwise the field shows the tag count.

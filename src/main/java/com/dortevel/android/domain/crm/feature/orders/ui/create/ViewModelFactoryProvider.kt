@@ -9,7 +9,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ViewModelFactoryProvider(
     private val owner: () -> ViewModelStoreOwner,
     private val qualifier: Qualifier?,

@@ -25,8 +25,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.dortevel.android.domain.crm.feature.orders.R
 import com.dortevel.android.domain.crm.feature.orders.databinding.FragmentOrderDetailsBinding
 import com.dortevel.android.domain.crm.feature.orders.ui.base.BaseFragment
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getChipStyle
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getTitleResId
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.chipStyle
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.titleResId
 import com.dortevel.android.feature.relations.ui.list.RelationsListFragment
 import com.dortevel.android.feature.tags.ui.section.TagSectionFragment
 import com.dortevel.components.contracts.FileModel
@@ -99,10 +99,10 @@ class OrderDetailsFragment : BaseFragment() {
     /**
      * Throws if read before onCreateView has inflated the view.
      */
-    private val binding: FragmentOrderDetailsBinding get() = _binding!!
-    private var orderFilesAdapter: OrderFilesAdapter? = null
-    private var orderSpecificationFilesAdapter: OrderFilesAdapter? = null
-    private val contactInviteDialog: ContactInviteFlowDialogInterface =
+    internal val binding: FragmentOrderDetailsBinding get() = _binding!!
+    internal var orderFilesAdapter: OrderFilesAdapter? = null
+    internal var orderSpecificationFilesAdapter: OrderFilesAdapter? = null
+    internal val contactInviteDialog: ContactInviteFlowDialogInterface =
         get(TypeQualifier(Qualifiers.ContactInviteFlowDialogInterface::class))
     /**
      * Resolved on first use, which at the latest is when the view model is created. A missing
@@ -115,7 +115,7 @@ class OrderDetailsFragment : BaseFragment() {
     /**
      * Defaults to 0 when no id is stored. The role checks then match only ids equal to 0.
      */
-    private val currentUserId: Int by lazy {
+    internal val currentUserId: Int by lazy {
         preferences.getInt("current_user_id", 0)
     }
     /**
@@ -128,14 +128,14 @@ class OrderDetailsFragment : BaseFragment() {
      * Keyed by workspace and order uid, so the arguments must be present when the view model is
      * first accessed.
      */
-    private val viewModel: OrderDetailsViewModel by viewModel {
+    internal val viewModel: OrderDetailsViewModel by viewModel {
         parametersOf(WorkspaceId(workspaceId), orderUid)
     }
 
     /**
      * Resolved from the inflated view's theme, so it is valid only once the binding exists.
      */
-    private val mentionColor by lazy {
+    internal val mentionColor by lazy {
         binding.root.context.getColorFromAttr(
             R.attr.textColorPrimaryVariant
         )
@@ -144,7 +144,7 @@ class OrderDetailsFragment : BaseFragment() {
      * Soft line breaks become new lines, bare URLs become links, links are tappable, and
      * strikethrough is rendered.
      */
-    private val markwon: Markwon by lazy {
+    internal val markwon: Markwon by lazy {
         Markwon.builder(requireContext())
             .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .usePlugin(LinkifyPlugin.create())
@@ -174,10 +174,10 @@ class OrderDetailsFragment : BaseFragment() {
     }
 
     /**
-     * The negative button closes the sheet. Deleting an attachment inside it reloads the order
-     * attachments.
+     * The negative button closes the sheet. Mention suggestions typed in it are asked from the view
+     * model.
      */
-    private val markdownBottomSheetDialog: MarkdownBottomSheetDialog by lazy {
+    internal val markdownBottomSheetDialog: MarkdownBottomSheetDialog by lazy {
         MarkdownBottomSheetDialog(
             context = requireContext(),
             markwon = markwon,
@@ -188,11 +188,7 @@ class OrderDetailsFragment : BaseFragment() {
             setOnNegativeButtonClickListener {
                 this@OrderDetailsFragment.hideDialog()
             }
-            setMarkdownBottomSheetDialogDelegate(object : MarkdownBottomSheetDialogDelegate {
-                override fun onFileDelete(fileModel: FileModel) {
-                    viewModel.getOrderAttachments()
-                }
-            })
+            setMarkdownBottomSheetDialogDelegate(MarkdownSuggestionsDelegate(this@OrderDetailsFragment))
         }
     }
 
@@ -219,14 +215,9 @@ class OrderDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection is tied to the view lifecycle. States without an order are ignored, so the
-        // last rendered order stays on screen.
+        // Collection is tied to the view lifecycle; the collector renders every field of the state.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.state.collect { state ->
-                state.order?.let { order ->
-                    updateView(order, state.signatory, state.responsible, state.contractor)
-                }
-            }
+            viewModel.state.collect(OrderDetailsStateCollector(this@OrderDetailsFragment, this))
         }
 
         // This is the platform action bar and is null when the activity has none. The toolbar
@@ -236,13 +227,13 @@ class OrderDetailsFragment : BaseFragment() {
         with(binding) {
             orderFilesAdapter = OrderFilesAdapter(
                 workspaceId = WorkspaceId(workspaceId),
-                fileClickListener = this@OrderDetailsFragment
+                onFileClickListener = this@OrderDetailsFragment
             )
             rvFiles.adapter = orderFilesAdapter
 
             orderSpecificationFilesAdapter = OrderFilesAdapter(
                 workspaceId = WorkspaceId(workspaceId),
-                fileClickListener = this@OrderDetailsFragment,
+                onFileClickListener = this@OrderDetailsFragment,
                 adapterOptions = OrderFilesAdapter.Companion.AdapterOptions.SPECIFICATION
             )
             // Same click listener as the order files; only the SPECIFICATION options differ.
@@ -316,7 +307,7 @@ class OrderDetailsFragment : BaseFragment() {
      * Renders the whole order. Because it runs for every state, listeners are set again and the
      * tag fragment is replaced each time.
      */
-    private fun updateView(
+    internal fun updateView(
         order: OrderEntity,
         orderSignatory: EmployeeEntity?,
         orderResponsible: EmployeeEntity?,
@@ -337,37 +328,37 @@ class OrderDetailsFragment : BaseFragment() {
                 getString(R.string.label_order_empty_signatory_description),
                 getString(R.string.label_order_empty_signatory_yes_btn),
                 getString(R.string.label_order_empty_signatory_no_btn),
-                onYesClick = {
+                yesAction = {
                     openEmployeeSelectionDialog(
                         isOptional = false,
-                        role = Role.SIGNATORY,
-                        onEmployeeSelected = { viewModel.changeSignatory(it) },
-                        queryMap = hashMapOf(
+                        selectionType = Role.SIGNATORY,
+                        onSelect = ChangeSignatoryHandler(viewModel),
+                        params = hashMapOf(
                             "is_active" to "true",
                             "exclude_bench" to "true",
                             "workspace_controllers" to "true"
                         )
                     )
                 },
-                onNoClick = {
+                noAction = {
                     findNavController().popBackStack()
                 },
-                onDismiss = {
+                onCancel = {
                     findNavController().popBackStack()
                 })
         }
 
         // Update file adapters
         orderFilesAdapter?.setEntityInfo(
-            entityId = order.orderId,
-            entityUUID = order.id,
-            storageEntity = StorageEntityType.ORDER
+            id = order.orderId,
+            uuid = order.id,
+            type = StorageEntityType.ORDER
         )
         // Both file lists are bound to the same order and storage type.
         orderSpecificationFilesAdapter?.setEntityInfo(
-            entityId = order.orderId,
-            entityUUID = order.id,
-            storageEntity = StorageEntityType.ORDER
+            id = order.orderId,
+            uuid = order.id,
+            type = StorageEntityType.ORDER
         )
 
         // The order layout appears only once an order exists.
@@ -504,15 +495,15 @@ class OrderDetailsFragment : BaseFragment() {
                     // An incoming order in leads shows the negotiation label instead of the
                     // state's own title.
                     R.string.chip_order_negotiation
-                } else order.state.getTitleResId()
+                } else order.state.titleResId
             // The chip drawable and text style both come from the state, so an incoming leads
             // order keeps the leads colours with the negotiation label.
             tvStatus.setChipDrawable(
                 requireContext().createChipDrawableFromStyle(
-                    order.state.getChipStyle()
+                    order.state.chipStyle
                 )
             )
-            tvStatus.style(order.state.getChipStyle())
+            tvStatus.style(order.state.chipStyle)
             tvStatus.text = getString(statusResId)
 
             // Signatory
@@ -545,8 +536,8 @@ class OrderDetailsFragment : BaseFragment() {
                     buttonChangeUser.setOnClickListener {
                         openEmployeeSelectionDialog(
                             isOptional = true,
-                            role = Role.SIGNATORY,
-                            onEmployeeSelected = { viewModel.changeSignatory(it) }
+                            selectionType = Role.SIGNATORY,
+                            onSelect = ChangeSignatoryHandler(viewModel)
                         )
                     }
                     buttonChangeUser.setOnClickListener {
@@ -555,13 +546,7 @@ class OrderDetailsFragment : BaseFragment() {
                             getString(R.string.label_change_signatory_message),
                             getString(R.string.btn_change_employee),
                             getString(R.string.btn_cancel_employee_selection),
-                            onYesClick = {
-                                openEmployeeSelectionDialog(
-                                    isOptional = true,
-                                    role = Role.SIGNATORY,
-                                    onEmployeeSelected = { viewModel.changeSignatory(it) },
-                                )
-                            })
+                            yesAction = SignatorySelectionAction(this@OrderDetailsFragment))
                     }
                     root.setOnClickListener { _ ->
                         val uri = DeepLink.openProfileFragment(it.id)
@@ -600,15 +585,7 @@ class OrderDetailsFragment : BaseFragment() {
                             getString(R.string.label_change_responsible_message),
                             getString(R.string.btn_change_employee),
                             getString(R.string.btn_cancel_employee_selection),
-                            onYesClick = {
-                                openEmployeeSelectionDialog(
-                                    isOptional = true,
-                                    role = Role.RESPONSIBLE,
-                                    onEmployeeSelected = {
-                                        viewModel.changeResponsible(it)
-                                    }
-                                )
-                            })
+                            yesAction = ResponsibleSelectionAction(this@OrderDetailsFragment))
                     }
                     root.setOnClickListener { _ ->
                         val uri = DeepLink.openProfileFragment(it.id)
@@ -1333,13 +1310,13 @@ class OrderDetailsFragment : BaseFragment() {
     /**
      * A missing email or phone is shown and sent as an empty string.
      */
-    private fun showInviteUserDialog(option: InviteUseFlow, contactEntity: ContactEntity) {
+    internal fun showInviteUserDialog(option: InviteUseFlow, contactEntity: ContactEntity) {
         when (option) {
             InviteUseFlow.EMAIL -> {
                 dialogDelegate?.showYesNoDialog(
                     title = getString(R.string.invite_user_email_title),
                     message = contactEntity.email ?: "",
-                    onYesClick = {
+                    yesAction = {
                         viewModel.inviteContactByEmail(
                             contactEntity.id,
                             contactEntity.email ?: ""
@@ -1351,7 +1328,7 @@ class OrderDetailsFragment : BaseFragment() {
                 dialogDelegate?.showYesNoDialog(
                     title = getString(R.string.invite_user_sms_title),
                     message = contactEntity.phone ?: "",
-                    onYesClick = {
+                    yesAction = {
                         viewModel.inviteContactBySms(
                             contactEntity.id,
                             contactEntity.phone ?: ""
@@ -1377,26 +1354,22 @@ class OrderDetailsFragment : BaseFragment() {
      * The selector starts with an empty preselection and the given query map. Only the employee id
      * is forwarded.
      */
-    private fun openEmployeeSelectionDialog(
+    internal fun openEmployeeSelectionDialog(
         isOptional: Boolean,
-        role: Role,
-        onEmployeeSelected: (Int) -> Unit,
-        queryMap: HashMap<String, String> = HashMap()
+        selectionType: Role,
+        onSelect: (Int) -> Unit,
+        params: HashMap<String, String> = HashMap()
     ) {
         employeeSelectorInterface.showDialog(
             workspaceId,
             false,
-            role,
+            selectionType,
             parentFragmentManager,
             arrayListOf(),
-            queryMap,
-            { employeeId, _, _ -> onEmployeeSelected(employeeId) },
-            onDismiss = {
-                // A mandatory selection that was dismissed leaves the screen
-                if (!isOptional) {
-                    findNavController().popBackStack()
-                }
-            }
+            params,
+            EmployeeSelectedAction(onSelect),
+            // A mandatory selection that was dismissed leaves the screen
+            onDialogCancelled = PopBackStackAction(isOptional, this)
         )
     }
 
@@ -1470,7 +1443,7 @@ class OrderDetailsFragment : BaseFragment() {
     /**
      * hide() keeps the shared dialog available for the next open.
      */
-    private fun hideDialog() {
+    internal fun hideDialog() {
         materialDialog.hide()
     }
 

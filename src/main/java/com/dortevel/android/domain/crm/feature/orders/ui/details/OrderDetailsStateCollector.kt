@@ -66,7 +66,7 @@ internal class OrderDetailsStateCollector(
                 setText(
                     orderFragment.markwon.toMarkdownWithMentions(
                         text = orderFragment.getString(R.string.label_rejected_order_reason, it),
-                        color = orderFragment.mentionColor,
+                        mentionColor = orderFragment.mentionColor,
                     ),
                     TextView.BufferType.SPANNABLE
                 )
@@ -182,7 +182,7 @@ internal class OrderDetailsStateCollector(
                                 }
                                 else -> getString(R.string.label_waiting_to_signatory_approve_agreement)
                             }
-                            orderSpecification.formatterPrice?.let {
+                            orderSpecification.getFormatterPrice()?.let {
                                 binding.tvSpecificationPrice.apply {
                                     text = getString(
                                         R.string.label_order_specification_info_price,
@@ -221,7 +221,7 @@ internal class OrderDetailsStateCollector(
                             // In progress, the price, title and deadline are refreshed only while
                             // a specification change waits for approval.
                             if (order.request?.kind == OrderRequestKindEntity.APPROVING_CHANGING_SPECIFICATION) {
-                                orderSpecification.formatterPrice?.let {
+                                orderSpecification.getFormatterPrice()?.let {
                                     binding.tvSpecificationPrice.apply {
                                         text = getString(
                                             R.string.label_order_specification_info_price,
@@ -260,7 +260,7 @@ internal class OrderDetailsStateCollector(
                             }?.let {
                                 binding.tvSpecificationDocsTitle.text = getString(it)
                             }
-                            orderSpecification.formatterPrice?.let {
+                            orderSpecification.getFormatterPrice()?.let {
                                 binding.tvSpecificationPrice.apply {
                                     text = getString(
                                         R.string.label_order_specification_info_price,
@@ -358,7 +358,7 @@ internal class OrderDetailsStateCollector(
                 binding.tvOrderLocked.setText(
                     markwon.toMarkdownWithMentions(
                         text = getString(R.string.label_wait_for_approve_reject_order, it),
-                        color = mentionColor,
+                        mentionColor = mentionColor,
                     ),
                     TextView.BufferType.SPANNABLE
                 )
@@ -377,7 +377,7 @@ internal class OrderDetailsStateCollector(
                             id = user.id,
                             firstName = user.firstName,
                             lastName = user.lastName,
-                            avatarUrl = user.avatarFile?.urlBuilder
+                            avatar = user.avatarFile?.urlBuilder
                         )
                     }
                 )

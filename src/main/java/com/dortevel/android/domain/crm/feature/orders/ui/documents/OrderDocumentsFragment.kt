@@ -99,7 +99,7 @@ class OrderDocumentsFragment : BaseFragment() {
         // torn down.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
-                state.exception?.let {
+                state.error?.let {
                     Snackbar.make(requireView(), it.message ?: "", Snackbar.LENGTH_LONG)
                         .show()
                 }
@@ -121,9 +121,9 @@ class OrderDocumentsFragment : BaseFragment() {
                 OrderFilesAdapter.Companion.AdapterOptions.USUAL
             ).apply {
                 setEntityInfo(
-                    entityId = orderId,
-                    storageUuid = orderUuid.value,
-                    entityType = StorageEntityType.ORDER
+                    id = orderId,
+                    uuid = orderUuid.value,
+                    type = StorageEntityType.ORDER
                 )
             }
 

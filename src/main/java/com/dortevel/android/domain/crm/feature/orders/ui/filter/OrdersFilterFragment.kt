@@ -47,7 +47,9 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 @Suppress("TooManyFunctions")
 class OrdersFilterFragment : BaseFragment() {
 
@@ -84,7 +86,7 @@ class OrdersFilterFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: OrdersFilterViewModel by viewModel { parametersOf() }
+    internal val viewModel: OrdersFilterViewModel by viewModel { parametersOf() }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.reset_filter, menu)
@@ -121,25 +123,25 @@ class OrdersFilterFragment : BaseFragment() {
      * An empty list shows R.string.selected_all rather than a count of zero. The chip group is
      * filled from the same list, one chip per employee, each with its own remove callback.
      */
-    private fun setupSelectedEmployees(
+    internal fun setupSelectedEmployees(
         employees: List<EmployeeSelectorEntity>,
-        textView: TextInputLayout,
-        chipGroup: ChipGroup,
-        onEmployeeRemoveClick: (EmployeeSelectorEntity) -> Unit
+        containerEmployees: TextInputLayout,
+        chipGroupEmployees: ChipGroup,
+        onSelected: (EmployeeSelectorEntity) -> Unit
     ) {
         if (employees.isNotEmpty()) {
-            textView.editText?.setText(getString(R.string.selected_count, employees.size))
+            containerEmployees.editText?.setText(getString(R.string.selected_count, employees.size))
         } else {
-            textView.editText?.setText(R.string.selected_all)
+            containerEmployees.editText?.setText(R.string.selected_all)
         }
-        chipGroup.addChipMultiply(
+        chipGroupEmployees.addChipMultiply(
             employees,
-            { employee -> employee.name },
-            { employee -> onEmployeeRemoveClick(employee) }
+            FullNameSelector,
+            RemoveEmployeeClickHandler(onSelected)
         )
     }
 
-    private fun getSelectedDateAsDatePair(from: Long, to: Long): Pair<String, String> {
+    internal fun getSelectedDateAsDatePair(from: Long, to: Long): Pair<String, String> {
         val newFrom = Calendar.getInstance().also {
             it.timeInMillis = from.toUTCTime()
         }
@@ -159,64 +161,46 @@ class OrdersFilterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Collecting in viewLifecycleOwner's scope stops the collection when the view is
-            // destroyed, so it never writes into a released binding. Only the tag filter option
-            // text is refreshed from state here.
+            // destroyed, so it never writes into a released binding.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.state.collect { state ->
-                    tagsFilterOptions.editText?.setText(getTitleResId(tagFilterOption = state.tagsFilterOption))
-                }
+                observeOrdersFilterState(binding, this@OrdersFilterFragment)
             }
-            // The dialog opens with the current responsible ids pre-checked. Each toggle updates
-            // the view model at once, and onMultiselectionDone then replaces the whole list.
+            // The dialog opens with the current responsible ids pre-checked. A single pick
+            // replaces the list, and the multi-selection result replaces the whole list.
             binding.responsibleSelector.editText?.setOnClickListener {
                 employeeSelectorInterface.showDialog(
                     workspaceId = workspaceId,
-                    isMultiple = true,
+                    isMultiSelection = true,
                     role = Role.RESPONSIBLE,
                     fragmentManager = parentFragmentManager,
-                    selections = viewModel.state.value.responsibles.map { it.id },
-                    meta = hashMapOf(),
-                    onItemSelected = { itemName, itemId, isChecked ->
-                        viewModel.updateResponsible(
-                            EmployeeSelectorEntity(id = itemId, name = itemName, null, null),
-                            isChecked
-                        )
-                    },
-                    onMultiselectionDone = { selected -> viewModel.setResponsibles(selected) }
+                    selectedId = ArrayList(viewModel.state.value.responsibles.map { it.id }),
+                    queryMap = hashMapOf(),
+                    onEmployeeSelected = ResponsibleEmployeeSelected(this@OrdersFilterFragment),
+                    onEmployeeMultiSelectionDone = ResponsibleEmployeesChanged(this@OrdersFilterFragment)
                 )
             }
             binding.signatorySelector.editText?.setOnClickListener {
                 employeeSelectorInterface.showDialog(
                     workspaceId = workspaceId,
-                    isMultiple = true,
+                    isMultiSelection = true,
                     role = Role.SIGNATORY,
                     fragmentManager = parentFragmentManager,
-                    selections = viewModel.state.value.signatories.map { it.id },
-                    meta = hashMapOf("workspace_controllers" to "true"),
-                    onItemSelected = { itemName, itemId, isChecked ->
-                        viewModel.updateSignatory(
-                            EmployeeSelectorEntity(id = itemId, name = itemName, null, null),
-                            isChecked
-                        )
-                    },
-                    onMultiselectionDone = { selected -> viewModel.setSignatories(selected) }
+                    selectedId = ArrayList(viewModel.state.value.signatories.map { it.id }),
+                    queryMap = hashMapOf("workspace_controllers" to "true"),
+                    onEmployeeSelected = SignatoryEmployeeSelected(this@OrdersFilterFragment),
+                    onEmployeeMultiSelectionDone = SignatoryListSelected(this@OrdersFilterFragment)
                 )
             }
             binding.memberSelector.editText?.setOnClickListener {
                 employeeSelectorInterface.showDialog(
                     workspaceId = workspaceId,
-                    isMultiple = true,
+                    isMultiSelection = true,
                     role = Role.MEMBER,
                     fragmentManager = parentFragmentManager,
-                    selections = viewModel.state.value.members.map { it.id },
-                    meta = hashMapOf(),
-                    onItemSelected = { itemName, itemId, isChecked ->
-                        viewModel.updateMember(
-                            EmployeeSelectorEntity(id = itemId, name = itemName, null, null),
-                            isChecked
-                        )
-                    },
-                    onMultiselectionDone = { selected -> viewModel.setMembers(selected) }
+                    selectedId = ArrayList(viewModel.state.value.members.map { it.id }),
+                    queryMap = hashMapOf(),
+                    onEmployeeSelected = MembersEmployeeSelected(this@OrdersFilterFragment),
+                    onEmployeeMultiSelectionDone = MembersListSelected(this@OrdersFilterFragment)
                 )
             }
             binding.contactSelector.editText?.setOnClickListener {
@@ -232,7 +216,7 @@ class OrdersFilterFragment : BaseFragment() {
                     .onItemSelected { itemName, objectId, _, _, isChecked ->
                         val currentSelection = EmployeeSelectorEntity(
                             id = objectId,
-                            name = itemName,
+                            fullName = itemName,
                             null,
                             null
                         )
@@ -244,12 +228,12 @@ class OrdersFilterFragment : BaseFragment() {
                             selections -= currentSelection
                         }
                     }
-                    .onMultiSelectionDone { viewModel.setContacts(selections) }
+                    .onMultiSelectionDone(ContactsAction(this@OrdersFilterFragment, selections))
                     .showDialog(
                         fragmentManager = parentFragmentManager,
                         workspaceId = workspaceId,
-                        isMultiple = true,
-                        selections = selection
+                        isMultiSelection = true,
+                        selectedIds = ArrayList(selection)
                     )
             }
             binding.dateStart.editText?.setOnClickListener {
@@ -257,7 +241,7 @@ class OrdersFilterFragment : BaseFragment() {
                 // and relation selectors use parentFragmentManager.
                 Calendar.getInstance().openDateRangePicker(
                     childFragmentManager,
-                    { from, to, _ -> viewModel.setDateStart(getSelectedDateAsDatePair(from, to)) }
+                    DateStartAction(this@OrdersFilterFragment)
                 )
             }
             // Clearing resets both the stored range in the view model and the text shown in the
@@ -269,7 +253,7 @@ class OrdersFilterFragment : BaseFragment() {
             binding.dateCompleted.editText?.setOnClickListener {
                 Calendar.getInstance().openDateRangePicker(
                     childFragmentManager,
-                    { from, to, _ -> viewModel.setDateCompleted(getSelectedDateAsDatePair(from, to)) }
+                    DateCompletedAction(this@OrdersFilterFragment)
                 )
             }
             binding.dateCompleted.setEndIconOnClickListener {
@@ -279,7 +263,7 @@ class OrdersFilterFragment : BaseFragment() {
             binding.dateCreated.editText?.setOnClickListener {
                 Calendar.getInstance().openDateRangePicker(
                     childFragmentManager,
-                    { from, to, _ -> viewModel.setDateCreated(getSelectedDateAsDatePair(from, to)) }
+                    DateCreatedAction(this@OrdersFilterFragment)
                 )
             }
             binding.dateCreated.setEndIconOnClickListener {
@@ -289,7 +273,7 @@ class OrdersFilterFragment : BaseFragment() {
             binding.dateFinish.editText?.setOnClickListener {
                 Calendar.getInstance().openDateRangePicker(
                     childFragmentManager,
-                    { from, to, _ -> viewModel.setDateFinish(getSelectedDateAsDatePair(from, to)) }
+                    DateFinishAction(this@OrdersFilterFragment)
                 )
             }
             binding.dateFinish.setEndIconOnClickListener {
@@ -316,43 +300,30 @@ class OrdersFilterFragment : BaseFragment() {
                     selectedTags = viewModel.state.value.tags.toTypedArray()
                 )
                     .setResultListener { tags: List<Tag> ->
-                        viewModel.setTag(tags = tags)
+                        viewModel.setTag(tag = tags)
                     }
                     .show(childFragmentManager, "TagSelector")
             }
 
             binding.tagsFilterOptions.editText?.setOnClickListener {
-                // Dialog ids are positions in TagFilterOption.values(). onItemSelected maps the
-                // index back through the same array, so both must use the same order.
+                // Dialog ids are positions in TagFilterOption.values(); the picked option travels
+                // in optionEntity.
                 bottomSelectorInterface.showDialog(
                     fragmentManager = childFragmentManager,
-                    title = getString(R.string.filter_option_hint),
-                    items = TagFilterOption.values()
+                    dialogTitle = getString(R.string.filter_option_hint),
+                    itemsToSelect = TagFilterOption.values()
                         .mapIndexed { index, option ->
                             DialogFieldModel(
                                 id = index,
-                                title = getTitleResId(tagFilterOption = option),
+                                titleResId = option.getTitleResId(),
                                 optionEntity = option
                             )
                         },
-                    selections = ArrayList(
-                        viewModel.state
-                            .value
-                            .tagsFilterOption
-                            .let { selectedOption ->
-                                TagFilterOption
-                                    .values()
-                                    .mapIndexed { index, option ->
-                                        index
-                                            .takeIf { option == selectedOption }
-                                    }
-                                    .filterNotNull()
-                            }
+                    isMultiSelection = false,
+                    selectedId = ArrayList(
+                        listOf(TagFilterOption.values().indexOf(viewModel.state.value.tagsFilterOption))
                     ),
-                    isMultiple = false,
-                    onItemSelected = { index, _ ->
-                        viewModel.setTagsFilterOption(TagFilterOption.values()[index])
-                    }
+                    onItemSelected = TagFilterOptionSelected(this@OrdersFilterFragment)
                 )
             }
             // applyFilter is called only from this button, and the screen is closed afterwards.
@@ -379,7 +350,7 @@ class OrdersFilterFragment : BaseFragment() {
                     .onItemSelected { itemName, objectId, _, extraId, isChecked ->
                         val currentSelection = RelationSelectorEntity(
                             id = extraId ?: objectId.toString(),
-                            name = itemName,
+                            title = itemName,
                             null
                         )
                         // Edits go to the local copy, and setRelationsTasks receives the full list
@@ -390,12 +361,12 @@ class OrdersFilterFragment : BaseFragment() {
                             selectedRelation.remove(currentSelection)
                         }
                     }
-                    .onMultiSelectionDone { viewModel.setRelationsTasks(selectedRelation) }
+                    .onMultiSelectionDone(RelationsTasksSelected(this@OrdersFilterFragment, selectedRelation))
                     .showDialog(
                         fragmentManager = parentFragmentManager,
                         workspaceId = workspaceId,
-                        isMultiple = true,
-                        selections = selections
+                        isMultiSelection = true,
+                        selectedIds = ArrayList(selections)
                     )
             }
             binding.tvRelationsAssets.editText?.setOnClickListener {
@@ -408,7 +379,7 @@ class OrdersFilterFragment : BaseFragment() {
                     .onItemSelected { itemName, objectId, _, extraId, isChecked ->
                         val currentSelection = RelationSelectorEntity(
                             id = extraId ?: objectId.toString(),
-                            name = itemName,
+                            title = itemName,
                             null
                         )
                         // Edits stay local until onMultiSelectionDone hands the whole list to
@@ -419,12 +390,12 @@ class OrdersFilterFragment : BaseFragment() {
                             selectedRelation.remove(currentSelection)
                         }
                     }
-                    .onMultiSelectionDone { viewModel.setRelationsAssets(selectedRelation) }
+                    .onMultiSelectionDone(RelationsAssetsSelected(this@OrdersFilterFragment, selectedRelation))
                     .showDialog(
                         fragmentManager = parentFragmentManager,
                         workspaceId = workspaceId,
-                        isMultiple = true,
-                        selections = selections
+                        isMultiSelection = true,
+                        selectedIds = ArrayList(selections)
                     )
             }
             binding.tvRelationsContacts.editText?.setOnClickListener {
@@ -439,7 +410,7 @@ class OrdersFilterFragment : BaseFragment() {
                     .onItemSelected { itemName, objectId, _, _, isChecked ->
                         val currentSelection = EmployeeSelectorEntity(
                             id = objectId,
-                            name = itemName,
+                            fullName = itemName,
                             null,
                             null
                         )
@@ -451,12 +422,12 @@ class OrdersFilterFragment : BaseFragment() {
                             selectedRelation -= currentSelection
                         }
                     }
-                    .onMultiSelectionDone { viewModel.setRelationsContacts(selectedRelation) }
+                    .onMultiSelectionDone(ContactsRelationsAction(this@OrdersFilterFragment, selectedRelation))
                     .showDialog(
                         fragmentManager = parentFragmentManager,
                         workspaceId = workspaceId,
-                        isMultiple = true,
-                        selections = selections
+                        isMultiSelection = true,
+                        selectedIds = ArrayList(selections)
                     )
             }
             binding.tvRelationsOrders.editText?.setOnClickListener {
@@ -469,7 +440,7 @@ class OrdersFilterFragment : BaseFragment() {
                     .onItemSelected { itemName, objectId, _, extraId, isChecked ->
                         val currentSelection = RelationSelectorEntity(
                             id = extraId ?: objectId.toString(),
-                            name = itemName,
+                            title = itemName,
                             null
                         )
                         // Edits stay local until onMultiSelectionDone hands the whole list to
@@ -480,12 +451,12 @@ class OrdersFilterFragment : BaseFragment() {
                             selectedRelation.remove(currentSelection)
                         }
                     }
-                    .onMultiSelectionDone { viewModel.setRelationsOrders(selectedRelation) }
+                    .onMultiSelectionDone(OrdersRelationsAction(this@OrdersFilterFragment, selectedRelation))
                     .showDialog(
                         fragmentManager = parentFragmentManager,
                         workspaceId = workspaceId,
-                        isMultiple = true,
-                        selections = selections
+                        isMultiSelection = true,
+                        selectedIds = ArrayList(selections)
                     )
             }
         }

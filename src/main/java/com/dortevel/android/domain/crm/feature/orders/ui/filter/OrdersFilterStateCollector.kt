@@ -48,27 +48,27 @@ internal class OrdersFilterStateCollector(
             employees = state.members,
             containerEmployees = binding.memberSelector,
             chipGroupEmployees = binding.chipGroupMembers,
-            onSelected = MembersSelectionHandler(fragment.viewModel)
+            onSelected = RemoveMembersReference5(fragment.viewModel)
         )
 
         fragment.setupSelectedEmployees(
             employees = state.signatories,
             containerEmployees = binding.signatorySelector,
             chipGroupEmployees = binding.chipGroupSignatories,
-            onSelected = SignatoriesSelectionHandler(fragment.viewModel)
+            onSelected = RemoveSignatoryReference6(fragment.viewModel)
         )
 
         fragment.setupSelectedEmployees(
             employees = state.responsibles,
             containerEmployees = binding.responsibleSelector,
             chipGroupEmployees = binding.chipGroupResponsibles,
-            onSelected = ResponsiblesSelectionHandler(fragment.viewModel)
+            onSelected = RemoveResponsibleReference7(fragment.viewModel)
         )
 
         state.tags.populateChipGroup(
             binding.chipGroupTagsFilter,
-            isAdd = true,
-            onRemoveClick = TagsChipRemove(
+            isCloseable = true,
+            onCloseClick = RemoveTagAction8(
                 binding = binding,
                 tags = state.tags,
                 fragment = fragment,
@@ -112,9 +112,9 @@ internal class OrdersFilterStateCollector(
         // Chip labels and close actions come from the per-type objects passed here; the text field
         // above only shows the count.
         binding.chipGroupRelationAssets.addChipMultiply(
-            list = state.relationsAssets,
-            itemChipLabel = RelationAssetsChipLabel,
-            itemChipCloseIcon = RelationAssetsChipRemove(fragment),
+            items = state.relationsAssets,
+            title = { RelationTitleProperty10.get(it) as String },
+            onCloseClick = RemoveRelationsAssetAction10(fragment),
         )
 
         // Contacts, tasks, orders and the plain contacts selector below follow the same
@@ -132,9 +132,9 @@ internal class OrdersFilterStateCollector(
             }
         }
         binding.chipGroupRelationContacts.addChipMultiply(
-            list = state.relationsContacts,
-            itemChipLabel = RelationContactsChipLabel,
-            itemChipCloseIcon = RelationContactsChipRemove(fragment),
+            items = state.relationsContacts,
+            title = { EmployeeFullNameProperty11.get(it) as String },
+            onCloseClick = RemoveRelationsContactsAction11(fragment),
         )
 
         binding.tvRelationsTasks.editText?.run {
@@ -150,9 +150,9 @@ internal class OrdersFilterStateCollector(
             }
         }
         binding.chipGroupRelationTasks.addChipMultiply(
-            list = state.relationsTasks,
-            itemChipLabel = RelationTasksChipLabel,
-            itemChipCloseIcon = RelationTasksChipRemove(fragment),
+            items = state.relationsTasks,
+            title = { RelationTitleProperty12.get(it) as String },
+            onCloseClick = RemoveRelationsTaskAction12(fragment),
         )
 
         binding.tvRelationsOrders.editText?.run {
@@ -168,9 +168,9 @@ internal class OrdersFilterStateCollector(
             }
         }
         binding.chipGroupRelationOrders.addChipMultiply(
-            list = state.relationsOrders,
-            itemChipLabel = RelationOrdersChipLabel,
-            itemChipCloseIcon = RelationOrdersChipRemove(fragment),
+            items = state.relationsOrders,
+            title = { RelationTitleProperty13.get(it) as String },
+            onCloseClick = RemoveRelationsOrderAction13(fragment),
         )
 
 
@@ -187,9 +187,9 @@ internal class OrdersFilterStateCollector(
             }
         }
         binding.chipGroupContacts.addChipMultiply(
-            list = state.contacts,
-            itemChipLabel = ContactsChipLabel,
-            itemChipCloseIcon = ContactsChipRemove(fragment),
+            items = state.contacts,
+            title = { EmployeeFullNameProperty14.get(it) as String },
+            onCloseClick = RemoveContactAction14(fragment),
         )
     }
 }

@@ -11,7 +11,7 @@ internal class RelationsAssetsSelected(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.setRelationsAssets(
-            assets = currentSelectedAssets
+            relations = currentSelectedAssets
         )
     }
 }

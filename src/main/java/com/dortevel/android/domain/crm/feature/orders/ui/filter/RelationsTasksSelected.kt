@@ -11,7 +11,7 @@ internal class RelationsTasksSelected(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.setRelationsTasks(
-            tasks = currentSelectedTasks
+            relations = currentSelectedTasks
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ResponsibleEmployeeSelected(
         // Replaces responsibles with this one employee; toInt keeps only the low 32 bits of the
         // id.
         fragment.viewModel.setResponsible(
-            members = listOf(EmployeeSelectorEntity(id.toInt(), employeeName, null, null))
+            employees = listOf(EmployeeSelectorEntity(id.toInt(), employeeName, null, null))
         )
     }
 }

@@ -8,7 +8,7 @@ internal class ResponsibleEmployeesChanged(
     override fun invoke(employees: List<Triple<Long, String, Boolean>>) {
         // Sends the whole list each time, not a diff; toInt keeps only the low 32 bits of each id.
         fragment.viewModel.setResponsible(
-            members = employees.map {
+            employees = employees.map {
                 EmployeeSelectorEntity(it.first.toInt(), it.second, null, null)
             }
         )

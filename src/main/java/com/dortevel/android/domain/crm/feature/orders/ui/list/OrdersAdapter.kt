@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.paris.extensions.style
 import com.dortevel.android.domain.crm.feature.orders.R
 import com.dortevel.android.domain.crm.feature.orders.databinding.ItemOrderPreviewBinding
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getChipStyle
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getTitleResId
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.chipStyle
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.titleResId
 import com.dortevel.components.ext.parseServerDateToString
 import com.dortevel.components.ext.view.allVisible
 import com.dortevel.components.ext.view.allVisibleIf
@@ -66,25 +66,24 @@ class OrdersAdapter(
             binding.tvTitle.text = order.title
             binding.tvStatus.apply {
                 setChipDrawable(
-                    createChipDrawableFromStyle(
-                        binding.root.context,
-                        order.state.getChipStyle()
+                    binding.root.context.createChipDrawableFromStyle(
+                        order.state.chipStyle
                     )
                 )
-                style(order.state.getChipStyle())
+                style(order.state.chipStyle)
                 // On the incoming list, a LEADS order is labelled as negotiation instead of the
                 // usual title for its state.
                 setText(
                     if (order.state == OrderStateEntity.LEADS && ordersKind == OrderKindEntity.INCOMING) {
                         R.string.chip_order_negotiation
                     } else {
-                        order.state.getTitleResId()
+                        order.state.titleResId
                     }
                 )
             }
             binding.tvDeadline.text = binding.root.context.getString(
                 R.string.label_deadline_order_preview,
-                parseServerDateToString(order.deadLineAt.orEmpty())
+                order.deadLineAt.orEmpty().parseServerDateToString()
             )
             if (order.price != null && order.price != .0) {
                 allVisible(
@@ -104,7 +103,7 @@ class OrdersAdapter(
                 binding.tvPrice,
                 binding.tvMeasurementUnit,
                 binding.tvCurrency,
-                condition = order.price != null && order.price != .0
+                predicate = order.price != null && order.price != .0
             )
             // Both outcomes are set explicitly so that a recycled row never shows the previous
             // order's responsible person.

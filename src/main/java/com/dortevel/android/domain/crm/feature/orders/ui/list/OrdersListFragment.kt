@@ -22,7 +22,7 @@ import com.dortevel.android.domain.crm.feature.orders.R
 import com.dortevel.android.domain.crm.feature.orders.databinding.FragmentOrdersListBinding
 import com.dortevel.android.domain.crm.feature.orders.ui.base.BaseFragment
 import com.dortevel.android.domain.crm.feature.orders.ui.details.OrderDetailsFragment
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getTitleResId
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.titleResId
 import com.dortevel.android.domain.crm.feature.orders.ui.ext.getValueByText
 import com.dortevel.components.AppNavigation
 import com.dortevel.components.dialog.DialogFieldModel
@@ -193,7 +193,7 @@ internal class OrdersListFragment : BaseFragment(), OrdersAdapter.OrderClickList
         // A filter already changed in this view model is kept. Otherwise the one stored in
         // preferences is reapplied, and the current filter JSON serves as the fallback when
         // nothing is stored.
-        if (!viewModel.isFilterModified) {
+        if (!viewModel.getIsFilterModified()) {
             val storedFilterQuery =
                 preferences.getString(
                     LAST_APPLIED_ORDERS_FILTER_PARAMS,
@@ -252,12 +252,12 @@ internal class OrdersListFragment : BaseFragment(), OrdersAdapter.OrderClickList
                 when (tab?.position) {
                     0 -> {
                         viewModel.setOrderKind(OrderKindEntity.OUTGOING)
-                        adapter.setOrdersKind(OrderKindEntity.OUTGOING)
+                        adapter.ordersKind = OrderKindEntity.OUTGOING
                         binding.chipOrdersLeads.text = getString(R.string.chip_order_leads)
                     }
                     1 -> {
                         viewModel.setOrderKind(OrderKindEntity.INCOMING)
-                        adapter.setOrdersKind(OrderKindEntity.INCOMING)
+                        adapter.ordersKind = OrderKindEntity.INCOMING
                         binding.chipOrdersLeads.text = getString(R.string.chip_order_negotiation)
                     }
                 }
@@ -306,7 +306,7 @@ internal class OrdersListFragment : BaseFragment(), OrdersAdapter.OrderClickList
         binding.chipOrdersCompleted.setOnClickListener(chipClickListener)
         binding.chipOrdersRejected.setOnClickListener(chipClickListener)
         binding.tvSort.apply {
-            text = getString(viewModel.selectedSortParams.getTitleResId())
+            text = getString(viewModel.selectedSortParams.titleResId)
             setOnClickListener {
                 openSortDialog()
             }
@@ -355,7 +355,7 @@ internal class OrdersListFragment : BaseFragment(), OrdersAdapter.OrderClickList
         val dialogData = OrdersSortParams.values().mapIndexed { index, option ->
             DialogFieldModel(
                 id = index,
-                titleResource = option.getTitleResId(),
+                titleResId = option.titleResId,
                 optionEntity = option
             )
         }
@@ -364,16 +364,16 @@ internal class OrdersListFragment : BaseFragment(), OrdersAdapter.OrderClickList
         val selectedId =
             dialogData.find { it.optionEntity == viewModel.selectedSortParams }?.id
         bottomSelectorInterface.showDialog(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             dialogTitle = getString(R.string.sort_title),
-            items = dialogData,
-            isMultiSelectionEnabled = false,
-            selectedIds = if (selectedId != null) arrayListOf(selectedId) else arrayListOf(),
-            onItemClick = { pressedItem, _ ->
+            itemsToSelect = dialogData,
+            isMultiSelection = false,
+            selectedId = if (selectedId != null) arrayListOf(selectedId) else arrayListOf(),
+            onItemSelected = { pressedItem, _ ->
                 val option: OrdersSortParams? =
                     pressedItem.optionEntity as OrdersSortParams?
                 option?.let {
-                    binding.tvSort.text = getString(it.getTitleResId())
+                    binding.tvSort.text = getString(it.titleResId)
                     viewModel.setSortParams(it)
                 }
 

@@ -1,7 +1,6 @@
 package com.dortevel.android.domain.crm.feature.orders.ui.specification
 
 import com.google.android.material.textfield.TextInputLayout
-import kotlin.jvm.functions.Function2
 
 class CurrencySelectedListener(
     private val layout: TextInputLayout,
@@ -13,6 +12,6 @@ class CurrencySelectedListener(
      */
     override fun invoke(currencyCode: String, selected: Boolean) {
         layout.editText?.setText(currencyCode)
-        fragment.viewModel.currency = currencyCode
+        fragment.viewModel.setCurrency(currencyCode)
     }
 }

@@ -6,7 +6,6 @@ import com.dortevel.android.domain.crm.feature.orders.databinding.FragmentOrderS
 import com.dortevel.components.ext.inLongDateFormat
 import com.dortevel.components.ext.parseToServerDate
 import java.util.Calendar
-import kotlin.jvm.functions.Function3
 
 class DeadlineDatePickedListener(private val binding: FragmentOrderSpecificationBinding, private val fragment: OrderSpecificationFragment) :
     Function3<Int, Int, Int, Unit> {
@@ -19,7 +18,7 @@ class DeadlineDatePickedListener(private val binding: FragmentOrderSpecification
         cal.set(year, month, day)
 
         tilDeadlineAt.editText?.setText(cal.time.inLongDateFormat())
-        fragment.viewModel.deadLineAt = cal.time.parseToServerDate()
+        fragment.viewModel.setDeadLineAt(cal.time.parseToServerDate())
 
         tilDeadlineAt.endIconDrawable = ContextCompat.getDrawable(
             fragment.requireContext(),
@@ -31,7 +30,7 @@ class DeadlineDatePickedListener(private val binding: FragmentOrderSpecification
         tilDeadlineAt.setEndIconOnClickListener {
             tilDeadlineAt.editText?.setText(null)
             tilDeadlineAt.endIconDrawable = null
-            fragment.viewModel.deadLineAt = null
+            fragment.viewModel.setDeadLineAt(null)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dortevel.android.domain.crm.feature.orders.ui.specification
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.dortevel.components.widget.markdownedit.MarkdownTextInputEditText
-import kotlin.jvm.functions.Function1
 
 class LinkDialogPositiveListener(private val editText: MarkdownTextInputEditText, private val fragment: OrderSpecificationFragment) :
     Function1<MaterialDialog, Unit> {

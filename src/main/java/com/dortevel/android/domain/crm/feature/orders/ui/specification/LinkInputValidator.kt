@@ -5,7 +5,6 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.WhichButton
 import com.dortevel.android.domain.crm.feature.orders.R
-import kotlin.jvm.functions.Function2
 
 class LinkInputValidator(private val fragment: OrderSpecificationFragment) :
     Function2<MaterialDialog, CharSequence, Unit> {

@@ -105,7 +105,7 @@ class OrderSpecificationFragment : BaseFragment(), QueryTokenReceiver,
 
     private val markwon by lazy {
         Markwon.builder(requireContext())
-            .usePlugin(OrderSpecificationMarkwonPlugin())
+            .usePlugin(MarkwonSpecificationPlugin())
             .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .usePlugin(LinkifyPlugin.create())
             .usePlugin(MovementMethodPlugin.create(LinkMovementMethod.getInstance()))
@@ -217,16 +217,16 @@ class OrderSpecificationFragment : BaseFragment(), QueryTokenReceiver,
         // Runs on the view lifecycle scope, so collection stops when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.state.collect(OrderSpecificationStateCollector(this@OrderSpecificationFragment))
+            viewModel.state.collect(SpecificationStateCollector(this@OrderSpecificationFragment))
         }
         binding.apply {
             filesAdapter = OrderFilesAdapter(
                 workspaceId = WorkspaceId(workspaceId),
-                fileMenuClickListener = this@OrderSpecificationFragment,
+                onFileClickListener = this@OrderSpecificationFragment,
                 adapterOptions = OrderFilesAdapter.Companion.AdapterOptions.CREATION
             )
             filesAdapter?.setEntityInfo(
-                entityType = StorageEntityType.ORDER
+                type = StorageEntityType.ORDER
             )
             // The adapter is attached before previous files are restored, so the updateAdapter
             // call below shows them.
@@ -337,14 +337,14 @@ class OrderSpecificationFragment : BaseFragment(), QueryTokenReceiver,
                 // The picker opens on the current date.
                 Calendar.getInstance().openDatePicker(
                     requireContext(),
-                    OrderSpecificationDateCallback(binding, this@OrderSpecificationFragment)
+                    StartAtDatePickedListener(binding, this@OrderSpecificationFragment)
                 )
             }
 
             tilDeadlineAt.editText?.setOnClickListener {
                 Calendar.getInstance().openDatePicker(
                     requireContext(),
-                    OrderSpecificationDeadlineCallback(binding, this@OrderSpecificationFragment)
+                    DeadlineDatePickedListener(binding, this@OrderSpecificationFragment)
                 )
             }
 
@@ -360,7 +360,7 @@ class OrderSpecificationFragment : BaseFragment(), QueryTokenReceiver,
 
             tilCurrency.editText?.setOnClickListener {
                 currencySelectorInterface.onCurrencyValueSelected(
-                    OrderSpecificationCurrencyCallback(tilCurrency, this@OrderSpecificationFragment)
+                    CurrencySelectedListener(tilCurrency, this@OrderSpecificationFragment)
                 ).showDialog(
                     parentFragmentManager,
                     arrayListOf()
@@ -397,7 +397,7 @@ class OrderSpecificationFragment : BaseFragment(), QueryTokenReceiver,
                     else if (isKeyboardShown()) showMarkdownToolbar()
                 }
                 binding.markdownToolbar.setMarkdownToolbarListener(
-                    OrderSpecificationMarkdownToolbarListener(
+                    OrderSpecificationToolbarListener(
                         this,
                         this@OrderSpecificationFragment
                     )

@@ -7,11 +7,13 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies a ViewModelProvider.Factory on demand for OrderSpecificationViewModel through Koin.
  * owner() runs only when invoke() is called, so the owner can be resolved late.
  */
+@OptIn(KoinInternalApi::class)
 class OrderSpecificationViewModelFactory(
     private val owner: () -> ViewModelStoreOwner,
     private val qualifier: Qualifier?,

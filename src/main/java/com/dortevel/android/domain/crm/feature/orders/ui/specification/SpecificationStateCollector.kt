@@ -37,7 +37,7 @@ class SpecificationStateCollector(
 
         // Each validation failure maps to one field's error. FileIsLoading shows only a toast and
         // marks no field.
-        value.exception?.let {
+        value.validationException?.let {
             when (it) {
                 is OrderSpecificationValidationException.FileIsLoading -> {
                     Toast.makeText(

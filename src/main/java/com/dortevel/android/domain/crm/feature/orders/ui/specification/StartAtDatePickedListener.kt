@@ -6,7 +6,6 @@ import com.dortevel.android.domain.crm.feature.orders.databinding.FragmentOrderS
 import com.dortevel.components.ext.inLongDateFormat
 import com.dortevel.components.ext.parseToServerDate
 import java.util.Calendar
-import kotlin.jvm.functions.Function3
 
 class StartAtDatePickedListener(private val binding: FragmentOrderSpecificationBinding, private val fragment: OrderSpecificationFragment) :
     Function3<Int, Int, Int, Unit> {
@@ -19,7 +18,7 @@ class StartAtDatePickedListener(private val binding: FragmentOrderSpecificationB
         cal.set(year, month, day)
 
         tilStartAt.editText?.setText(cal.time.inLongDateFormat())
-        fragment.viewModel.startAt = cal.time.parseToServerDate()
+        fragment.viewModel.setStartAt(cal.time.parseToServerDate())
 
         tilStartAt.endIconDrawable = ContextCompat.getDrawable(
             fragment.requireContext(),
@@ -30,7 +29,7 @@ class StartAtDatePickedListener(private val binding: FragmentOrderSpecificationB
         tilStartAt.setEndIconOnClickListener {
             tilStartAt.editText?.setText(null)
             tilStartAt.endIconDrawable = null
-            fragment.viewModel.startAt = null
+            fragment.viewModel.setStartAt(null)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dortevel.android.domain.crm.feature.orders.ui.specification
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Always returns the same fragment it was built with.

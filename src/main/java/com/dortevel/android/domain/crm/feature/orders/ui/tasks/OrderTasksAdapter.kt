@@ -12,8 +12,8 @@ import com.google.android.material.chip.ChipDrawable
 import com.dortevel.android.domain.crm.feature.orders.R
 import com.dortevel.android.domain.crm.feature.orders.databinding.ItemTaskShortBinding
 import com.dortevel.android.domain.crm.feature.orders.ui.ext.chipStyle
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getIcon
-import com.dortevel.android.domain.crm.feature.orders.ui.ext.getTitleResId
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.icon
+import com.dortevel.android.domain.crm.feature.orders.ui.ext.titleResId
 import com.dortevel.components.ext.android.getColorFromAttr
 import com.dortevel.components.ext.view.load
 import com.dortevel.specification.domain.entity.task.TaskShortEntity
@@ -86,7 +86,7 @@ class OrderTasksAdapter(private val taskClickListener: TaskClickListener) :
             binding.ivTaskIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     binding.root.context,
-                    task.kind.getIcon()
+                    task.kind.icon
                 )
             )
             val chipDrawable = ChipDrawable.createFromAttributes(
@@ -99,7 +99,7 @@ class OrderTasksAdapter(private val taskClickListener: TaskClickListener) :
                 // The chip does not handle taps, so a tap on it does not trigger the row's click
                 // listener.
                 isClickable = false
-                text = this.context.getString(task.status.getTitleResId())
+                text = this.context.getString(task.status.titleResId)
                 setChipDrawable(chipDrawable)
                 style(task.status.chipStyle)
             }

@@ -49,8 +49,8 @@ class AssetRelationPageAdapter(
 
                     imageView.load(
                         url = item.imageUrl,
-                        cacheKey = item.objectId.toString(),
-                        textForPlaceholder = initials
+                        userId = item.objectId.toString(),
+                        textPlaceholder = initials
                     )
 
                     // Both visible branches set the stroke because holders are reused and would

@@ -230,7 +230,7 @@ class `AssetRelationPageView$$State` : MvpViewState<AssetRelationPageView>(), As
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
 
         // args stays the vararg array and is spread back with * on apply. Each element stays a
         // separate argument instead of one nested array.
@@ -251,7 +251,7 @@ class `AssetRelationPageView$$State` : MvpViewState<AssetRelationPageView>(), As
      */
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>
+        val args: Array<out Any>
     ) : ViewCommand<AssetRelationPageView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AssetRelationPageView) {
             view.snackBarLong(resId, *args)

@@ -135,12 +135,12 @@ class FileManagerObserver(
             id = id,
             null,
             title = title,
-            contentId = fileId,
-            contentSize = fileSize?.toLong(),
+            fileId = fileId,
+            fileSize = fileSize?.toLong(),
             mimeType = mimeType,
             createdAt = createdAt,
             isSystem = isSystem ?: false,
-            isForPriview = true,
+            canSaveCopy = true,
             isTrash = isTrash ?: false,
             isStorageFile = isStorageFile
         )

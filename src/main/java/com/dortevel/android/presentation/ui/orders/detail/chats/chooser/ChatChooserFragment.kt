@@ -58,7 +58,7 @@ class ChatChooserFragment : BaseFragmentView(), ChatChooserView {
         // Runs on every onCreate, including recreation, so the presenter kept by Moxy gets the
         // navigation args again.
         presenter.setArgs(
-            args.orderStatusId,
+            args.orderStatusId.toLong(),
             args.chatId,
             args.orderStatusContactId,
         )
@@ -90,8 +90,8 @@ class ChatChooserFragment : BaseFragmentView(), ChatChooserView {
                 // Ids come from this fragment's args, not from the event.
                 findNavController().navigate(
                     ChatChooserFragmentDirections.actionNavOrderDetailsToNavChat(
-                        orderStatusId = args.orderStatusId,
-                        chatId = args.chatId,
+                        args.orderStatusId,
+                        args.chatId,
                     )
                 )
             }

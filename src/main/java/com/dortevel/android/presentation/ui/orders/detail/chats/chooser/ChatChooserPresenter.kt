@@ -65,7 +65,7 @@ class ChatChooserPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         viewState.applyState(
             ChatChooserView.State.ShowChats(
-                chatItem = chatType
+                chats = chatType
             )
         )
     }
@@ -98,7 +98,7 @@ class ChatChooserPresenter @Inject constructor(
                     if (!action.isSelected) {
                         createOrUpdateRelation(chat = chat, newChannelChat = action.channelChat)
                     } else {
-                        when (chat.channelChat?.id == action.channelChat.id) {
+                        when (chat.channelChat?.id == action.channelChat.id.toLong()) {
                             true -> deleteOrderRelation(chat = chat)
                             false -> createOrUpdateRelation(chat = chat, newChannelChat = action.channelChat)
                         }
@@ -120,7 +120,7 @@ class ChatChooserPresenter @Inject constructor(
                     ChatType.Kind.TELEGRAM -> {
                         action.chat.channelChat?.let { channelChat ->
                             viewState.applyEvent(
-                                ChatChooserView.Event.NavigateToChanelChatScreen(chatId = channelChat.id)
+                                ChatChooserView.Event.NavigateToChanelChatScreen(channelChatId = channelChat.id)
                             )
                         } ?: openChannelChatSelectionDialog(
                             chat = action.chat.channelChat?.id?.toInt(),
@@ -142,12 +142,12 @@ class ChatChooserPresenter @Inject constructor(
     private fun loadData() {
         presenterScope.launch {
             combine(
-                flow = orderRelationModel.retrieveChannelChats(orderId = orderStatusId),
+                flow = orderRelationModel.retrieveChannelChats(orderStatusId = orderStatusId),
                 flow2 = loadOrderChat(workspaceId = currentWorkspaceId),
                 transform = { relations, statuses -> relations to statuses }
             )
-                .onStart { viewState.applyState(ChatChooserView.State.Loading(enable = true)) }
-                .onCompletion { viewState.applyState(ChatChooserView.State.Loading(enable = false)) }
+                .onStart { viewState.applyState(ChatChooserView.State.Loading(show = true)) }
+                .onCompletion { viewState.applyState(ChatChooserView.State.Loading(show = false)) }
                 .catch { handleError(it) }
                 .collect { (relations, statuses) ->
                     relations.forEach { item ->
@@ -186,7 +186,7 @@ class ChatChooserPresenter @Inject constructor(
                 .loadOrderChat(
                     workspaceId = workspaceId,
                     orderId = orderStatusId.toInt(),
-                    statusId = orderStatusChatId
+                    chatId = orderStatusChatId
                 ).let { emit(ChatResponseRealm.fromDto(it, workspaceId)) }
         }.flowOn(Dispatchers.IO)
     }
@@ -198,10 +198,10 @@ class ChatChooserPresenter @Inject constructor(
         viewState.applyEvent(
             ChatChooserView.Event.OpenChannelChatSelectionDialog(
                 workspaceId = currentWorkspaceId,
-                kindButton = false,
-                selected = arrayListOf(chat.orElse(0)),
-                nestedKind = kind,
-                params = hashMapOf(
+                isMultiSelection = false,
+                selectionIds = arrayListOf(chat.orElse(0)),
+                kind = kind,
+                queryMap = hashMapOf(
                     KEY_QUERY_KIND to kind.name.lowercase(Locale.ROOT),
                     KEY_QUERY_CONTACT to orderStatusContactId.toString()
                 )
@@ -242,16 +242,16 @@ class ChatChooserPresenter @Inject constructor(
         // Updates the existing relation of the chat, otherwise creates a new one
         (chat.channelChat?.let { channelChat ->
             orderRelationModel.updateOrderRelation(
-                orderId = orderStatusId,
+                orderStatusId = orderStatusId,
                 relationId = channelChat.relationId,
-                relation = CreateOrderRelation.ChannelChat(accountId = newChannelChat.id)
+                action = CreateOrderRelation.ChannelChat(id = newChannelChat.id.toLong())
             )
         } ?: orderRelationModel.createOrderRelation(
             orderStatusId,
-            CreateOrderRelation.ChannelChat(accountId = newChannelChat.id)
+            CreateOrderRelation.ChannelChat(id = newChannelChat.id.toLong())
         ))
-            .onStart { viewState.applyState(ChatChooserView.State.Loading(enable = true)) }
-            .onCompletion { viewState.applyState(ChatChooserView.State.Loading(enable = false)) }
+            .onStart { viewState.applyState(ChatChooserView.State.Loading(show = true)) }
+            .onCompletion { viewState.applyState(ChatChooserView.State.Loading(show = false)) }
             .catch { handleError(it) }
             .collect {
                 when ((it as OrderRelation.ChannelChat).kind) {
@@ -262,7 +262,7 @@ class ChatChooserPresenter @Inject constructor(
                             ChatChooserView.Event.UpdateChatItem(chatType[EMAIL_CHAT_INDEX])
                         )
 
-                        viewState.applyEvent(ChatChooserView.Event.NavigateToChanelChatScreen(chatId = it.id))
+                        viewState.applyEvent(ChatChooserView.Event.NavigateToChanelChatScreen(channelChatId = it.id))
                     }
                     ChannelKind.TELEGRAM -> {
                         chatType[TELEGRAM_CHAT_INDEX].channelChat = it
@@ -271,7 +271,7 @@ class ChatChooserPresenter @Inject constructor(
                             ChatChooserView.Event.UpdateChatItem(chatType[TELEGRAM_CHAT_INDEX])
                         )
 
-                        viewState.applyEvent(ChatChooserView.Event.NavigateToChanelChatScreen(chatId = it.id))
+                        viewState.applyEvent(ChatChooserView.Event.NavigateToChanelChatScreen(channelChatId = it.id))
                     }
                     else -> {
                     }
@@ -282,9 +282,9 @@ class ChatChooserPresenter @Inject constructor(
     private suspend fun deleteOrderRelation(chat: ChatType) {
         val channelChat = chat.channelChat ?: return
 
-        orderRelationModel.deleteOrderRelation(orderId = orderStatusId, relationId = channelChat.relationId)
-            .onStart { viewState.applyState(ChatChooserView.State.Loading(enable = true)) }
-            .onCompletion { viewState.applyState(ChatChooserView.State.Loading(enable = false)) }
+        orderRelationModel.deleteOrderRelation(orderStatusId = orderStatusId, relationId = channelChat.relationId)
+            .onStart { viewState.applyState(ChatChooserView.State.Loading(show = true)) }
+            .onCompletion { viewState.applyState(ChatChooserView.State.Loading(show = false)) }
             .catch { handleError(it) }
             .collect {
                 when (it) {

@@ -112,7 +112,7 @@ open class `ChatChooserView$$State` : MvpViewState<ChatChooserView>(), ChatChoos
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The varargs are kept as an array in the command and spread again in apply, so a later
         // view gets the same arguments.
         val command = SnackBarLong2Command(resId, args)
@@ -122,7 +122,7 @@ open class `ChatChooserView$$State` : MvpViewState<ChatChooserView>(), ChatChoos
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChatChooserView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatChooserView) {
             view.snackBarLong(resId, *args)

@@ -38,7 +38,7 @@ class OrderCompletionPresenter @Inject constructor(
         orderStatus = orderRepository.getOrderStatusById(orderId)
     }
 
-    private var fileIds = mutableListOf<Int>()
+    private var fileIds = mutableListOf<Any>()
 
     /**
      * Checks run in order (files still loading, missing rating, missing text); the first failure
@@ -99,9 +99,9 @@ class OrderCompletionPresenter @Inject constructor(
             // null status is reported as NEGOTIATION, and a rating outside 1..5 as RATE_1.
             analyticsManager.registerEvent(
                 OrderAnalyticsEvent.OrderRatingEvent(
-                    repeat = isFeedbackExists,
-                    type = if (orderStatus?.isCustomer == true) OrderAnalyticsEvent.OrderType.INCOMING else OrderAnalyticsEvent.OrderType.OUTGOING,
-                    status = when (orderStatus?.statusOrder) {
+                    isFeedbackExists = isFeedbackExists,
+                    orderType = if (orderStatus?.isCustomer == true) OrderAnalyticsEvent.OrderType.INCOMING else OrderAnalyticsEvent.OrderType.OUTGOING,
+                    orderStatus = when (orderStatus?.statusOrder) {
                         OrdersStatus.ACTIVE -> OrderAnalyticsEvent.OrderStatus.PROGRESS
                         OrdersStatus.DECLINED -> OrderAnalyticsEvent.OrderStatus.REJECTED
                         OrdersStatus.COMPLETED -> OrderAnalyticsEvent.OrderStatus.COMPLETED
@@ -109,8 +109,8 @@ class OrderCompletionPresenter @Inject constructor(
                         OrdersStatus.NEGOTIATION -> OrderAnalyticsEvent.OrderStatus.NEGOTIATION
                         else -> OrderAnalyticsEvent.OrderStatus.NEGOTIATION
                     },
-                    role = if (orderStatus?.isCustomer == true) OrderAnalyticsEvent.OrderUserRole.CUSTOMER else OrderAnalyticsEvent.OrderUserRole.CONTRACTOR,
-                    rate = when (assessment) {
+                    orderUserRole = if (orderStatus?.isCustomer == true) OrderAnalyticsEvent.OrderUserRole.CUSTOMER else OrderAnalyticsEvent.OrderUserRole.CONTRACTOR,
+                    orderRating = when (assessment) {
                         1 -> OrderAnalyticsEvent.OrderRating.RATE_1
                         2 -> OrderAnalyticsEvent.OrderRating.RATE_2
                         3 -> OrderAnalyticsEvent.OrderRating.RATE_3
@@ -118,7 +118,7 @@ class OrderCompletionPresenter @Inject constructor(
                         5 -> OrderAnalyticsEvent.OrderRating.RATE_5
                         else -> OrderAnalyticsEvent.OrderRating.RATE_1
                     },
-                    description = content.isNotBlank()
+                    hasReview = content.isNotBlank()
                 )
             )
         }

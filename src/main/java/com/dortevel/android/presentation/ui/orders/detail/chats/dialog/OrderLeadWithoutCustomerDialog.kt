@@ -63,7 +63,7 @@ class OrderLeadWithoutCustomerDialog : AppCompatDialogFragment() {
             // untouched.
             arguments?.getString(PHONE_NUMBER, "")?.let { ptilPhone.setPhoneNumber(it) }
 
-            ptilPhone.isValid().observe(viewLifecycleOwner) { isValid ->
+            ptilPhone.isValid.observe(viewLifecycleOwner) { isValid ->
                 buttonSendSms.isEnabled = isValid
             }
 

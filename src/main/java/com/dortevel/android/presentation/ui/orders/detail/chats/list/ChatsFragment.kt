@@ -58,7 +58,7 @@ class ChatsFragment : BaseFragmentView(), ChatsView, OnItemClickListener<ChatRea
     }
 
     override fun setupSubTitle(title: String) {
-        getMainActivity()?.supportActionBar?.subtitle = title
+        mainActivity?.supportActionBar?.subtitle = title
     }
 
     override fun loadChats(chats: List<ChatResponseRealm>) {

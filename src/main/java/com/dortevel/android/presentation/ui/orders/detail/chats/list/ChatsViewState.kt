@@ -180,7 +180,7 @@ class `ChatsView$$State` : MvpViewState<ChatsView>(), ChatsView {
 
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         // The vararg arrives as an array and is stored as one array.
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
@@ -195,7 +195,7 @@ class `ChatsView$$State` : MvpViewState<ChatsView>(), ChatsView {
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any?>) :
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
         ViewCommand<ChatsView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatsView) {
             view.snackBarLong(resId, *args)

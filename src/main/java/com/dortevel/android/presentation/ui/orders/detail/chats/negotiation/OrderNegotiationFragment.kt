@@ -324,7 +324,7 @@ class OrderNegotiationFragment : BaseAttachFilesFragment(), OrderNegotiationView
 				}
 
 				currency.editText?.setText(it.currency)
-				alertPriceNull.visibleIf(it.isNullPrice)
+				alertPriceNull.visibleIf(it.isNullPrice())
 				// The address is written only when location is non-null, so existing text is kept.
 				// The fields below are overwritten even with null.
 				it.location?.let { address ->
@@ -442,7 +442,7 @@ class OrderNegotiationFragment : BaseAttachFilesFragment(), OrderNegotiationView
 			nameWithoutExtension.orEmpty(),
 			getString(R.string.btn_save),
 			getString(R.string.dialog_btn_cancel),
-			onPositiveClick = {
+			yesAction = {
 				val input = renameFileDialog?.findViewById<TextInputLayout?>(R.id.tilInput)
 				val value = input?.editText?.text.toString()
 				if (value.isNotEmpty()) {
@@ -456,7 +456,7 @@ class OrderNegotiationFragment : BaseAttachFilesFragment(), OrderNegotiationView
 					input?.error = getString(R.string.error_requeired_field)
 				}
 			},
-			onNegativeClick = {
+			noAction = {
 				presenter.closeRenameDialog()
 			}
 		)

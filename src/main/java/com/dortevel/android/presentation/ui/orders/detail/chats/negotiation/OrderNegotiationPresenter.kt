@@ -101,7 +101,7 @@ class OrderNegotiationPresenter @Inject constructor(
     private var orderStatus: OrderMainEntity? = null
     private var orderChatId: Int = 0
     private var orderStatusId: Int = 0
-    private var fileIds: MutableList<String?> = mutableListOf()
+    private var fileIds: MutableList<Any> = mutableListOf()
     private var startTime: String? = null
     private var finishTime: String? = null
     /**
@@ -120,7 +120,7 @@ class OrderNegotiationPresenter @Inject constructor(
     fun setArgs(orderStatusId: Int, chat: Int, canSendContract: Boolean) {
         this.orderStatusId = orderStatusId
         orderChatId = chat
-        orderStatus = getDealById(realm, this.orderStatusId)
+        orderStatus = realm.getDealById(this.orderStatusId)
 
         loadNegotiation()
     }
@@ -137,12 +137,12 @@ class OrderNegotiationPresenter @Inject constructor(
                     if (it != null) {
                         state.negotiation = it
                     }
-                    it.onNegotiationLoaded()
+                    onNegotiationLoaded(it)
                 }
         }
     }
 
-    private fun Negotiation?.onNegotiationLoaded() = this?.let { n ->
+    private fun onNegotiationLoaded(negotiation: Negotiation?) = negotiation?.let { n ->
         currency = n.currency
         priceTotal = n.priceTotal
 
@@ -365,19 +365,19 @@ class OrderNegotiationPresenter @Inject constructor(
                     currentWorkspaceId,
                     orderStatusId,
                     UserNegotiation(
-                        negType = NegotiationType.OWN.serverName,
+                        negotiationType = NegotiationType.OWN.serverName,
                         dateEnd = finishDate,
                         dateStart = startDate,
                         location = location,
                         locationExact = locationExact,
-                        file = fileIds,
+                        fileList = fileIds,
                         priceTotal = if (vat == null) priceTotalWithoutVat else priceTotal,
                         contractType = contractType,
-                        isPublicContract = contractType.isPublicContract,
+                        isPublic = contractType.isPublicContract(),
                         currency = currency,
                         comment = additionalData,
                         contractNumber = contractNumber,
-                        contractDate = contractCreatedAt,
+                        contractCreatedAt = contractCreatedAt,
                         vat = vat,
                     )
                 )

@@ -114,7 +114,7 @@ class `OrderNegotiationView$$State` : MvpViewState<OrderNegotiationView>(), Orde
         }
     }
 
-    override fun openCurrencySelectionDialog(selectedCurrency: String) {
+    override fun openCurrencySelectionDialog(selectedCurrency: String?) {
         val command = OpenCurrencySelectionDialogCommand(selectedCurrency)
         viewCommands.beforeApply(command)
 
@@ -134,7 +134,7 @@ class `OrderNegotiationView$$State` : MvpViewState<OrderNegotiationView>(), Orde
      * the next attach.
      */
     inner class OpenCurrencySelectionDialogCommand(
-        val selectedCurrency: String
+        val selectedCurrency: String?
     ) : ViewCommand<OrderNegotiationView>(
         "openCurrencySelectionDialog",
         OneExecutionStateStrategy::class.java
@@ -725,7 +725,7 @@ class `OrderNegotiationView$$State` : MvpViewState<OrderNegotiationView>(), Orde
         }
     }
 
-    override fun snackBarLong(resId: Int, vararg args: Any?) {
+    override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
 
@@ -746,7 +746,7 @@ class `OrderNegotiationView$$State` : MvpViewState<OrderNegotiationView>(), Orde
      */
     inner class SnackBarLong2Command(
         val resId: Int,
-        val args: Array<out Any?>,
+        val args: Array<out Any>,
     ) : ViewCommand<OrderNegotiationView>(
         "snackBarLong",
         OneExecutionStateStrategy::class.java

@@ -13,5 +13,5 @@ interface OrderNegotiationView: BaseAttachFilesView {
     fun goBack()
     fun openDataTimePicker(onTimeSelected: (customerLocalTime: Int, customerLocalDate: Int) -> Unit)
     fun showFileViewer(uri: Uri, mimeType: String)
-    fun openCurrencySelectionDialog(selectedCurrency: String)
+    fun openCurrencySelectionDialog(selectedCurrency: String?)
 }

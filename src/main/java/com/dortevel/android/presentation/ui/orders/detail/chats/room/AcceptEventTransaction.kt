@@ -4,13 +4,13 @@ import com.dortevel.android.data.database.chat.MessageRealm
 
 import io.realm.Realm
 
-private class AcceptEventTransaction(
+internal class AcceptEventTransaction(
     private val messageRealm: MessageRealm
 ) : (Realm) -> Unit {
     /**
      * Passed to executeRealmTransaction; a message without an event stays unchanged.
      */
     override fun invoke(r: Realm) {
-        messageRealm.event?.let { it.accepted = true }
+        messageRealm.event?.let { it.isAccepted = true }
     }
 }

@@ -47,8 +47,8 @@ open class BaseMessageViewHolder(
             onFileClickListener,
             false,
             FilesAdapterMessageOptions(
-                eventRealm = message.event,
-                isSender = isOwnMessage
+                messageEvent = message.event,
+                isOwnMessage = isOwnMessage
             )
         )
         itemView.apply {
@@ -97,8 +97,8 @@ open class BaseMessageViewHolder(
             visibleIf(isVisibleAvatar, View.INVISIBLE)
             load(
                 url = user.avatarFile?.url,
-                contactId = user.id.toString(),
-                text = user.nameInitials()
+                userId = user.id.toString(),
+                textPlaceholder = user.nameInitials()
             )
         }
     }
@@ -126,10 +126,10 @@ open class BaseMessageViewHolder(
         }
 
         filesNegotiationAdapter?.updateAdapter(
-            fileList = message.fileList,
-            messageId = message.id
+            files = message.fileList,
+            entityId = message.id
         )
         // The position is set after the file list is updated.
-        filesNegotiationAdapter?.setMessagePosition(position)
+        filesNegotiationAdapter?.messagePosition = position
     }
 }

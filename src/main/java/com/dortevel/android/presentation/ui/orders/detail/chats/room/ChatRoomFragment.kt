@@ -77,28 +77,28 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
      */
     private val adapter by lazy {
         MessageAdapter(
-            { position -> presenter.onMessageRead(position) },
+            ChatRoomAdapterScrollToBottom(this),
             this,
-            { message, answer -> presenter.onPositiveClick(message, answer) },
-            ::openRejectReasonDialog,
-            { presenter.onAddNegotiationClick() },
+            ChatRoomAdapterPositiveClick(this),
+            ChatRoomAdapterEventClick(this),
+            ChatRoomAdapterOpenContractorProfile(this),
             this,
             this,
-            { publicFile -> presenter.onPublicFileClick(publicFile) },
-            { presenter.onButtonContractorClick() }
+            ChatRoomAdapterPublicFileClick(this),
+            ChatRoomAdapterSelfCancelClick(this)
         )
     }
 
     /**
      * The binding is looked up by the root layout id, not inflated here.
      */
-    private val binding: FragmentChatRoomBinding by viewBinding(R.id.fragment_chat_room_layout)
+    private val binding: FragmentChatRoomBinding by viewBinding(FragmentChatRoomBinding::bind, R.id.fragment_chat_room_layout)
 
     private val args: ChatRoomFragmentArgs by navArgs()
 
-    override fun getFilesContainer(): RecyclerView = binding.filesContainer
+    override val filesContainer: RecyclerView get() = binding.filesContainer
 
-    override fun getBtnAddFiles(): View = binding.inputContainer.btnAttach
+    override val btnAddFiles: View get() = binding.inputContainer.btnAttach
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter delegate calls presenterProvider.get(), so injection has to run before
@@ -151,7 +151,7 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         setupCommand()
         // This observer is tied to the fragment lifecycle, not the view lifecycle, so it stays
         // until the fragment is destroyed.
-        presenter.getChatTyping().observe(this) {
+        presenter.chatTyping.observe(this) {
             presenter.onChatTyping(it)
         }
     }
@@ -177,7 +177,7 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         binding.toolbarContainer.userConnectionState.visibleIf(lastSeenAt == null)
     }
 
-    override fun setupObserver(lastSeenAt: MutableLiveData<Long>) {
+    override fun setupObserver(lastSeenAt: MutableLiveData<Long?>) {
         // This is bound to the fragment lifecycle. Each call adds a further observer on the same
         // LiveData.
         lastSeenAt.observe(this, ::setLastSeenAt)
@@ -208,8 +208,8 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         dialogDelegate?.showYesNoDialog(
             title = getString(R.string.chat_room_choose_contractor_dialog_title),
             message = getString(R.string.chat_room_choose_contractor_dialog_message),
-            refusedButtonText = getString(R.string.chat_room_choose_contractor_dialog_no_button),
-            onAccept = {
+            no = getString(R.string.chat_room_choose_contractor_dialog_no_button),
+            yesAction = {
                 presenter.onChooseContractorClick()
             }
         )
@@ -275,7 +275,7 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
             .createDialog(null)
             .setTitle(file.title ?: getString(R.string.dialog_file_title))
             .setFields(fields)
-            .onItemClick { field, _ -> presenter.onFileActionClick(file, field) }
+            .onItemClick(ChatRoomFileActionsClick(file, this))
             .show(childFragmentManager, null)
     }
 
@@ -456,7 +456,7 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         )
     }
 
-    private fun openRejectReasonDialog(
+    internal fun openRejectReasonDialog(
         messageRealm: MessageRealm,
         eventType: MessageCommandHelper.EventType,
     ) {
@@ -586,16 +586,10 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
 
     override fun openLeadWithoutCustomerDialog(phoneNumber: String) {
         val dialog = OrderLeadWithoutCustomerDialog.createDialog(phoneNumber).apply {
-            setOnSendSmsClicked { phone ->
-                presenter.onSendSmsClick(phone)
-                // The dialog closes after each action is passed on, so it cannot be triggered
-                // twice.
-                dismiss()
-            }
-            setOnLeadOrderWithoutCustomerClicked {
-                presenter.onLeadOrderWithoutCustomerClick()
-                dismiss()
-            }
+            // The dialog shows progress while each request runs, and its handlers close it or
+            // show the error.
+            onSendSmsClicked = ChatRoomLeadSmsSendClick(this, this@ChatRoomFragment)
+            onLeadOrderWithoutCustomerClicked = ChatRoomLeadWithoutCustomerClick(this, this@ChatRoomFragment)
         }
         dialogDelegate?.showFragmentDialog(childFragmentManager, dialog)
     }
@@ -604,9 +598,9 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         dialogDelegate?.showYesNoDialog(
             title = getString(R.string.order_chat_command_change_documents_title),
             message = getString(R.string.order_chat_command_change_documents_description),
-            approveButtonText = getString(R.string.order_chat_command_send_request),
-            refusedButtonText = getString(R.string.order_chat_command_reject),
-            onAccept = {
+            yes = getString(R.string.order_chat_command_send_request),
+            no = getString(R.string.order_chat_command_reject),
+            yesAction = {
                 presenter.onChangeDocumentsClicked()
             }
         )
@@ -617,11 +611,9 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
             childFragmentManager,
             VerificationDialog
                 .createDialog(getString(R.string.verification_description_2))
-                .setOnPositiveDismiss {
-                    // The message and text are passed through unchanged so the presenter can
-                    // resume the action that needed verification.
-                    presenter.onVerificationSuccess(messageRealm, messageText)
-                }
+                // The message and text are passed through unchanged so the presenter can resume the
+                // action that needed verification.
+                .setOnPositiveDismiss(ChatRoomVerificationHandler(messageRealm, messageText, this))
         )
     }
 
@@ -639,10 +631,9 @@ class ChatRoomFragment : BaseAttachFilesFragment(), ChatRoomView,
         ControlBlock.showMessageAttachmentBlock(
             anchor,
             file,
-            isMyMessage
-        ) { action ->
-            presenter.onAttachmentActionClick(action, file, entityId, realmMessageIfNotNull)
-        }
+            isMyMessage,
+            ChatRoomFileMenuClick(realmMessageIfNotNull, this, file, entityId)
+        )
     }
 
     override fun onDownloadFileClick(file: FileModel) {

@@ -58,11 +58,11 @@ import java.util.Date
 import javax.inject.Inject
 
 class ChatRoomPresenter @Inject constructor(
-    private val orderRepository: OrdersRepository,
+    internal val orderRepository: OrdersRepository,
     private val chatRepository: ChatRepository,
     private val messageRepository: MessageRepository,
     private val orderWorkLogModel: OrderWorkLogModel,
-    private val fileSystemManager: FileSystemManager,
+    internal val fileSystemManager: FileSystemManager,
     private val verificationCheckModel: VerificationCheckModel,
     fileUploader: FileUploader
 ) : BaseAttachFilesPresenter<ChatRoomView>(), ChatManager.OnMessageReceived,
@@ -76,13 +76,13 @@ class ChatRoomPresenter @Inject constructor(
         private const val PAGE_LIMIT = 50
     }
 
-    private var messages: RealmResults<MessageRealm>? = null
-    private var changeDocumentsSent = false
+    internal var messages: RealmResults<MessageRealm>? = null
+    internal var changeDocumentsSent = false
     override var fileUploader: FileUploader = fileUploader
     private var userId = 0
-    private var orderStatusId: Int = 0
-    private var chatId = 0
-    private var orderStatus: OrderMainEntity? = null
+    internal var orderStatusId: Int = 0
+    internal var chatId = 0
+    internal var orderStatus: OrderMainEntity? = null
     private var message: String = String()
     private var chatResponse: ChatResponseRealm? = null
 
@@ -90,8 +90,8 @@ class ChatRoomPresenter @Inject constructor(
      * Read once when the presenter is built. The GOOGLE branch of onOpenFileClick reads the self
      * user again instead of using this value.
      */
-    private val selfUser = getSelfUser(realm)
-    private var user: UserEntity? = null
+    internal val selfUser = realm.getSelfUser()
+    internal var user: UserEntity? = null
 
     private var counterpartMessageRecentId = 0
     private var isContractorSelected = false
@@ -107,10 +107,10 @@ class ChatRoomPresenter @Inject constructor(
     /**
      * Taken from the chat manager once, at construction.
      */
-    var chatTyping = chatManager.isTyping()
+    var chatTyping = chatManager.isTyping
 
     var lastSeenAt: MutableLiveData<Long?> = MutableLiveData(null)
-    private var _lastSeenAt: Long? = null
+    internal var _lastSeenAt: Long? = null
 
 
     /**
@@ -119,14 +119,14 @@ class ChatRoomPresenter @Inject constructor(
      */
     init {
         chatManager.onMessageReceived.add(this)
-        chatManager.setOnOrderStatusChanged(this)
+        chatManager.onOrderStatusChanged = this
     }
 
     /**
      * The status string is ignored. The order status is fetched again from the server, and that
      * reloads the messages.
      */
-    override fun onChanged(status: String?) {
+    override fun onChanged(status: String) {
         presenterScope.launch(context = Dispatchers.Main) {
             updateOrderStatusInLocalDb()
         }
@@ -161,7 +161,7 @@ class ChatRoomPresenter @Inject constructor(
 
     override fun saveToStorage(file: FileModel) {
         presenterScope.launch {
-            getStorageModel().saveToStorage(
+            storageModel.saveToStorage(
                 getCurrentWorkspaceId(),
                 file.id,
                 StorageEntityType.ORDER.serverName,
@@ -180,7 +180,7 @@ class ChatRoomPresenter @Inject constructor(
             try {
                 viewState.showProgress()
                 val chats = withContext(Dispatchers.IO) {
-                    getRestApi().orderService().getChats(getCurrentWorkspaceId(), orderStatusId)
+                    loadChatChats()
                 }
                 // Every cached chat is deleted before the fresh response is saved, so chats the
                 // server no longer returns do not remain. Keep the delete before the save.
@@ -218,12 +218,12 @@ class ChatRoomPresenter @Inject constructor(
                 val orderStatus = orderRepository.getOrderStatusById(orderStatusId) ?: return@launch
                 val contact = orderStatus.contact ?: return@launch
                 viewState.setToolbarInfo(
-                    orderUserName = contact.fullName(),
-                    chatTitle = contact.workspaceTitle
+                    username = contact.fullName(),
+                    userWorkspace = contact.workspaceTitle
                         ?: applicationContext.getString(R.string.label_individual),
-                    chatAvatar = "",
+                    userAvatarUrl = "",
                     userId = contact.id.toString(),
-                    initials = contact.placeholder
+                    userAvatarPlaceholder = contact.placeholder
                 )
             } else {
 
@@ -233,11 +233,11 @@ class ChatRoomPresenter @Inject constructor(
                 user!!.doOnChanged { setTimeLastSeenAt(user?.lastSeenAt?.time) }
 
                 viewState.setToolbarInfo(
-                    orderUserName = user!!.fullName(),
-                    chatTitle = user!!.workspaceTitle,
-                    chatAvatar = user!!.avatarFile?.url ?: "",
+                    username = user!!.fullName(),
+                    userWorkspace = user!!.workspaceTitle,
+                    userAvatarUrl = user!!.avatarFile?.url ?: "",
                     userId = user!!.id.toString(),
-                    initials = user!!.nameInitials()
+                    userAvatarPlaceholder = user!!.nameInitials()
                 )
 
                 setTimeLastSeenAt(user!!.lastSeenAt?.time)
@@ -246,7 +246,7 @@ class ChatRoomPresenter @Inject constructor(
 
             if (!messages.isNullOrEmpty()) {
                 chatManager.markAsReadMessage(
-                    chatId = chatId,
+                    currentChatId = chatId,
                     workspaceId = workspaceManager.getCurrentWorkspace()!!.id,
                     messageId = messages!![messages!!.size - 1]!!.id
                 )
@@ -285,7 +285,7 @@ class ChatRoomPresenter @Inject constructor(
         return applicationContext.getString(resId)
     }
 
-    private fun setTimeLastSeenAt(time: Long?) {
+    internal fun setTimeLastSeenAt(time: Long?) {
         // Cancels the previous job so that only the latest call's launch writes _lastSeenAt on
         // Main.
         timerJob?.cancel()
@@ -302,7 +302,7 @@ class ChatRoomPresenter @Inject constructor(
     private fun configureSocket() {
         // When already connected, the self id is set before joining. Otherwise the join runs in
         // the connect callback, after the connection exists.
-        if (chatManager.isConnected()) {
+        if (chatManager.isConnected) {
             chatManager.setSelfUserId(selfUser?.id)
             chatManager.joinToChat(chatId, userId)
         } else {
@@ -356,8 +356,8 @@ class ChatRoomPresenter @Inject constructor(
             chatManager.sendCommandMessage(
                 chatId = chatId,
                 workspaceId = getCurrentWorkspaceId(),
-                messageText = messageText,
-                action = {
+                message = messageText,
+                onSuccess = {
                     runOnUiThread {
                         // The write happens after the server acknowledges. It is moved to the UI
                         // thread because a Realm object can only be changed on the thread it came
@@ -395,7 +395,7 @@ class ChatRoomPresenter @Inject constructor(
                     workspaceId = getCurrentWorkspaceId(),
                     selfUser = selfUser,
                     message = message.trim(),
-                    messageTime = messageTime(),
+                    created = messageTime(),
                     files = files
                 )
 
@@ -423,7 +423,7 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = commandOrderReject
+            message = commandOrderReject
         )
     }
 
@@ -437,7 +437,7 @@ class ChatRoomPresenter @Inject constructor(
     }
 
     private fun loadMessages(): Single<List<MessageRealm>> {
-        return getRestApi().orderService().getMessagesByChatIdOld(
+        return restApi.orderService().getMessagesByChatIdOld(
             workspaceId = getCurrentWorkspaceId(),
             orderId = orderStatusId,
             chatId = chatId,
@@ -516,7 +516,7 @@ class ChatRoomPresenter @Inject constructor(
         changeVisibilityBtnAddNegotiation()
 
         viewState.changeVisibilityInputMessageContainer(
-            visibility = orderStatus?.permissions?.canSentOrderChatMessage ?: false
+            visible = orderStatus?.permissions?.canSentOrderChatMessage ?: false
         )
     }
 
@@ -539,7 +539,7 @@ class ChatRoomPresenter @Inject constructor(
         val fileTitle = file.title ?: ""
         presenterScope.launch {
             try {
-                fileSystemManager.downloadFile(file, fileTitle, fileId)
+                downloadFileClick(file, fileTitle, fileId)
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -557,7 +557,7 @@ class ChatRoomPresenter @Inject constructor(
                 presenterScope.launch {
                     try {
                         val url = withContext(Dispatchers.IO) {
-                            getStorageModel().getFileUrl(getCurrentWorkspaceId(), fileId)
+                            fetchOrderFileViewUrl(fileId)
                         }
                         viewState.openFileViewer(url, file)
                     } catch (e: Exception) {
@@ -569,7 +569,7 @@ class ChatRoomPresenter @Inject constructor(
             FileType.GOOGLE -> {
                 val fileTitle = file.title ?: ""
 
-                val selfUser = getSelfUser(realm)
+                val selfUser = realm.getSelfUser()
 
                 if (selfUser?.googleEmail.isNullOrEmpty()) {
                     viewState.openGoogleAccountNotFound(getCurrentWorkspaceId(), fileId, fileTitle)
@@ -578,7 +578,7 @@ class ChatRoomPresenter @Inject constructor(
                     presenterScope.launch {
                         try {
                             val url = withContext(Dispatchers.IO) {
-                                getStorageModel().getGoogleDriveFileUrl(getCurrentWorkspaceId(), fileId)
+                                fetchOrderFileViewUrl(fileId)
                             }
                             viewState.openFileInGoogleDrive(url)
                         } catch (e: Exception) {
@@ -641,7 +641,7 @@ class ChatRoomPresenter @Inject constructor(
         pageOffset = 0
         viewState.onChangeNegotiationClick(
             isNewNegotiation = isNewNegotiation,
-            canAddRemoveUser = workspaceManager.getCurrentWorkspace()?.user?.position?.isBench() == false
+            canSendContract = workspaceManager.getCurrentWorkspace()?.user?.position?.isBench() == false
         )
     }
 
@@ -654,7 +654,7 @@ class ChatRoomPresenter @Inject constructor(
             try {
                 viewState.showProgress()
                 withContext(Dispatchers.IO) {
-                    orderRepository.selectContractor(getCurrentWorkspaceId(), orderStatusId)
+                    chooseContractorResult()
                 }
                 onSuccessChooseContractor()
             } catch (e: Exception) {
@@ -668,10 +668,10 @@ class ChatRoomPresenter @Inject constructor(
     fun onChatTyping(user: ChatManager.UserTyping) {
         chatResponse?.chat?.counterpart?.let { counterpart ->
             when {
-                user.isTyping() -> {
+                user.isTyping -> {
                     // No name update is requested when the typing user is the current user.
                     val isNeedUpdateName =  user.userId != workspaceManager.getCurrentWorkspace()?.user?.userId
-                    viewState.onChatTyping(name = counterpart.fullName(), isNeedUpdate = isNeedUpdateName)
+                    viewState.onChatTyping(fullName = counterpart.fullName(), visible = isNeedUpdateName)
                 }
                 else -> {
                     viewState.clearChatTyping()
@@ -687,9 +687,9 @@ class ChatRoomPresenter @Inject constructor(
 
     private fun registerAddFileClick() {
         presenterScope.launch {
-            getAnalyticsManager().registerEvent(
+            analyticsManager.registerEvent(
                 StorageAnalyticsEvent.AttachFileFromComment(
-                    additionalModuleType = mapOf(
+                    parameters = mapOf(
                         "module_system" to StorageAnalyticsEvent.ModuleType.ORDER.moduleName
                     )
                 )
@@ -727,7 +727,7 @@ class ChatRoomPresenter @Inject constructor(
             chatManager.sendCommandMessage(
                 chatId = chatId,
                 workspaceId = getCurrentWorkspaceId(),
-                messageText = MessageCommandHelper.completeOrder()
+                message = MessageCommandHelper.completeOrder()
             )
             // The completion dialog opens only for online orders where the current user is the
             // customer.
@@ -758,35 +758,35 @@ class ChatRoomPresenter @Inject constructor(
                 // earlier run.
                 changeVisibilityBtnAddNegotiation()
                 buildChatCommands(
-                    addNegotiation = canAddNegotiation,
-                    shouldShowEdit = true,
-                    shouldShowEditLead = showComplete
+                    showAddNegotiation = canAddNegotiation,
+                    showChangeNegotiation = true,
+                    showLeadWithoutCustomer = showComplete
                 )
             }
             OrdersStatus.CLOSING -> {
                 buildChatCommands(
-                    shouldShowEditLead = showComplete
+                    showLeadWithoutCustomer = showComplete
                 )
             }
             OrdersStatus.ACTIVE -> {
                 buildChatCommands(
-                    shouldShowAttention = true,
-                    shouldShowComplete = true,
-                    shouldShowEdit = true,
-                    shouldShowEditLead = showComplete
+                    showDeclineOrder = true,
+                    showCompleteOrder = true,
+                    showChangeNegotiation = true,
+                    showLeadWithoutCustomer = showComplete
                 )
             }
             OrdersStatus.COMPLETED -> {
                 buildChatCommands(
-                    shouldShowFinish = true,
-                    shouldShowInfo = orderStatus?.isFeedbackExists.orElse(false),
-                    shouldShowLeadWithoutCustomer = !orderStatus?.isFeedbackExists.orElse(false)
+                    showChangeDocuments = true,
+                    showChangeFeedback = orderStatus?.isFeedbackExists.orElse(false),
+                    showSendFeedback = !orderStatus?.isFeedbackExists.orElse(false)
                 )
             }
             OrdersStatus.LEAD -> {
                 buildChatCommands(
-                    shouldShowFileWarnings = true,
-                    shouldShowChecking = true
+                    showReject = true,
+                    showOrderConfirmed = true
                 )
             }
             else -> buildChatCommands()
@@ -817,7 +817,7 @@ class ChatRoomPresenter @Inject constructor(
             try {
 
                 val previousMessages = withContext(Dispatchers.IO) {
-                    getRestApi().orderService().getMessagesByChatId(getCurrentWorkspaceId(), orderStatusId, chatId)
+                    restApi.orderService().getMessagesByChatId(getCurrentWorkspaceId(), orderStatusId, chatId)
                 }
 
                 val statusChanged =
@@ -846,7 +846,7 @@ class ChatRoomPresenter @Inject constructor(
             viewState.showProgress()
             try {
                 val response = withContext(Dispatchers.IO) {
-                    getRestApi().orderService().sendSmsToCustomer(getCurrentWorkspaceId(), orderStatusId, phoneNumber)
+                    sendCustomerNotify(phoneNumber)
                 }
 
                 if (response.isSuccessful) {
@@ -878,7 +878,7 @@ class ChatRoomPresenter @Inject constructor(
             viewState.showProgress()
             try {
                 val response = withContext(Dispatchers.IO) {
-                    getRestApi().orderService().leadWithoutCustomer(getCurrentWorkspaceId(), orderStatusId)
+                    fetchLeadOrderConversion()
                 }
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -909,8 +909,8 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = messageText,
-            action = {
+            message = messageText,
+            onSuccess = {
                 runOnUiThread {
                     executeRealmTransaction { messageRealm.event?.isAccepted = true }
                 }
@@ -936,10 +936,10 @@ class ChatRoomPresenter @Inject constructor(
         presenterScope.launch {
             orderWorkLogModel.createWorkLog(
                 workspaceId = getCurrentWorkspaceId(),
-                orderId = orderStatus.id,
-                hours = hour,
+                orderStatusId = orderStatus.id,
+                hour = hour,
                 minutes = minute,
-                comment = comment
+                description = comment.orEmpty()
             )
                 .onStart { viewState.showProgressDialog() }
                 .onCompletion { viewState.hideProgressDialog() }
@@ -963,14 +963,14 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = MessageCommandHelper.restoreOrder(),
-            action = { changeDocumentsSent = true }
+            message = MessageCommandHelper.restoreOrder(),
+            onSuccess = { changeDocumentsSent = true }
         )
     }
 
     private fun registerAddOrderCommentEvent(needShowRead: Boolean) {
         presenterScope.launch {
-            getAnalyticsManager().registerEvent(
+            analyticsManager.registerEvent(
                 OrderAnalyticsEvent.AddOrderComment(
                     orderType = if (orderStatus?.isCustomer == true)
                         OrderType.INCOMING
@@ -984,16 +984,16 @@ class ChatRoomPresenter @Inject constructor(
                         OrdersStatus.DECLINED -> OrderStatus.REJECTED
                         else -> OrderStatus.NEGOTIATION
                     },
-                    needShowRead = needShowRead
+                    hasFile = needShowRead
                 )
             )
         }
     }
 
-    private fun registerFinishOrderEvent(onSuccess: (() -> Unit)? = null) {
+    internal fun registerFinishOrderEvent(onSuccess: (() -> Unit)? = null) {
         presenterScope.launch {
             val response = withContext(Dispatchers.IO) {
-                getRestApi().orderService().getOrderStatus(getCurrentWorkspaceId(), orderStatusId)
+                fetchOrderStatus()
             }
 
             // On a failed response, no event is registered and onSuccess is not called, so the
@@ -1001,7 +1001,7 @@ class ChatRoomPresenter @Inject constructor(
             if (!response.isSuccessful) return@launch
 
             val order = response.body()?.let { OrderMainEntity.map(it) }
-            getAnalyticsManager().registerEvent(
+            analyticsManager.registerEvent(
                 OrderAnalyticsEvent.FinishOrder(
                     orderType = if (order?.isCustomer == true)
                         OrderType.INCOMING
@@ -1029,9 +1029,9 @@ class ChatRoomPresenter @Inject constructor(
         }
     }
 
-    private fun registerEditOrderEvent() {
+    internal fun registerEditOrderEvent() {
         presenterScope.launch {
-            getAnalyticsManager().registerEvent(
+            analyticsManager.registerEvent(
                 OrderAnalyticsEvent.EditOrder(
                     orderType = if (orderStatus?.isCustomer == true)
                         OrderType.INCOMING
@@ -1053,7 +1053,7 @@ class ChatRoomPresenter @Inject constructor(
                         OrdersStatus.DECLINED -> OrderStatus.REJECTED
                         else -> OrderStatus.NEGOTIATION
                     },
-                    additionalField = mapOf(
+                    fields = mapOf(
                         OrderAdditionalFields.FACT_LABOR.eventName to AnalyticEventValue.EDIT.eventValue
                     )
                 )
@@ -1063,7 +1063,7 @@ class ChatRoomPresenter @Inject constructor(
 
     override fun onReceived(message: MessageRealm) {
         chatManager.markAsReadMessage(
-            chatId = chatId,
+            currentChatId = chatId,
             workspaceId = workspaceManager.getCurrentWorkspace()!!.id,
             messageId = message.id
         )
@@ -1081,8 +1081,8 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = MessageCommandHelper.moveOrder(),
-            action = {
+            message = MessageCommandHelper.moveOrder(),
+            onSuccess = {
                 App.getAppContext().runOnUiThread {
                     viewState.snackBarShort(getSuccessMoveOrderMessage())
                 }
@@ -1090,7 +1090,7 @@ class ChatRoomPresenter @Inject constructor(
         )
     }
 
-    private fun getSuccessMoveOrderMessage(): String {
+    internal fun getSuccessMoveOrderMessage(): String {
         // If a different user is the controller, the move is only a request. Otherwise the type
         // changes immediately.
         val isRequestMoveOrder = orderStatus?.controller != null && orderStatus?.controller?.id != selfUser?.id
@@ -1107,8 +1107,8 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = MessageCommandHelper.EventType.ORDER_MOVE.positiveAnswer,
-            action = {
+            message = MessageCommandHelper.EventType.ORDER_MOVE.positiveAnswer,
+            onSuccess = {
                 viewState.snackBarShort(applicationContext.getString(R.string.msg_order_type_changed))
             }
         )
@@ -1123,8 +1123,8 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = commandOrderReject,
-            action = {
+            message = commandOrderReject,
+            onSuccess = {
                 registerFinishOrderEvent(onSuccess = {
                     updateOrderStatusInLocalDb()
                 })
@@ -1136,18 +1136,18 @@ class ChatRoomPresenter @Inject constructor(
         chatManager.sendCommandMessage(
             chatId = chatId,
             workspaceId = getCurrentWorkspaceId(),
-            messageText = MessageCommandHelper.cancelMoveOrder(),
-            action = {
+            message = MessageCommandHelper.cancelMoveOrder(),
+            onSuccess = {
                 viewState.snackBarShort(R.string.msg_order_type_request_sent)
             }
         )
     }
 
-    private fun updateOrderStatusInLocalDb(){
+    internal fun updateOrderStatusInLocalDb(){
         presenterScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    getRestApi().orderService().getOrderStatus(getCurrentWorkspaceId(), orderStatusId)
+                    fetchOrderStatus()
                 }
 
                 if (response.isSuccessful) {

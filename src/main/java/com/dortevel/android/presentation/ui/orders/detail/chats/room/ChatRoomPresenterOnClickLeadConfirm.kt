@@ -10,6 +10,6 @@ class ChatRoomPresenterOnClickLeadConfirm(
      * The Context argument is unused; this only shows the success snackbar.
      */
     override fun invoke(it: Context) {
-        presenter.viewState.snackBarShort(presenter.successMoveOrderMessage)
+        presenter.viewState.snackBarShort(presenter.getSuccessMoveOrderMessage())
     }
 }

@@ -61,7 +61,7 @@ interface ChatRoomView: BaseAttachFilesView {
     fun updateOldItem(count: Int)
 
     @OneExecution
-    fun openFileActionsDialog(file: FileModel, fields: MutableList<DialogFieldModel>)
+    fun openFileActionsDialog(file: FileModel, fields: List<DialogFieldModel>)
 
     @OneExecution
     fun openGoogleAccountNotFound(workspaceId: Int, fileId: Int, fileName: String)
@@ -86,14 +86,14 @@ interface ChatRoomView: BaseAttachFilesView {
      * later, so each new view subscribes to it.
      */
     @AddToEndSingle
-    fun setupObserver(lastSeenAt: MutableLiveData<Long>)
+    fun setupObserver(lastSeenAt: MutableLiveData<Long?>)
 
     /**
      * The live Realm results are passed by reference. A call made while detached keeps them
      * referenced until a view attaches and receives them once.
      */
     @OneExecution
-    fun loadData(messages: RealmResults<MessageRealm>, orderStatus: OrderMainEntity, userId: Int?)
+    fun loadData(messages: RealmResults<MessageRealm>?, orderStatus: OrderMainEntity?, userId: Int?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun changeVisibilityBtnChooseContractor(visible: Boolean)

@@ -189,11 +189,11 @@ class `ChatRoomView$$State`: MvpViewState<ChatRoomView>(), ChatRoomView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenFileActionsDialogCommand(val file: FileModel, val fields: MutableList<DialogFieldModel>):ViewCommand<ChatRoomView>("openFileActionsDialog", OneExecutionStateStrategy::class.java){
+    inner class OpenFileActionsDialogCommand(val file: FileModel, val fields: List<DialogFieldModel>):ViewCommand<ChatRoomView>("openFileActionsDialog", OneExecutionStateStrategy::class.java){
         override fun apply(view: ChatRoomView) = view.openFileActionsDialog(file,fields)
     }
 
-    override fun openFileActionsDialog(file: FileModel, fields: MutableList<DialogFieldModel>) {
+    override fun openFileActionsDialog(file: FileModel, fields: List<DialogFieldModel>) {
         val command = OpenFileActionsDialogCommand(file,fields)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -438,11 +438,11 @@ class `ChatRoomView$$State`: MvpViewState<ChatRoomView>(), ChatRoomView {
      * Holds the RealmResults and the order entity by reference. A view that attaches later
      * receives those same objects, not a fresh query.
      */
-    inner class LoadDataCommand(val messages: RealmResults<MessageRealm>, val orderStatus: OrderMainEntity, val userId: Int?):ViewCommand<ChatRoomView>("loadData", OneExecutionStateStrategy::class.java){
+    inner class LoadDataCommand(val messages: RealmResults<MessageRealm>?, val orderStatus: OrderMainEntity?, val userId: Int?):ViewCommand<ChatRoomView>("loadData", OneExecutionStateStrategy::class.java){
         override fun apply(view: ChatRoomView) = view.loadData(messages,orderStatus,userId)
     }
 
-    override fun loadData(messages: RealmResults<MessageRealm>, orderStatus: OrderMainEntity, userId: Int?) {
+    override fun loadData(messages: RealmResults<MessageRealm>?, orderStatus: OrderMainEntity?, userId: Int?) {
         val command = LoadDataCommand(messages,orderStatus,userId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -485,11 +485,11 @@ class `ChatRoomView$$State`: MvpViewState<ChatRoomView>(), ChatRoomView {
     /**
      * Sticky, so every view that attaches after this call gets the same MutableLiveData again.
      */
-    inner class SetupObserverCommand(val lastSeenAt: MutableLiveData<Long>):ViewCommand<ChatRoomView>("setupObserver", AddToEndSingleStrategy::class.java){
+    inner class SetupObserverCommand(val lastSeenAt: MutableLiveData<Long?>):ViewCommand<ChatRoomView>("setupObserver", AddToEndSingleStrategy::class.java){
         override fun apply(view: ChatRoomView) = view.setupObserver(lastSeenAt)
     }
 
-    override fun setupObserver(lastSeenAt: MutableLiveData<Long>) {
+    override fun setupObserver(lastSeenAt: MutableLiveData<Long?>) {
         val command = SetupObserverCommand(lastSeenAt)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

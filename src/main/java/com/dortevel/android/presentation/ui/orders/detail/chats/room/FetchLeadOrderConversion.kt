@@ -6,6 +6,6 @@ import retrofit2.Response
 /**
  * Returns the raw Response, so callers must check success and body themselves.
  */
-private suspend fun ChatRoomPresenter.fetchLeadOrderConversion(): Response<OrderStatusResponse> {
+internal suspend fun ChatRoomPresenter.fetchLeadOrderConversion(): Response<OrderStatusResponse> {
     return restApi.orderService().convertExtended(currentWorkspaceId, orderStatusId)
 }

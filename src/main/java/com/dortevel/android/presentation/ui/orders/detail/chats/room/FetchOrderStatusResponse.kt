@@ -4,7 +4,7 @@ import com.dortevel.android.data.network.io.dto.orders.OrderStatusResponse
 
 import retrofit2.Response
 
-private suspend fun ChatRoomPresenter.fetchOrderStatus(): Response<OrderStatusResponse> {
+internal suspend fun ChatRoomPresenter.fetchOrderStatus(): Response<OrderStatusResponse> {
     // Returns the raw Response, so HTTP error codes are not thrown here.
     return restApi.orderService()
         .getOrderByIdAsync(currentWorkspaceId, orderStatusId)

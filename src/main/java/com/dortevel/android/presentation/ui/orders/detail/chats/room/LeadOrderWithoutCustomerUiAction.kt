@@ -16,7 +16,7 @@ private class LeadOrderWithoutCustomerUiAction(
      */
     override fun invoke(p: Context) {
         Realm.getDefaultInstance().use {
-            it.executeTransaction(LeadOrderTransaction(entity))
+            it.executeTransaction(SaveOrderTransaction(entity))
         }
         presenter.orderStatus = presenter.orderRepository.getOrderStatusById(presenter.orderStatusId)
         onSuccess()

@@ -13,7 +13,7 @@ suspend fun ChatRoomPresenter.loadChatChats(): List<ChatResponseRealm> =
         .results
         .map { chatDto ->
             ChatResponseRealm.fromDto(
-                chatResponseDto = chatDto,
+                dto = chatDto,
                 workspaceId = currentWorkspaceId
             )
         }

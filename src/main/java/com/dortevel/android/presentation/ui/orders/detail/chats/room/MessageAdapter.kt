@@ -100,7 +100,7 @@ class MessageAdapter(
         val item = getItem(position) ?: return
         // The first row has no previous item, so it is compared with null.
         val previousItem = if (position > 0) getItem(position - 1) else null
-        val date = dateMessage(createdAt = item.createdAt?.time, createdAtPrevious = previousItem?.createdAt?.time)
+        val date = dateMessage(msgTimeMillis = item.createdAt?.time, previousMsgTimeMillis = previousItem?.createdAt?.time)
         // Files are keyed by adapter position. A position only has an entry once it has been
         // bound, and each bind overwrites it.
         files[position] = item.fileList
@@ -129,8 +129,8 @@ class MessageAdapter(
     inner class OpponentMessageViewHolder(
         private val binding: ItemOpponentMessageBinding
     ) : BaseMessageViewHolder(
-        isSelf = false,
-        view = binding.root,
+        isOwnMessage = false,
+        itemView = binding.root,
         onFileClickListener = onFileClickListener,
         onNegotiationFileClickListener = onNegotiationFileClickListener,
         onPublicContractFileClick = onPublicContractFileClick
@@ -141,7 +141,7 @@ class MessageAdapter(
             message: MessageRealm,
             position: Int,
             isVisibleAvatar: Boolean,
-            date: String
+            date: String?
         ) {
             super.bind(message, position, isVisibleAvatar, date)
             binding.ivAvatar.setOnClickListener {
@@ -181,8 +181,8 @@ class MessageAdapter(
     inner class SelfMessageViewHolder(
         private val binding: ItemSelfMessageBinding
     ) : BaseMessageViewHolder(
-        isSelf = true,
-        view = binding.root,
+        isOwnMessage = true,
+        itemView = binding.root,
         onFileClickListener = onFileClickListener,
         onNegotiationFileClickListener = onNegotiationFileClickListener,
         onPublicContractFileClick = onPublicContractFileClick
@@ -191,7 +191,7 @@ class MessageAdapter(
             message: MessageRealm,
             position: Int,
             isVisibleAvatar: Boolean,
-            date: String
+            date: String?
         ) {
             super.bind(message, position, isVisibleAvatar, date)
 

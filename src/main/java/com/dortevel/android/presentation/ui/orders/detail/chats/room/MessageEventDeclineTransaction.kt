@@ -3,11 +3,11 @@ package com.dortevel.android.presentation.ui.orders.detail.chats.room
 import com.dortevel.android.data.database.chat.MessageRealm
 import io.realm.Realm
 
-private class MessageEventDeclineTransaction(
+internal class MessageEventDeclineTransaction(
     val messageRealm: MessageRealm
 ) : (Realm) -> Unit {
     override fun invoke(p: Realm) {
         // Must run inside a write transaction; a message without an event stays unchanged.
-        messageRealm.event?.accepted = false
+        messageRealm.event?.isAccepted = false
     }
 }

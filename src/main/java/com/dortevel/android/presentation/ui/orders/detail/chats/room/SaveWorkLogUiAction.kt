@@ -4,7 +4,7 @@ import android.content.Context
 import com.dortevel.android.domain.entities.orders.OrderWorkLog
 import io.realm.Realm
 
-private class SaveWorkLogUiAction(
+internal class SaveWorkLogUiAction(
     val presenter: ChatRoomPresenter,
     val workLog: OrderWorkLog
 ) : (Context) -> Unit {

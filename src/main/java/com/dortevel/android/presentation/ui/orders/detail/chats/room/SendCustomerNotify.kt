@@ -4,7 +4,7 @@ import com.dortevel.android.data.network.io.request.orders.OrderStatusCustomerNo
 
 import retrofit2.Response
 
-private suspend fun ChatRoomPresenter.sendCustomerNotify(phoneNumber: String): Response<Void> {
+internal suspend fun ChatRoomPresenter.sendCustomerNotify(phoneNumber: String): Response<Void> {
     // Response<Void> carries no body, so only its status can be checked.
     return restApi.orderService()
         .customerNotify(currentWorkspaceId, orderStatusId, OrderStatusCustomerNotify(phoneNumber))

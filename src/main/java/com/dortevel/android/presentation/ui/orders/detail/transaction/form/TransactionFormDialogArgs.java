@@ -174,7 +174,7 @@ public class TransactionFormDialogArgs implements NavArgs {
    * an instance from a Builder that never set it.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public PaymentFormAction getPaymentFormAction() {
     return (PaymentFormAction) arguments.get("payment_form_action");
   }
@@ -465,7 +465,7 @@ public class TransactionFormDialogArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public PaymentFormAction getPaymentFormAction() {
       return (PaymentFormAction) arguments.get("payment_form_action");
     }

@@ -68,7 +68,7 @@ class TransactionFormPresenter @Inject constructor(
         when (paymentFormAction) {
             PaymentFormAction.CREATE -> presenterScope.launch {
                 /** Запрашиваем транзакции чтобы получит остаток **/
-                orderTransactionModel.loadTransactions(getCurrentWorkspaceId(), chatId = chatId, page = 0)
+                orderTransactionModel.loadTransactions(getCurrentWorkspaceId(), chatId = chatId, offset = 0)
                     .onStart { viewState.showProgress() }
                     .catch { handleError(it) }
                     .collect { transactions ->

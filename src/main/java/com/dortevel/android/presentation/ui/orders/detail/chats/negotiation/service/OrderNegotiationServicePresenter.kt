@@ -94,7 +94,7 @@ class OrderNegotiationServicePresenter @Inject constructor(
 
     private fun setCurrency(value: String?) {
         currency = value
-        state.currency = value
+        state.currency = value.orEmpty()
     }
 
     private fun setPriceTotal(value: String) {
@@ -240,7 +240,7 @@ class OrderNegotiationServicePresenter @Inject constructor(
 
         if (result.isNotEmpty()) {
             for (item in result) {
-                state.setError(item)
+                state.error = item
             }
             return false
         }
@@ -283,7 +283,7 @@ class OrderNegotiationServicePresenter @Inject constructor(
                     dateEnd = getNegotiation().dateEnd,
                     dateStart = getNegotiation().dateStart,
                     contractNumber = getNegotiation().contractNumber,
-                    contractDate = getNegotiation().contractDate
+                    contractCreatedAt = getNegotiation().contractDate
                 )
 
                 negotiationModel.fillNegotiation(negotiation)

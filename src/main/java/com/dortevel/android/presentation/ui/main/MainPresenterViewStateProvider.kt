@@ -1,0 +1,9 @@
+package com.dortevel.android.presentation.ui.main
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `MainPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `MainView$$State`()
+}

@@ -1,0 +1,504 @@
+/*
+ * Stands in for the backend's work side where the generic rule is not enough: tasks (new tasks
+ * get their author, status and history; status changes are logged), task and project members,
+ * sub-tasks, sprints taking tasks, storage attachments and their links, and the entity relations
+ * and tags of the Ktor features.
+ */
+package backend;
+
+import backend.Api.Call;
+import backend.Api.Failure;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Work {
+
+    private final Api api;
+    private final Store store;
+
+    private Work(Api api) {
+        this.api = api;
+        this.store = api.store();
+    }
+
+    static void register(Api api) {
+        Work work = new Work(api);
+        work.tasks();
+        work.projects();
+        work.storage();
+        work.contacts();
+        work.features();
+        Orders.register(api);
+    }
+
+    // ---- tasks
+
+    private void tasks() {
+        api.on("POST", "/v1/{wid}/tasks/", call -> {
+            JsonObject body = call.body().deepCopy();
+            JsonElement relations = body.remove("relations");
+            JsonObject me = call.me();
+            if (me == null) throw new Failure(403, "You are not an employee of this workspace.");
+            body.addProperty("author", Store.integer(me, "id"));
+            // a task of a project that is in no sprint waits in the project's backlog
+            if (Store.string(body, "status") == null) {
+                body.addProperty("status", Store.string(body, "project") != null && Store.string(body, "sprint") == null ? "backlog" : "todo");
+            }
+            body.addProperty("isFavorite", false);
+            JsonObject task = api.create("tasks", body, call, null);
+            if (relations != null && relations.isJsonArray()) {
+                for (JsonElement relation : relations.getAsJsonArray()) {
+                    if (relation.isJsonObject()) api.create("tasks/relations", relation.getAsJsonObject(), call, "tasks/" + Store.string(task, "id"));
+                }
+            }
+            log(call, task, "create", Store.string(task, "title"));
+            return api.show("tasks", task, call);
+        });
+        api.on("PUT", "/v1/{wid}/tasks/{id}/transitions/", call -> {
+            JsonObject task = api.item(call.request.path.replace("transitions/", ""), call);
+            String status = Store.string(call.body(), "status");
+            if (status == null) throw new Failure(400, "status", "This field is required.");
+            Store.merge(task, call.body());
+            task.addProperty("completedAt", "completed".equals(status) ? Store.now() : null);
+            log(call, task, "status", status);
+            return api.show("tasks", task, call);
+        });
+        api.on("GET", "/v1/{wid}/tasks/{id}/sub-tasks/", call -> {
+            JsonObject task = api.item(call.request.path.replace("sub-tasks/", ""), call);
+            return api.showAll("tasks", store.where("tasks", Api.field("parent", Store.string(task, "id"))), call);
+        });
+        api.on("GET", "/v1/{wid}/tasks/{id}/attachments/", call -> {
+            JsonObject task = api.show("tasks", api.item(call.request.path.replace("attachments/", ""), call), call);
+            List<JsonObject> files = new ArrayList<>();
+            for (JsonElement file : task.getAsJsonArray("fileList")) files.add(file.getAsJsonObject());
+            return api.list(call, files, false);
+        });
+        for (String path : List.of("assignments/", "assignments/search/")) {
+            api.on("GET", "/v1/{wid}/tasks/{id}/" + path, call -> {
+                JsonObject task = api.item(call.request.path.replace(path, ""), call);
+                return api.list(call, people(taskPeople(task)), false);
+            });
+        }
+        api.on("POST", "/v1/{wid}/tasks/{id}/assignments/", call -> {
+            JsonObject task = api.item(call.request.path.replace("assignments/", ""), call);
+            JsonArray members = changeMembers(task.has("members") ? task.getAsJsonArray("members") : new JsonArray(), call.body());
+            task.add("members", members);
+            JsonArray out = new JsonArray();
+            people(members).forEach(out::add);
+            return out;
+        });
+        api.on("DELETE", "/v1/{wid}/tasks/{id}/assignments/{assignmentId}/", call -> {
+            JsonObject task = api.item("/v1/" + call.wid() + "/tasks/" + call.param("id") + "/", call);
+            JsonArray members = new JsonArray();
+            for (JsonElement member : task.has("members") ? task.getAsJsonArray("members") : new JsonArray()) {
+                if (!member.getAsString().equals(call.param("assignmentId"))) members.add(member);
+            }
+            task.add("members", members);
+            return null;
+        });
+        api.on("GET", "/v1/{wid}/tasks/{id}/co-responsibles/", call -> {
+            JsonObject task = api.item(call.request.path.replace("co-responsibles/", ""), call);
+            JsonArray out = new JsonArray();
+            people(task.has("coResponsibles") ? task.getAsJsonArray("coResponsibles") : new JsonArray()).forEach(out::add);
+            return out;
+        });
+        api.on("GET", "/v1/{wid}/tasks/{id}/agreement-steps/", call -> {
+            JsonObject task = api.item(call.request.path.replace("agreement-steps/", ""), call);
+            JsonArray out = new JsonArray();
+            JsonElement steps = task.get("agreementSteps");
+            if (steps != null && steps.isJsonArray()) {
+                int number = 0;
+                for (JsonElement step : steps.getAsJsonArray()) {
+                    number++;
+                    JsonArray employees = new JsonArray();
+                    if (step.isJsonArray()) people(step.getAsJsonArray()).forEach(employees::add);
+                    out.add(Api.object("id", number, "step", number, "employees", employees, "status", "pending"));
+                }
+            }
+            return out;
+        });
+        api.on("POST", "/v1/{wid}/tasks/{id}/tags/", call -> {
+            JsonObject task = api.item(call.request.path.replace("tags/", ""), call);
+            JsonObject body = call.body();
+            JsonObject tag = body.has("tag") ? store.find("tags", Store.string(body, "tag")) : null;
+            if (tag == null && body.has("id")) tag = store.find("tags", Store.string(body, "id"));
+            if (tag == null) {
+                JsonObject created = Api.object("name", Store.string(body, "name"), "color", Store.string(body, "color"));
+                tag = api.create("tags", created, call, null);
+            }
+            api.create("tasks/tags", Api.object("tag", Store.integer(tag, "id")), call, "tasks/" + Store.string(task, "id"));
+            return api.show("tags", tag, call);
+        });
+        api.on("DELETE", "/v1/{wid}/tasks/{id}/tags/{tagId}/", call -> {
+            store.where("tasks/tags", t -> ("tasks/" + call.param("id")).equals(Store.string(t, "_parent"))
+                    && call.param("tagId").equals(Store.string(t, "tag"))).forEach(t -> store.remove("tasks/tags", t));
+            return null;
+        });
+        api.on("GET", "/v1/{wid}/tasks/{id}/tags/", call -> {
+            List<JsonObject> tags = new ArrayList<>();
+            for (JsonObject link : store.where("tasks/tags", Api.field("_parent", "tasks/" + call.param("id")))) {
+                JsonObject tag = store.find("tags", Store.string(link, "tag"));
+                if (tag != null) tags.add(api.show("tags", tag, call));
+            }
+            return api.list(call, tags, false);
+        });
+        api.on("GET", "/v1/{wid}/worklogs-reports/", call -> {
+            String from = Api.iso(String.valueOf(call.query("started_at_gte"))).substring(0, 10);
+            String to = Api.iso(String.valueOf(call.query("started_at_lte"))).substring(0, 10);
+            List<String> employees = call.query("employee") == null ? null : List.of(call.query("employee").split(","));
+            JsonArray dates = new JsonArray();
+            if (from.matches("\\d{4}-\\d{2}-\\d{2}") && to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                for (java.time.LocalDate day = java.time.LocalDate.parse(from); !day.isAfter(java.time.LocalDate.parse(to)); day = day.plusDays(1)) {
+                    dates.add(day.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+                }
+            }
+            JsonObject data = new JsonObject();
+            for (String collection : List.of("tasks/worklog", "order-statuses/worklog")) {
+                for (JsonObject record : store.where(collection, r -> call.wid().equals(Store.integer(r, "_ws")))) {
+                    String employee = record.has("employee") ? Store.string(record, "employee") : Store.string(record, "_author");
+                    String started = Api.iso(String.valueOf(Store.string(record, "startedAt")));
+                    if (started.length() < 10 || (employees != null && !employees.contains(employee))) continue;
+                    String day = started.substring(8, 10) + "." + started.substring(5, 7) + "." + started.substring(0, 4);
+                    if (!dates.contains(new com.google.gson.JsonPrimitive(day))) continue;
+                    if (!data.has(employee)) data.add(employee, new JsonObject());
+                    JsonObject days = data.getAsJsonObject(employee);
+                    Integer minutes = Store.integer(record, "value");
+                    days.addProperty(day, (days.has(day) ? days.get(day).getAsLong() : 0) + (minutes == null ? 0 : minutes));
+                }
+            }
+            return Api.object("dates", dates, "data", data);
+        });
+        api.on("GET", "/v1/{wid}/ideas/", call -> api.showAll("tasks", store.where("tasks", t -> call.wid().equals(Store.integer(t, "_ws"))
+                && "idea".equals(Store.string(t, "kind"))), call));
+    }
+
+    private void log(Call call, JsonObject task, String kind, String text) {
+        JsonArray content = new JsonArray();
+        content.add(Api.object("text", text == null ? "" : text));
+        api.create("tasks/log", Api.object("kind", kind, "taskId", Store.integer(task, "id"), "content", content),
+                call, "tasks/" + Store.string(task, "id"));
+    }
+
+    private JsonArray taskPeople(JsonObject task) {
+        JsonArray ids = new JsonArray();
+        for (String key : List.of("author", "responsible", "controller", "approvingManager")) {
+            if (task.has(key) && task.get(key).isJsonPrimitive() && !ids.contains(task.get(key))) ids.add(task.get(key));
+        }
+        for (String key : List.of("members", "coResponsibles")) {
+            if (task.has(key) && task.get(key).isJsonArray()) {
+                for (JsonElement id : task.getAsJsonArray(key)) if (!ids.contains(id)) ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    private List<JsonObject> people(JsonArray ids) {
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject person = api.personById(id.isJsonPrimitive() ? id.getAsString() : Store.string(id.getAsJsonObject(), "id"));
+            if (person != null) people.add(person);
+        }
+        return people;
+    }
+
+    static List<String> ids(JsonArray array) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : array) ids.add(id.isJsonPrimitive() ? id.getAsString() : Store.string(id.getAsJsonObject(), "id"));
+        return ids;
+    }
+
+    /** Applies {employees|members|employee, delete} to a member list. */
+    static JsonArray changeMembers(JsonArray current, JsonObject body) {
+        JsonArray changed = new JsonArray();
+        List<String> ids = ids(current);
+        JsonArray given = new JsonArray();
+        for (String key : List.of("employees", "members", "employee", "assignments")) {
+            JsonElement value = body.get(key);
+            if (value == null || value.isJsonNull()) continue;
+            if (value.isJsonArray()) given.addAll(value.getAsJsonArray());
+            else given.add(value);
+        }
+        List<String> givenIds = ids(given);
+        boolean delete = Store.bool(body, "delete");
+        for (String id : ids) if (!delete || !givenIds.contains(id)) changed.add(Integer.valueOf(id));
+        if (!delete) for (String id : givenIds) if (!ids.contains(id)) changed.add(Integer.valueOf(id));
+        return changed;
+    }
+
+    // ---- projects and sprints
+
+    private void projects() {
+        api.on("GET", "/v1/{wid}/projects/{id}/participants/", call -> {
+            JsonObject project = api.item(call.request.path.replace("participants/", ""), call);
+            JsonArray ids = new JsonArray();
+            if (project.has("manager")) ids.add(project.get("manager"));
+            if (project.has("members")) for (JsonElement id : project.getAsJsonArray("members")) if (!ids.contains(id)) ids.add(id);
+            return api.list(call, people(ids), false);
+        });
+        api.on("POST", "/v1/{wid}/projects/{id}/members/", call -> {
+            JsonObject project = api.item(call.request.path.replace("members/", ""), call);
+            JsonArray members = changeMembers(project.has("members") ? project.getAsJsonArray("members") : new JsonArray(), call.body());
+            project.add("members", members);
+            JsonArray out = new JsonArray();
+            people(members).forEach(out::add);
+            return out;
+        });
+        api.on("DELETE", "/v1/{wid}/projects/{id}/members/{memberId}/", call -> {
+            JsonObject project = api.item("/v1/" + call.wid() + "/projects/" + call.param("id") + "/", call);
+            JsonArray members = new JsonArray();
+            for (JsonElement member : project.has("members") ? project.getAsJsonArray("members") : new JsonArray()) {
+                if (!member.getAsString().equals(call.param("memberId"))) members.add(member);
+            }
+            project.add("members", members);
+            return null;
+        });
+        api.on("PUT", "/v1/{wid}/projects/{id}/completed/", call -> {
+            JsonObject project = api.item(call.request.path.replace("completed/", ""), call);
+            Store.merge(project, Api.object("status", "completed"));
+            return null;
+        });
+        api.on("POST", "/v1/{wid}/sprints/{id}/add-tasks/", call -> {
+            JsonObject sprint = api.item(call.request.path.replace("add-tasks/", ""), call);
+            JsonElement tasks = call.body().get("tasks");
+            if (tasks != null && tasks.isJsonArray()) {
+                for (String id : ids(tasks.getAsJsonArray())) {
+                    JsonObject task = store.find("tasks", id);
+                    if (task != null) {
+                        task.addProperty("sprint", Store.integer(sprint, "id"));
+                        if ("backlog".equals(Store.string(task, "status"))) task.addProperty("status", "todo");
+                    }
+                }
+            }
+            return call.body();
+        });
+        for (String action : List.of("activate", "complete")) {
+            api.on("POST", "/v1/{wid}/sprints/{id}/" + action + "/", call -> {
+                JsonObject sprint = api.item(call.request.path.replace(action + "/", ""), call);
+                Store.merge(sprint, Api.object("status", action.equals("activate") ? "active" : "completed",
+                        "completedAt", action.equals("complete") ? Store.now() : null));
+                return api.show("sprints", sprint, call);
+            });
+        }
+    }
+
+    // ---- contacts, history and notifications
+
+    private void contacts() {
+        api.on("POST", "/v1/{wid}/contacts/", call -> {
+            JsonObject body = call.body().deepCopy();
+            body.remove("workspace");
+            if (!body.has("companyId") && body.has("companyTitle") && !body.get("companyTitle").isJsonNull()) {
+                JsonObject company = api.create("contacts-companies", Api.object("title", Store.string(body, "companyTitle"),
+                        "vatNumber", Store.string(body, "vatNumber"), "country", Store.integer(body, "companyCountry"),
+                        "address", Store.string(body, "companyAddress"), "foundationDate", Store.string(body, "companyFoundationDate"),
+                        "isIndividual", Store.bool(body, "individual")), call, null);
+                body.addProperty("companyId", Store.integer(company, "id"));
+            }
+            JsonObject me = call.me();
+            if (!body.has("responsible") && me != null) body.addProperty("responsible", Store.integer(me, "id"));
+            JsonObject contact = api.create("contacts", body, call, null);
+            history(call, "contacts", contact, "create", Shapes.firstString(contact, "lastName", "firstName", "email"));
+            return api.show("contacts", contact, call);
+        });
+        api.on("POST", "/v1/{wid}/assets/", call -> {
+            JsonObject body = call.body().deepCopy();
+            JsonElement relations = body.remove("relations");
+            JsonObject asset = api.create("assets", body, call, null);
+            if (relations != null && relations.isJsonArray()) {
+                for (JsonElement relation : relations.getAsJsonArray()) {
+                    if (relation.isJsonObject()) api.create("assets/relations", relation.getAsJsonObject(), call, "assets/" + Store.string(asset, "id"));
+                }
+            }
+            history(call, "assets", asset, "asset", Store.string(asset, "title"));
+            return api.show("assets", asset, call);
+        });
+        for (String kind : List.of("contacts", "assets")) {
+            api.on("POST", "/v1/{wid}/" + kind + "/{id}/log/comments/", call -> {
+                JsonObject item = api.item(call.request.path.replace("log/comments/", ""), call);
+                JsonObject entry = history(call, kind, item, "comment", null);
+                Store.merge(entry, call.body());
+                return api.show("log", entry, call);
+            });
+        }
+        for (String kind : List.of("contacts", "assets")) {
+            api.on("GET", "/v1/{wid}/" + kind + "/{id}/members/", call -> {
+                JsonObject item = api.item(call.request.path.replace("members/", ""), call);
+                return api.list(call, people(item.has("members") ? item.getAsJsonArray("members") : new JsonArray()), false);
+            });
+            api.on("POST", "/v1/{wid}/" + kind + "/{id}/members/", call -> {
+                JsonObject item = api.item(call.request.path.replace("members/", ""), call);
+                item.add("members", changeMembers(item.has("members") ? item.getAsJsonArray("members") : new JsonArray(), call.body()));
+                return null;
+            });
+        }
+        api.on("GET", "/v1/{wid}/contacts/retrieve-by-chat/", call -> {
+            String chat = call.query("uuid");
+            JsonObject found = store.first("channels-chats", c -> chat != null && (chat.equals(Store.string(c, "id")) || chat.equals(Store.string(c, "uuid"))));
+            JsonObject contact = found == null ? null : store.find("contacts", Store.string(found, "contact"));
+            if (contact == null) throw new Failure(404, "Not found.");
+            return api.show("contacts", contact, call);
+        });
+        for (String way : List.of("link", "email", "sms")) {
+            api.on("POST", "/v1/{wid}/contacts/{id}/" + way + "-invitation/", call -> {
+                JsonObject contact = api.item(call.request.path.replace(way + "-invitation/", ""), call);
+                String token = Store.uuid();
+                store.add("outbox", Api.object("kind", "contact-invitation", "via", way, "contact", Store.integer(contact, "id"),
+                        "to", way.equals("sms") ? Store.string(call.body(), "phone") : way.equals("email") ? Store.string(call.body(), "email") : null,
+                        "token", token, "_ws", call.wid()));
+                return way.equals("link") ? Api.object("link", api.backend().url() + "invitations/" + token) : null;
+            });
+        }
+        api.on("GET", "/v1/{wid}/notifications/received/", call -> {
+            List<JsonObject> mine = store.where("notifications", n -> call.wid().equals(Store.integer(n, "_ws"))
+                    && Store.string(call.user, "id").equals(Store.string(n, "receiverId")));
+            mine.sort((a, b) -> Store.integer(b, "id") - Store.integer(a, "id"));
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject notification : mine) shown.add(Api.visible(notification).getAsJsonObject());
+            call.request.query.remove("section");
+            JsonObject page = api.list(call, shown, false).getAsJsonObject();
+            page.addProperty("countNotViewed", mine.stream().filter(n -> !Store.bool(n, "isViewed")).count());
+            return page;
+        });
+        api.on("GET", "/v1/{wid}/order-statuses/{id}/chats/", call -> {
+            JsonObject order = api.item(call.request.path.replace("chats/", ""), call);
+            String parent = "order-statuses/" + Store.string(order, "id");
+            if (api.children("order-statuses/chats", call.wid(), parent).isEmpty()) {
+                JsonObject chat = api.create("order-statuses/chats", Api.object("orderId", Store.integer(order, "id"),
+                        "statusId", Store.integer(order, "id"), "counterpart", order.get("contractorEmployee")), call, parent);
+                chat.addProperty("_ws", Store.integer(order, "_ws"));
+            }
+            return api.showAll("chats", api.children("order-statuses/chats", call.wid(), parent), call);
+        });
+    }
+
+    private JsonObject history(Call call, String kind, JsonObject item, String entry, String text) {
+        JsonArray content = new JsonArray();
+        if (text != null) content.add(Api.object("text", text));
+        String singular = kind.substring(0, kind.length() - 1);
+        return api.create(kind + "/log", Api.object("kind", entry, singular + "Id", Store.integer(item, "id"),
+                "content", content, "fileList", new JsonArray()), call, kind + "/" + Store.string(item, "id"));
+    }
+
+    // ---- the Ktor features' tags and relations
+
+    private void features() {
+        for (String prefix : List.of("", "/_tags/v1")) {
+            api.on("GET", prefix + "/{wid}/tags", call -> {
+                List<JsonObject> tags = store.where("tags", t -> call.wid().equals(Store.integer(t, "_ws")));
+                String query = call.query("query");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject tag : tags) {
+                    if (query == null || String.valueOf(Store.string(tag, "name")).toLowerCase().contains(query.toLowerCase())) shown.add(tag(tag));
+                }
+                int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));
+                int limit = call.query("limit") == null ? shown.size() : Integer.parseInt(call.query("limit"));
+                JsonArray data = new JsonArray();
+                shown.stream().skip(offset).limit(limit).forEach(data::add);
+                return Api.object("data", data, "total", shown.size());
+            });
+            api.on("POST", prefix + "/{wid}/tags", call -> Api.object("data", tag(api.create("tags", call.body(), call, null))));
+            api.on("POST", prefix + "/{wid}/entities-tags", call -> {
+                JsonObject body = call.body();
+                String collection = Shapes.collections(String.valueOf(Store.string(body, "entityType"))).get(0);
+                api.create(collection + "/tags", Api.object("tag", Store.integer(body, "tagId")), call,
+                        collection + "/" + Store.string(body, "entityId"));
+                return Api.object("data", true);
+            });
+            api.on("POST", prefix + "/{wid}/entities-tags/{type}", call -> {
+                String collection = Shapes.collections(call.param("type")).get(0);
+                JsonObject data = new JsonObject();
+                if (call.body.isJsonArray()) {
+                    for (JsonElement id : call.body.getAsJsonArray()) {
+                        JsonArray tags = new JsonArray();
+                        for (JsonObject link : store.where(collection + "/tags", Api.field("_parent", collection + "/" + id.getAsString()))) {
+                            JsonObject tag = store.find("tags", Store.string(link, "tag"));
+                            if (tag != null) tags.add(tag(tag));
+                        }
+                        data.add(id.getAsString(), tags);
+                    }
+                }
+                return Api.object("data", data);
+            });
+            api.on("DELETE", prefix + "/{wid}/entities-tags/{type}/{id}/{tagId}", call -> {
+                String collection = Shapes.collections(call.param("type")).get(0);
+                store.where(collection + "/tags", t -> (collection + "/" + call.param("id")).equals(Store.string(t, "_parent"))
+                        && call.param("tagId").equals(Store.string(t, "tag"))).forEach(t -> store.remove(collection + "/tags", t));
+                return null;
+            });
+        }
+        for (String path : List.of("/v1/{wid}/{type}/{id}/relations/bulk_update/", "/v2/{wid}/orders/order-statuses/{id}/relations/bulk_update/")) {
+            api.on("POST", path, call -> {
+                String type = call.request.path.startsWith("/v2/") ? "order-statuses" : call.param("type");
+                JsonObject item = api.item(call.request.path.replace("relations/bulk_update/", ""), call);
+                String parent = type + "/" + Store.string(item, "id");
+                JsonElement relations = call.body().get("relations");
+                for (JsonElement element : relations == null || !relations.isJsonArray() ? new JsonArray() : relations.getAsJsonArray()) {
+                    JsonObject update = element.getAsJsonObject();
+                    String kind = Store.string(update, "relType");
+                    for (String id : ids(update.getAsJsonArray("relationIds"))) {
+                        store.where(type + "/relations", r -> parent.equals(Store.string(r, "_parent")) && kind.equals(Store.string(r, "relationType"))
+                                && id.equals(Store.string(r, "relationId"))).forEach(r -> store.remove(type + "/relations", r));
+                        if (!Store.bool(update, "isDelete")) {
+                            api.create(type + "/relations", Api.object("relationType", kind, "relationId", id), call, parent);
+                        }
+                    }
+                }
+                return "ok";
+            });
+        }
+        api.on("POST", "/v2/{wid}/orders/order-statuses/system/", call -> {
+            JsonArray found = new JsonArray();
+            JsonElement ids = call.body().get("ids");
+            for (String id : ids == null || !ids.isJsonArray() ? List.<String>of() : ids(ids.getAsJsonArray())) {
+                JsonObject order = store.find("order-statuses", id);
+                if (order != null) found.add(Api.object("id", Store.string(order, "uuid"), "orderId", Store.integer(order, "id"),
+                        "title", Store.string(order, "title")));
+            }
+            return Api.object("_embedded", Api.object("orderStatuses", found));
+        });
+    }
+
+    private static JsonObject tag(JsonObject tag) {
+        return Api.object("id", Store.string(tag, "id"), "name", String.valueOf(Store.string(tag, "name")),
+                "color", String.valueOf(Store.string(tag, "color")));
+    }
+
+    // ---- storage attachments
+
+    private void storage() {
+        api.on("GET", "/v1/{wid}/attachments/", call -> {
+            String entityId = call.query("entity_id");
+            List<JsonObject> items = store.where("attachments", a -> call.wid().equals(Store.integer(a, "_ws"))
+                    && Store.bool(a, "isTrash") == "true".equals(call.query("is_trash")) && !Store.bool(a, "isDeleted"));
+            if (entityId != null) {
+                List<String> fileIds = new ArrayList<>();
+                for (String collection : Shapes.collections(String.valueOf(call.query("entity_type")))) {
+                    JsonObject entity = store.find(collection, entityId);
+                    if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
+                }
+                items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
+            }
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject item : items) shown.add(api.show("attachments", item, call));
+            call.request.query.remove("is_trash");
+            call.request.query.remove("entity_type");
+            call.request.query.remove("entity_id");
+            return api.list(call, shown, false);
+        });
+        for (String path : List.of("url/", "view/")) {
+            api.on("GET", "/v1/{wid}/attachments/{id}/" + path, call -> {
+                JsonObject attachment = api.item(call.request.path.replace(path, ""), call);
+                return Api.object("url", api.backend().url() + "api/v1/files/" + Store.string(attachment, "fileId"));
+            });
+        }
+        api.on("PUT", "/v1/{wid}/attachments/{id}/rename/", call -> {
+            JsonObject attachment = api.item(call.request.path.replace("rename/", ""), call);
+            Store.merge(attachment, Api.object("title", Store.string(call.body(), "title")));
+            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", Store.string(call.body(), "title")));
+            return api.show("attachments", attachment, call);
+        });
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging needs Google
+// Play services and the push servers, which are not here): the push token is made on this device,
+// once per process, and stays the same until the process ends.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+
+    private static FirebaseMessaging instance;
+
+    private final String token = UUID.randomUUID().toString();
+
+    private FirebaseMessaging() {
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+}

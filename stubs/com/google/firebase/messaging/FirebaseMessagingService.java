@@ -1,0 +1,21 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (see FirebaseMessaging.java):
+// the service that push messages and new tokens are handed to.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
