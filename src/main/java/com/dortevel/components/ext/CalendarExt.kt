@@ -87,6 +87,7 @@ fun Calendar.isEqualsDate(value: Calendar?): Boolean =
         get(Calendar.YEAR) == value.get(Calendar.YEAR) &&
         get(Calendar.DAY_OF_YEAR) == value.get(Calendar.DAY_OF_YEAR)
 
+@JvmName("isEqualsDateOf")
 fun isEqualsDate(date: Calendar, value: Calendar?): Boolean = date.isEqualsDate(value)
 
 fun Calendar.isToday(): Boolean = isEqualsDate(Calendar.getInstance())

@@ -45,14 +45,17 @@ private fun Date.format(pattern: String, timeZone: TimeZone = TimeZone.getDefaul
 
 fun Date.inSimpleDateFormat(): String = format(SIMPLE_DATE_FORMAT)
 
+@JvmName("inSimpleDateFormatOf")
 fun inSimpleDateFormat(date: Date): String = date.inSimpleDateFormat()
 
 fun Date.inSimpleTimeFormat(): String = format(SIMPLE_TIME_FORMAT)
 
+@JvmName("inSimpleTimeFormatOf")
 fun inSimpleTimeFormat(date: Date): String = date.inSimpleTimeFormat()
 
 fun Date.inSimpleDateTimeFormat(): String = format(SIMPLE_DATE_TIME_FORMAT)
 
+@JvmName("inSimpleDateTimeFormatOf")
 fun inSimpleDateTimeFormat(date: Date): String = date.inSimpleDateTimeFormat()
 
 fun Date.inDateTimeFormat(): String = format(DATE_TIME_FORMAT)
@@ -85,6 +88,7 @@ fun Date.toServerDateTime(time: String?): String {
     return dateTime.format(SERVER_DATE_TIME_FORMAT)
 }
 
+@JvmName("toServerDateTimeOf")
 fun toServerDateTime(date: Date, time: String?): String = date.toServerDateTime(time)
 
 /**
@@ -92,6 +96,7 @@ fun toServerDateTime(date: Date, time: String?): String = date.toServerDateTime(
  */
 fun Date.parseToServerDate(): String = format(SERVER_INSTANT_FORMAT, TimeZone.getTimeZone("UTC"))
 
+@JvmName("parseToServerDateOf")
 fun parseToServerDate(date: Date): String = date.parseToServerDate()
 
 /**
@@ -163,6 +168,7 @@ fun String?.getTimeInHoursAndMinutes(): Pair<Int, Int>? {
     return hours to minutes
 }
 
+@JvmName("getTimeInHoursAndMinutesOf")
 fun getTimeInHoursAndMinutes(time: String?): Pair<Int, Int>? = time.getTimeInHoursAndMinutes()
 
 /**
@@ -180,6 +186,7 @@ fun Int.checkIfTimeLessThen(minutes: Int, time: Pair<Int, Int>?): Boolean {
     return this * MINUTES_IN_HOUR + minutes < time.first * MINUTES_IN_HOUR + time.second
 }
 
+@JvmName("checkIfTimeLessThenOf")
 fun checkIfTimeLessThen(hours: Int, minutes: Int, time: Pair<Int, Int>?): Boolean =
     hours.checkIfTimeLessThen(minutes, time)
 
@@ -192,6 +199,7 @@ fun Int.checkIfTimeGreateThen(minutes: Int, time: Pair<Int, Int>?): Boolean {
     return this * MINUTES_IN_HOUR + minutes > time.first * MINUTES_IN_HOUR + time.second
 }
 
+@JvmName("checkIfTimeGreateThenOf")
 fun checkIfTimeGreateThen(hourStart: Int, minutesStart: Int, timeFinish: Pair<Int, Int>?): Boolean =
     hourStart.checkIfTimeGreateThen(minutesStart, timeFinish)
 

@@ -172,6 +172,7 @@ fun Context.getStringSpanned(@StringRes resId: Int, vararg formatArgs: Any):
     return spannableStringBuilder
 }
 
+@JvmName("getStringSpannedOf")
 fun getStringSpanned(context: Context, @StringRes resId: Int, vararg formatArgs: Any): Spanned =
     context.getStringSpanned(resId, *formatArgs)
 
@@ -185,6 +186,7 @@ fun String.findPositionFor(
     return Pair(start, start?.let { it + whatToFind.length })
 }
 
+@JvmName("findPositionForOf")
 fun findPositionFor(text: String, whatToFind: String): Pair<Int?, Int?> = text.findPositionFor(whatToFind)
 
 // spannable extensions:
@@ -193,6 +195,7 @@ fun Appendable.appendSpace(): Appendable = append(" ")
 fun CharSequence.makeSpannableString(): SpannableString =
     span(this, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
+@JvmName("makeSpannableStringOf")
 fun makeSpannableString(charSequence: CharSequence): SpannableString = charSequence.makeSpannableString()
 
 fun CharSequence.makeBold(): SpannableString = span(this, StyleSpan(Typeface.BOLD))
@@ -216,6 +219,7 @@ fun CharSequence.makeAnotherSize(size: Int): SpannableString =
 fun CharSequence.makeAnotherColor(@ColorInt color: Int): SpannableString =
     span(this, ForegroundColorSpan(color))
 
+@JvmName("makeAnotherColorOf")
 fun makeAnotherColor(charSequence: CharSequence, @ColorInt color: Int): SpannableString =
     charSequence.makeAnotherColor(color)
 
@@ -255,6 +259,7 @@ fun Double.abbreviateNumber(): String {
     }
 }
 
+@JvmName("abbreviateNumberOf")
 fun abbreviateNumber(value: Double): String = value.abbreviateNumber()
 
 /**

@@ -11,6 +11,7 @@ inline fun Int.percentFrom(nominator: Int): Int {
     return if (nominator == 0) 0 else ((this.toDouble() / nominator.toDouble()) * 100).roundToInt()
 }
 
+@JvmName("percentFromOf")
 fun percentFrom(value: Int, nominator: Int): Int = value.percentFrom(nominator)
 
 inline fun <reified T> Any.cast(): T = this as T
@@ -64,4 +65,5 @@ inline infix fun <T : Any> T?.orElse(other: T): T {
     return this ?: other
 }
 
+@JvmName("orElseOf")
 inline fun <T : Any> orElse(value: T?, other: T): T = value.orElse(other)

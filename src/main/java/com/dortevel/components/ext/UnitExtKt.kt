@@ -35,10 +35,14 @@ fun Number.dpToPxInt(): Int {
     ).toInt()
 }
 
+@JvmName("spToPxOf")
 fun spToPx(value: Number): Float = value.spToPx()
 
+@JvmName("dpToPxOf")
 fun dpToPx(value: Number): Float = value.dpToPx()
 
+@JvmName("spToPxIntOf")
 fun spToPxInt(value: Number): Int = value.spToPxInt()
 
+@JvmName("dpToPxIntOf")
 fun dpToPxInt(value: Number): Int = value.dpToPxInt()

@@ -18,6 +18,7 @@ fun Context.showKeyboard(view: View) {
     inputMethodManager().showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyboardOf")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
 /**

@@ -135,6 +135,7 @@ fun Chip.setIconUrl(url: String, placeholderDrawable: Drawable) {
  * Builds a standalone drawable styled only by chipStyleRes, with no attribute set or default style
  * attribute.
  */
+@JvmName("createChipDrawableFromStyleOf")
 fun createChipDrawableFromStyle(context: Context, chipStyleRes: Int): ChipDrawable =
     context.createChipDrawableFromStyle(chipStyleRes)
 

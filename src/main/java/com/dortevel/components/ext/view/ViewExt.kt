@@ -73,16 +73,19 @@ fun allGone(vararg views: View) {
 /**
  * Makes all views of the array visible if predicate is true, else gone.
  */
+@JvmName("allVisibleIfOf")
 fun Array<out View>.allVisibleIf(predicate: Boolean) = allVisibleIf(*this, predicate = predicate)
 
 /**
  * Makes all views of the array gone
  */
+@JvmName("allGoneOf")
 fun Array<out View>.allGone() = allGone(*this)
 
 /**
  * Makes all views of the array visible
  */
+@JvmName("allVisibleOf")
 fun Array<out View>.allVisible() = allVisible(*this)
 /**
  * Makes all views visible
@@ -313,6 +316,7 @@ fun Activity.getContentView(): View? {
     return contentView?.getChildAt(0)
 }
 
+@JvmName("getContentViewOf")
 fun getContentView(activity: Activity): View? = activity.getContentView()
 
 /**

@@ -15,7 +15,7 @@ data class Counterpart(
      */
     val fullName: String = if (!lastName.isNullOrEmpty()) "$lastName ${firstName ?: ""}" else firstName ?: ""
 
-    fun getAvatar(): Triple<String, String, String> {
+    val avatar: Triple<String, String, String> get() {
         return Triple(avatarFile?.url ?: "", id.toString(), getNameInitials())
     }
 

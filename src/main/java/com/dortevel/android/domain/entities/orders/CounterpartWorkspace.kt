@@ -10,9 +10,9 @@ data class CounterpartWorkspace(
     val logoFile: AvatarFile?,
     val vatNumber: String,
 ) {
-    fun getDisplayVatNumber() = "УНП $vatNumber"
+    val displayVatNumber get() = "УНП $vatNumber"
 
-    fun getAvatar(): Triple<String, String, String> {
+    val avatar: Triple<String, String, String> get() {
         return Triple(logoFile?.url ?: "", id.toString(), title.trim())
     }
 

@@ -13,10 +13,10 @@ interface EditPersonalDataModel {
 
     suspend fun updateUser(action: UserUpdateAction): Flow<User>
 
-    suspend fun updateAvatar(file: FileEntity): Flow<User>
+    suspend fun updateAvatar(file: FileEntity?): Flow<User>
 
     /**
-     * Emits null when the upload yields no file; a non-null result is what updateAvatar accepts.
+     * Emits null when the upload yields no file; updateAvatar takes null as removing the avatar.
      */
     suspend fun uploadFile(file: File): Flow<FileEntity?>
 

@@ -25,7 +25,7 @@ class EditPersonalDataModelImpl @Inject constructor(
 
     override suspend fun updateUser(action: UserUpdateAction): Flow<User> = userDataSource.updateUser(action)
 
-    override suspend fun updateAvatar(file: FileEntity): Flow<User> = userDataSource.updateUserAvatar(file)
+    override suspend fun updateAvatar(file: FileEntity?): Flow<User> = userDataSource.updateUserAvatar(file)
 
     override suspend fun uploadFile(file: File): Flow<FileEntity?> {
         // Read on every call rather than cached, so the upload goes to whichever workspace is

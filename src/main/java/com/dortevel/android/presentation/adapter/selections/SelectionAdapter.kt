@@ -23,9 +23,9 @@ class SelectionAdapter<Model>(
     selectedIds: Set<Int>?,
     private var selectionType: SelectionType,
     private val selectedChecker: (item: Model) -> Int,
-    private val header: KProperty1<Model, String>? = null,
+    private val header: KProperty1<Model, String?>? = null,
     private val title: KProperty1<Model, String>,
-    private val subtitle: KProperty1<Model, String>? = null,
+    private val subtitle: KProperty1<Model, String?>? = null,
     private val subtitleResId: KProperty1<Model, Int>? = null,
     private val avatar: KProperty1<Model, Triple<String, String, String?>?>? = null
 ) : BaseRecyclerAdapter<Model, SelectionViewHolder<Model>>() {
@@ -138,7 +138,7 @@ class SelectionAdapter<Model>(
         override fun bind(item: Model, selected: Boolean) {
             val avatar = avatar?.get(item)
             val title = title.get(item)
-            // A text subtitle always wins, because the property returns a non-null String. The
+            // A text subtitle wins whenever the property returns one. The
             // resource id is used only when no text property is given.
             val subtitle = (subtitle?.get(item)
                 ?: subtitleResId?.get(item)?.let(binding.root.context::getString))

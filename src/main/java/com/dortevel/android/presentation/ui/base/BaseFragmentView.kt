@@ -309,6 +309,7 @@ abstract class BaseFragmentView : MvpAppCompatFragment(), BaseView, OnBackPresse
      * The same observation for a property declared non-null, whose value its state always holds.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("observeState")
     protected fun <T> observe(state: ObservableScreenState, prop: KProperty1<*, T>, observer: (T) -> Unit) {
         state.observe(prop) { observer(it as T) }
     }

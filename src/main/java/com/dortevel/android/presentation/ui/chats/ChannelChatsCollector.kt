@@ -27,7 +27,7 @@ internal class ChannelChatsCollector(
             }
             presenter.filterManager.channelChatsIds.addAll(value.data)
             // The query is reset before apply() runs.
-            presenter.setSearchQuery(emptyString())
+            presenter.searchQuery = emptyString()
             presenter.filterManager.apply()
         }
     }

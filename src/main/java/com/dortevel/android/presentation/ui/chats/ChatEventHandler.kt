@@ -37,7 +37,7 @@ class ChatEventHandler(
                     } ?: return
 
                     contact.chatPreview = ChatPreview(
-                        lastMessage = message,
+                        message = message,
                         newMessageCount = if (message.isMyMessage(presenter.currentUserId)) {
                             null
                         } else {

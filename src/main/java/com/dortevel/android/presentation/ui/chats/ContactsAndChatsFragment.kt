@@ -151,7 +151,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
             onContactArchiveListener = { contact ->
                 dialogDelegate?.showYesNoDialog(
                     message = getString(R.string.label_archive_contact_message),
-                    positiveFunc = { presenter.archiveContact(contact) },
+                    yesAction = { presenter.archiveContact(contact) },
                 )
             },
             onContactRestoreListener = { contactId ->
@@ -166,8 +166,8 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
             onAddTaskListener = { id, displayName ->
                 val directions = ContactsAndChatsFragmentDirections.openTaskCreate(
                     TaskData(
-                        taskActionMode = TaskActionMode.CREATE,
-                        taskLocationMode = TaskLocationMode.TASK,
+                        actionMode = TaskActionMode.CREATE,
+                        location = TaskLocationMode.TASK,
                         relation = Relation(id, id, RelationKind.CONTACT, displayName, null)
                     )
                 )
@@ -191,7 +191,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
         dialogDelegate?.showOkDialog(
             title = getString(R.string.label_fill_contact_info),
             message = getString(R.string.message_fill_contact_info),
-            positiveText = getString(R.string.btn_fill_contact_info),
+            ok = getString(R.string.btn_fill_contact_info),
         )
     }
 
@@ -271,7 +271,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
             checkPermissions(
                 permissions = arrayOf(permission),
                 requestCode = RC_CONTACT_PERMISSION,
-                onGrantedBlock = {
+                onGranted = {
                     layoutContactPermission.visibleIf(
                         !checkPermissionsIfGranted(
                             permissions = arrayOf(permission),
@@ -326,7 +326,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
             contact.chatPreview =
                 ChatPreview(
                     message = chat.messages.last(),
-                    unread = chat.messageNewCount,
+                    newMessageCount = chat.messageNewCount,
                 )
             adapter.updateItem(contact)
         }
@@ -353,7 +353,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
 
                 adapter.addItem(
                     item = contact,
-                    index = 0,
+                    position = 0,
                     notify = false,
                 )
 
@@ -504,7 +504,7 @@ class ContactsAndChatsFragment : BaseFragmentView(), ContactsAndChatsView, Searc
         }
     }
 
-    override fun openNewMessageScreen(defaultChannel: Channel) {
+    override fun openNewMessageScreen(defaultChannel: Channel?) {
         val directions = ContactsAndChatsFragmentDirections.openComposeEmail()
             .apply {
                 setActionMode(ChatEmailFormActionMode.COMPOSE_EMAIL)

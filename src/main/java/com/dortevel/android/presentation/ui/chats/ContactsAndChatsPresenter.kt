@@ -36,8 +36,8 @@ import javax.inject.Inject
 
 class ContactsAndChatsPresenter @Inject constructor(
     private var contactModel: ContactsModel,
-    private var contactDetailModel: ContactDetailModel,
-    private val filterManager: ContactFilterManager,
+    internal var contactDetailModel: ContactDetailModel,
+    internal val filterManager: ContactFilterManager,
     private val contactProvider: ContactProvider,
     private val channelListModel: ChannelListModel,
     private val dialogueWebSocketModel: DialogueWebSocketModel
@@ -50,20 +50,20 @@ class ContactsAndChatsPresenter @Inject constructor(
      */
     private var lastAppliedQueryParams: HashMap<String, String> = HashMap()
 
-    private var contactsChats = mutableListOf<ChatChannel>()
-    private val messagesPreview = mutableListOf<SearchChatByMessagePreview>()
-    private val contacts = mutableListOf<Contact>()
+    internal var contactsChats = mutableListOf<ChatChannel>()
+    internal val messagesPreview = mutableListOf<SearchChatByMessagePreview>()
+    internal val contacts = mutableListOf<Contact>()
 
-    private var channels: List<Channel>? = null
+    internal var channels: List<Channel>? = null
     private var isTrash = false
 
-    private var lastOpenedContactId: Int? = null
+    internal var lastOpenedContactId: Int? = null
 
     /**
      * The last offset the view asked for; 0 means the first page.
      */
-    private var offset = 0
-    private var shouldLoadMore = false
+    internal var offset = 0
+    internal var shouldLoadMore = false
 
     init {
         // The callback is set before apply(), so the first apply() already reaches onFilterApplied
@@ -84,30 +84,13 @@ class ContactsAndChatsPresenter @Inject constructor(
         onContactEdited()
     }
 
-    private fun onContactEdited() {
+    internal fun onContactEdited() {
         presenterScope.launch {
             // Nothing to refresh unless a chat was opened from this screen.
             val contactId = lastOpenedContactId ?: return@launch
             contactDetailModel.loadContact(contactId)
-                .catch {
-                    val throwable = mapError(it)
-                    viewState.showErrorMessage(throwable.message)
-                }
-                .collect { contact ->
-                    contactDetailModel.updateContactData(contact)
-                    val index = contacts.indexOfFirst { it.id == contact.id }
-                    // Only contacts already in the list and having chats are replaced. The contact
-                    // stays at the same index so the list does not jump.
-                    if (index >= 0 && contact.chats.isNotEmpty()) {
-                        // Joins chat room when contact's chat creates and then the contact updates.
-                        if (contacts[index].chats.isEmpty()) {
-                            joinChatRooms(listOf(contact))
-                        }
-                        contacts.removeAt(index)
-                        contacts.add(index, contact)
-                        viewState.updateContacts(contacts, hasChanges = false)
-                    }
-                }
+                .catch(OnContactEditedOnError(this@ContactsAndChatsPresenter))
+                .collect(OnContactEditedCollector(this@ContactsAndChatsPresenter))
             // Cleared after the flow ends, errors included, so each opened contact is reloaded
             // once.
             lastOpenedContactId = null
@@ -202,18 +185,11 @@ class ContactsAndChatsPresenter @Inject constructor(
             // Loads channels for the current user's channel role in one request, from offset 0 up
             // to 1000 items.
             channelListModel.loadChannels(emptyString(), mapOf("has_channel_role" to currentUserId.toString()), 0, 1000)
-                .onStart {
-                    viewState.showProgressLoadMore()
-                }
-                .catch { throwable ->
-                    viewState.hideProgressLoadMore()
-                    viewState.showErrorMessage(mapError(throwable).message)
-                }
-                .onCompletion {
-                    viewState.hideProgressLoadMore()
-                }
+                .onStart(LoadChannelsOnStart(this@ContactsAndChatsPresenter))
+                .catch(LoadChannelsOnError(this@ContactsAndChatsPresenter))
+                .onCompletion(LoadChannelsOnComplete(this@ContactsAndChatsPresenter))
                 .collect { result ->
-                    channels = result
+                    LoadChannelsCollector(this@ContactsAndChatsPresenter).emit(result)
                     filterManager.updateChannels(channels)
                 }
         }
@@ -231,8 +207,8 @@ class ContactsAndChatsPresenter @Inject constructor(
         presenterScope.launch {
             // Both changes run at once; the reload waits until both have finished.
             awaitAll(
-                async { contactDetailModel.changeResponsibleUserInContact(contact, mutableListOf()) },
-                async { contactDetailModel.setContactArchived(contact) },
+                async { ChangeResponsibleCoroutine(contact, this@ContactsAndChatsPresenter).run() },
+                async { ArchiveContactFlowCollection(this@ContactsAndChatsPresenter, contact).run() },
             )
             onContactEdited()
         }
@@ -241,22 +217,10 @@ class ContactsAndChatsPresenter @Inject constructor(
     fun restoreContact(contactId: Int) {
         presenterScope.launch {
             contactDetailModel.restoreContact(contactId)
-                .onStart {
-                    viewState.showProgress()
-                }
-                .onCompletion {
-                    viewState.hideProgress()
-                }
-                .catch { error ->
-                    viewState.showErrorMessage(mapError(error).message)
-                }
-                .collect {
-                    val index = contacts.indexOfFirst { contact -> contactId == contact.id }
-                    // The restored contact leaves the list shown here; if it is not found, the
-                    // list is still redrawn.
-                    if (index != -1) contacts.removeAt(index)
-                    viewState.updateContacts(contacts, hasChanges = false)
-                }
+                .onStart { RestoreContactStartHandler(this@ContactsAndChatsPresenter)() }
+                .onCompletion { RestoreContactCompleteHandler(this@ContactsAndChatsPresenter)() }
+                .catch { error -> RestoreContactErrorHandler(this@ContactsAndChatsPresenter)(error) }
+                .collect(RestoreContactResultCollector(this@ContactsAndChatsPresenter, contactId))
         }
     }
 
@@ -282,58 +246,10 @@ class ContactsAndChatsPresenter @Inject constructor(
     private fun loadContacts(isInit: Boolean = true) {
         presenterScope.launch {
             contactModel.loadContacts(currentWorkspaceId, offset, searchQuery, lastAppliedQueryParams)
-                .onStart {
-                    if (isInit) {
-                        viewState.showProgress()
-                    } else {
-                        viewState.showProgressLoadMore()
-                    }
-                }
-                .onCompletion {
-                    if (isInit) {
-                        viewState.hideProgress()
-                    } else {
-                        viewState.hideProgressLoadMore()
-                    }
-                }
-                .catch { throwable ->
-                    viewState.showErrorMessage(mapError(throwable).message)
-                    viewState.showEmptyState()
-                }
-                .collect { contactsList ->
-                    if (!isInit) {
-                        contacts += contactsList
-                        viewState.updateUnreadMessageContacts(contactsChats, lastOpenedContactId)
-                        // On load-more, a page shorter than PAGINATION_MAX_COUNT is the last one
-                        // and stops further paging. Only the new page goes to the view, which
-                        // appends it.
-                        if (contactsList.isEmpty() || contactsList.size < PAGINATION_MAX_COUNT) {
-                            viewState.updateContacts(contactsList, false)
-                            shouldLoadMore = false
-                            return@collect
-                        }
-                        shouldLoadMore = true
-                        viewState.updateContacts(contactsList, shouldLoadMore)
-                        return@collect
-                    }
-
-                    // A first-page load replaces the whole list and joins chat rooms only for
-                    // these contacts.
-                    contacts.clear()
-                    if (contactsList.isEmpty()) {
-                        viewState.showEmptyState()
-                        viewState.setEmptySearchResults(searchQuery.isNotEmpty())
-                    } else {
-                        contacts.addAll(contactsList)
-                        joinChatRooms(contactsList)
-
-                        viewState.updateUnreadMessageContacts(contactsChats, lastOpenedContactId)
-                        viewState.updateContacts(contacts, shouldLoadMore)
-                        if (contactsList.size < PAGINATION_MAX_COUNT) {
-                            shouldLoadMore = false
-                        }
-                    }
-                }
+                .onStart(LoadContactsOnStart(this@ContactsAndChatsPresenter, isInit))
+                .onCompletion(LoadContactsOnComplete(this@ContactsAndChatsPresenter, isInit))
+                .catch(LoadContactsOnError(this@ContactsAndChatsPresenter))
+                .collect(LoadContactsCollector(this@ContactsAndChatsPresenter, isInit))
         }
     }
 
@@ -341,14 +257,8 @@ class ContactsAndChatsPresenter @Inject constructor(
         presenterScope.launch {
             channelListModel.loadChannelChats(searchQuery)
                 .onCompletion { viewState.hideProgress() }
-                .catch { throwable ->
-                    viewState.showErrorMessage(mapError(throwable).message)
-                }
-                .collect { channelChats ->
-                    messagesPreview.clear()
-                    messagesPreview += channelChats
-                    viewState.updateMessagesPreview(messagesPreview)
-                }
+                .catch { throwable -> ChannelChatsErrorHandler(this@ContactsAndChatsPresenter).run(throwable) }
+                .collect(ChannelChatsCollector(this@ContactsAndChatsPresenter))
         }
     }
 
@@ -366,15 +276,13 @@ class ContactsAndChatsPresenter @Inject constructor(
             workspacesIds.forEach { workspaceId ->
                 contactModel.createRecommendedContacts(workspaceId, phones)
                     .onCompletion { viewState.hideProgress() }
-                    .catch { throwable ->
-                        viewState.showErrorMessage(mapError(throwable).message)
-                    }
+                    .catch(OnContactPermissionsGrantedOnError(this@ContactsAndChatsPresenter))
                     .collect()
             }
         }
     }
 
-    private fun joinChatRooms(contacts: List<Contact>) {
+    internal fun joinChatRooms(contacts: List<Contact>) {
         presenterScope.launch {
             val payload = contacts.map { contact ->
                 JoinChatRoomsRequestPayloadItem(
@@ -388,81 +296,15 @@ class ContactsAndChatsPresenter @Inject constructor(
         }
     }
 
-    private fun loadContactByChat(chatUuid: String) {
+    internal fun loadContactByChat(chatUuid: String) {
         presenterScope.launch {
-            contactDetailModel.loadContactByChat(chatUuid).collect { contact ->
-                if (contacts.firstOrNull { contact.id == it.id } == null) {
-                    // A newly found contact goes to the top, and only if it is not already listed.
-                    contacts.add(0, contact)
-                }
-                viewState.updateContacts(contacts, shouldLoadMore)
-            }
+            contactDetailModel.loadContactByChat(chatUuid).collect(LoadContactByChatCollector(this@ContactsAndChatsPresenter))
         }
     }
 
-    private fun onSuccessResponseReceived(event: ChannelChatEvent) {
+    internal fun onSuccessResponseReceived(event: ChannelChatEvent) {
         presenterScope.launch {
-            when (event.response?.type) {
-                SendingNewChatMessageResponseModel.TYPE -> {
-                    val preview = SearchChatByMessagePreview(
-                        event.operationId.orEmpty(),
-                        event.response.channelInitiationUuid,
-                        event.response.chatUuid,
-                        event.response.messageUuid,
-                        event.response.body?.text ?: "",
-                        event.response.createdAt?.date?.toString()?.asDate?.toDateString() ?: "",
-                        event.response.body?.userType != UserType.ENDPOINT,
-                        event.response.body?.maxPreviewUsers ?: emptyList(),
-                        event.response.channelKind,
-                        event.response.fileNamesList,
-                    )
-
-                    // Drops any older preview of the same conversation before the new one goes on
-                    // top, so each conversation shows once, newest first. A blank
-                    // channelInitiationUuid matches nothing, so such previews are never removed by
-                    // it.
-                    messagesPreview.removeIf { it.channelInitiationUuid == event.response.channelInitiationUuid && event.response.channelInitiationUuid.isNotBlank() }
-                    // Also drops a preview tied to the same operation id. Blank ids are skipped,
-                    // so previews without an operation id are not all removed together.
-                    messagesPreview.removeIf { it.operationUuid.isNotBlank() && it.operationUuid == event.operationId }
-                    messagesPreview.add(0, preview)
-                    viewState.updateMessagesPreview(messagesPreview)
-                }
-                ContactUpdatedResponseModel.TYPE -> {
-                    if (event.response.data == null) return@launch
-                    val chat = contacts.flatMap { it.chats }.find { it.uuid == event.response.data.chatUuid }
-                    // The contact opened last is skipped here; onContactEdited reloads it in full
-                    // on the next resume.
-                    val contact = contacts.filter { it.id != lastOpenedContactId }.find { it.id == chat?.contactId }
-                    if (contact == null) {
-                        // A chat whose contact is not in the list is fetched only when moderator
-                        // is -1; other updates for such chats are ignored.
-                        if (event.response.data.moderator != null && event.response.data.moderator == -1) {
-                            loadContactByChat(event.response.data.chatUuid)
-                        }
-                    } else {
-                        val updatedContact = request(
-                            Contact::class,
-                            true,
-                            contact,
-                            { updateChats(contact, event.response.data) },
-                            { queryParams -> addQueryParams(queryParams, contact.attributes) }
-                        )
-                        // The list may change while the request above is suspended, so the contact
-                        // is looked up again and the update is dropped if it is gone.
-                        val index = contacts.indexOf(contact)
-                        if (index == -1) return@launch
-                        contacts[index] = updatedContact
-                        viewState.updateContacts(contacts, shouldLoadMore)
-                    }
-                }
-                ChatContactCreatedResponseModel.TYPE -> {
-                    // The chat uuid comes from the response data, or from the message body when
-                    // the data has none.
-                    val chatUuid = event.response.data?.chatUuid ?: event.body.message.data.chatUuid
-                    loadContactByChat(chatUuid)
-                }
-            }
+            ChatEventHandler(event, this@ContactsAndChatsPresenter)()
         }
     }
 }

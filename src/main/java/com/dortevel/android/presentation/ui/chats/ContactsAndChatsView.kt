@@ -51,7 +51,7 @@ interface ContactsAndChatsView : BaseNotificationsStatusSearchView {
     fun openNewMessageScreen(defaultChannel: Channel?)
 
     @OneExecution
-    fun onLastOpenedContactUpdated(newContact: Contact?)
+    fun onLastOpenedContactUpdated(newContact: Contact)
 
     @OneExecution
     fun removeLastOpenedContact(contactId: Int)
@@ -66,10 +66,10 @@ interface ContactsAndChatsView : BaseNotificationsStatusSearchView {
     fun changeVisibilityNoContactsView(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setNewChatPreview(contactToUpdate: Contact?)
+    fun setNewChatPreview(contactToUpdate: Contact)
 
     @AddToEndSingle
-    fun setupNewContact(contact: Contact?)
+    fun setupNewContact(contact: Contact)
 
     /**
      * Only the newest read info survives a detached period; earlier ones are discarded.
@@ -78,7 +78,7 @@ interface ContactsAndChatsView : BaseNotificationsStatusSearchView {
     fun onMessageRead(readMessageInfo: ReadChatMessageWrapper)
 
     @AddToEndSingle
-    fun setSearchChatPreview(message: SearchChatByMessagePreview?)
+    fun setSearchChatPreview(message: SearchChatByMessagePreview)
 
     @OneExecution
     fun openChannelChat(contactId: Int, searchMessage: SearchChatByMessagePreview?)

@@ -145,7 +145,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
         viewCommands.afterApply(command)
     }
 
-    override fun onLastOpenedContactUpdated(newContact: Contact?) {
+    override fun onLastOpenedContactUpdated(newContact: Contact) {
         val command = OnLastOpenedContactUpdatedCommand(newContact)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -205,7 +205,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
         viewCommands.afterApply(command)
     }
 
-    override fun setNewChatPreview(contactToUpdate: Contact?) {
+    override fun setNewChatPreview(contactToUpdate: Contact) {
         val command = SetNewChatPreviewCommand(contactToUpdate)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -217,7 +217,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
         viewCommands.afterApply(command)
     }
 
-    override fun setupNewContact(contact: Contact?) {
+    override fun setupNewContact(contact: Contact) {
         val command = SetupNewContactCommand(contact)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -246,7 +246,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
         viewCommands.afterApply(command)
     }
 
-    override fun setSearchChatPreview(message: SearchChatByMessagePreview?) {
+    override fun setSearchChatPreview(message: SearchChatByMessagePreview) {
         val command = SetSearchChatPreviewCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -725,7 +725,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
         }
     }
 
-    inner class OnLastOpenedContactUpdatedCommand(val newContact: Contact?) : ViewCommand<ContactsAndChatsView>("onLastOpenedContactUpdated", OneExecutionStateStrategy::class.java) {
+    inner class OnLastOpenedContactUpdatedCommand(val newContact: Contact) : ViewCommand<ContactsAndChatsView>("onLastOpenedContactUpdated", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsAndChatsView) {
             view.onLastOpenedContactUpdated(newContact)
         }
@@ -762,13 +762,13 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
      * A null preview also replaces any earlier queued preview, because the dedup is by class, not
      * by value.
      */
-    inner class SetNewChatPreviewCommand(val contactToUpdate: Contact?) : ViewCommand<ContactsAndChatsView>("setNewChatPreview", AddToEndSingleStrategy::class.java) {
+    inner class SetNewChatPreviewCommand(val contactToUpdate: Contact) : ViewCommand<ContactsAndChatsView>("setNewChatPreview", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ContactsAndChatsView) {
             view.setNewChatPreview(contactToUpdate)
         }
     }
 
-    inner class SetupNewContactCommand(val contact: Contact?) : ViewCommand<ContactsAndChatsView>("setupNewContact", AddToEndSingleStrategy::class.java) {
+    inner class SetupNewContactCommand(val contact: Contact) : ViewCommand<ContactsAndChatsView>("setupNewContact", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ContactsAndChatsView) {
             view.setupNewContact(contact)
         }
@@ -787,7 +787,7 @@ class `ContactsAndChatsView$$State` : MvpViewState<ContactsAndChatsView>(), Cont
     /**
      * A null message replaces an earlier queued search preview in the same way.
      */
-    inner class SetSearchChatPreviewCommand(val message: SearchChatByMessagePreview?) : ViewCommand<ContactsAndChatsView>("setSearchChatPreview", AddToEndSingleStrategy::class.java) {
+    inner class SetSearchChatPreviewCommand(val message: SearchChatByMessagePreview) : ViewCommand<ContactsAndChatsView>("setSearchChatPreview", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ContactsAndChatsView) {
             view.setSearchChatPreview(message)
         }

@@ -22,7 +22,7 @@ class RestoreContactResultCollector(
             presenter.onContactEdited()
             presenter.viewState.snackBarSuccessLong(R.string.contact_status_changed)
         } else {
-            presenter.viewState.snackBarLong(response.getListError())
+            presenter.viewState.snackBarLong(response.getListError().orEmpty())
         }
     }
 }

@@ -77,7 +77,7 @@ class WorkspaceControllersFragment : BaseFragmentView(), WorkspaceControllersVie
 
     override fun openAddControllerDialog(workspaceId: Int, query: HashMap<String, String>) {
         EmployeeSelectionDialog
-            .createDialog(workspaceId, false, arrayListOf(), query, title = getString(R.string.title_controllers))
+            .createDialog(workspaceId, false, arrayListOf(), query, customTitle = getString(R.string.title_controllers))
             .onItemSelected { controller, _ -> presenter.addController(controller.id) }
             .show(childFragmentManager, null)
     }

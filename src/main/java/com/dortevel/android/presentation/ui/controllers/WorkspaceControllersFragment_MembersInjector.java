@@ -9,7 +9,6 @@ import javax.inject.Provider;
  * Names the fragment field written below. That field must stay visible to this package, because it
  * is assigned directly.
  */
-@InjectedFieldSignature("com.dortevel.android.presentation.ui.controllers.WorkspaceControllersFragment.presenterProvider")
 public final class WorkspaceControllersFragment_MembersInjector implements MembersInjector<WorkspaceControllersFragment> {
   private final Provider<WorkspaceControllersPresenter> presenterProvider;
 
@@ -28,6 +27,7 @@ public final class WorkspaceControllersFragment_MembersInjector implements Membe
     injectPresenterProvider(instance, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.dortevel.android.presentation.ui.controllers.WorkspaceControllersFragment.presenterProvider")
   public static void injectPresenterProvider(WorkspaceControllersFragment instance,
       Provider<WorkspaceControllersPresenter> presenterProvider) {
     // Stores the Provider itself, not a presenter, so the fragment decides when get() creates one

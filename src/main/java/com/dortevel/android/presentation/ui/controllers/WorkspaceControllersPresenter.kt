@@ -44,7 +44,7 @@ class WorkspaceControllersPresenter @Inject constructor(
         val exclude = currentWorkspaceControllers
             ?.joinToString(",") { it.id.toString() } ?: ""
 
-        val queries = hashMapOf<String, Any>().apply {
+        val queries = hashMapOf<String, String>().apply {
             this["search"] = ""
             this["is_active"] = "true"
             this["rate"] = "0"

@@ -61,6 +61,7 @@ import com.dortevel.android.presentation.ui.calendar.calendar.weekview.MonthLoad
 import com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekViewEvent
 import com.dortevel.android.presentation.ui.calendar.info.InfoCalendarActivity
 import com.dortevel.android.presentation.ui.calendar.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
+import com.dortevel.android.presentation.ui.calendar.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.dortevel.android.presentation.ui.common.inflator.Layout
 import com.dortevel.android.presentation.view.base.BaseView
 import com.dortevel.feature.calendar.domain.entity.AttendeeRecordEntity
@@ -110,7 +111,7 @@ class EventsCalendarFragment : BaseFragmentView(),
 
     var mycolor = 0
 
-    private var alleventlist= hashMapOf<LocalDate,ArrayList<EventInfo>>()
+    internal var alleventlist= hashMapOf<LocalDate,ArrayList<EventInfo>>()
 
     /**
      * First day of a month → head of an EventInfo chain linked through nextnode.
@@ -175,7 +176,7 @@ class EventsCalendarFragment : BaseFragmentView(),
     private val calendarTypePopupWindow = SelectCalendarTypePopupWindow()
     private var calendarType = SelectCalendarTypePopupWindow.CalendarType.Day
 
-    private var currentDate: Calendar = Calendar.getInstance()
+    internal var currentDate: Calendar = Calendar.getInstance()
 
     private var filterFirstRun = true
 
@@ -213,13 +214,13 @@ class EventsCalendarFragment : BaseFragmentView(),
         val from = firstDateTime.toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val to = lastDateTime.toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // Without employees in the arguments, the current user's id is used.
-        eventsViewModel.setEmployees(args.employees ?: userId.toString())
+        eventsViewModel.setEmployees(args.employees ?: getUserId().toString())
         eventsViewModel.setDates(from, to)
     }
 
     private val args: EventsCalendarFragmentArgs by navArgs()
 
-    override val presenter: BasePresenter<out BaseView> by lazy { createPresenter() }
+    override val presenter: BasePresenter<out BaseView> by lazy { CalendarPresenterFactory()() }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -687,7 +688,7 @@ class EventsCalendarFragment : BaseFragmentView(),
         val mAdapter = DateAdapter()
         mNestedView?.adapter = mAdapter
 
-        val headersDecor = EventsStickyRecyclerHeadersDecoration(mAdapter)
+        val headersDecor = StickyRecyclerHeadersDecoration(mAdapter)
         mNestedView?.addItemDecoration(headersDecor)
 
         // Register this fragment for EventBus events
@@ -1677,7 +1678,7 @@ class EventsCalendarFragment : BaseFragmentView(),
          * Other rows share a header per date, built by joining day, month and year digits, e.g. 5,
          * 3, Y → "53Y".
          */
-        override fun getHeaderId(position: Int): Long {
+        fun getHeaderId(position: Int): Long {
             return when (eventalllist!![position].type) {
                 1 -> position.toLong()
                 3 -> position.toLong()
@@ -1696,7 +1697,7 @@ class EventsCalendarFragment : BaseFragmentView(),
          * Today's date uses the today header, other dated rows the regular header, and footer,
          * range and extra-space rows an empty one.
          */
-        override fun onCreateHeaderViewHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
+        fun onCreateHeaderViewHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
             return when (getHeaderItemViewType(position)) {
                 EventModel.ViewType.NoPlanLayout -> {
                     val emptyview = LayoutInflater.from(parent?.context).inflate(R.layout.todayheader, parent, false)
@@ -1729,7 +1730,7 @@ class EventsCalendarFragment : BaseFragmentView(),
 
 
         override
-        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
             val item = getHeaderItemViewType(position)
             if (item == EventModel.ViewType.Order || item == EventModel.ViewType.Task || item == EventModel.ViewType.NoPlanLayout
                 || item == EventModel.ViewType.NoPlanLiteSpace) {

@@ -25,7 +25,7 @@ internal fun EventsCalendarFragment.updateEvents(viewModelState: EventCalendarVi
     }
 
     // Template-generated events are replaced by the matching task records
-    val copyOfEvents = createEventsFromTemplates(allRecordEntities)
+    val copyOfEvents = createEventsFromTemplates(allRecordEntities).toMutableList()
     templateRecordEntities.forEach { entity ->
         copyOfEvents.removeAll { it.templateId == entity.relation?.templateId?.toInt() && it.employeeId == entity.employee?.id?.toInt() }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.dortevel.feature.calendar.ui.EventCalendarViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -20,6 +21,7 @@ public class ViewModelFactoryProvider(
     private val parameters: Function0<ParametersHolder>?,
     private val scope: Scope
 ) : Function0<ViewModelProvider.Factory> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         return getViewModelFactory(
             this.threadOwner() as ViewModelStoreOwner,

@@ -101,7 +101,7 @@ class ConfirmActionDialog : BaseDialogView(), ConfirmActionView {
         // The password is cleared before the confirmation screen opens, so it is not still filled
         // in when the user returns.
         binding.password.editText?.setText("")
-        startActivityForResult(context?.let {
+        startActivityForResult(requireContext().let {
             ConfirmationEmailInfoActivity.createIntent(
                 it,
                 email,

@@ -65,7 +65,7 @@ class DeleteAccountFragment : BaseFragmentView(), DeleteAccountView {
         val message =getString(R.string.delete_account_alert_message)
 
         // Deletion happens only through the confirm action of this alert.
-        showAlert(title,message, { presenter.onAccountDeleteConfirmed() }, null)
+        showAlert(title,message, { presenter.onAccountDeleteConfirmed() }, {})
 
     }
 

@@ -45,7 +45,7 @@ import com.dortevel.android.presentation.ui.tasks.TaskFlowPage
 import com.dortevel.android.presentation.ui.team.JoinDepartmentActivity
 import com.dortevel.components.ext.inSimpleDateTimeFormat
 import com.dortevel.components.ext.view.gone
-import com.dortevel.components.ext.view.isVisible
+import androidx.core.view.isVisible
 import com.dortevel.components.ext.view.load
 import com.dortevel.components.ext.view.setOneOnClickListener
 import com.dortevel.components.ext.view.visible
@@ -401,7 +401,7 @@ class MainActivity : BaseActivityView(), MainView, OnItemWorkspaceSelectionListe
         }
     }
 
-    override fun setupCurrentWorkspaceTitle(title: String) {
+    override fun setupCurrentWorkspaceTitle(title: String?) {
         binding.navigationHeader.textViewWorkspaceTitle.text = title
     }
 

@@ -80,7 +80,7 @@ class MainPresenter @Inject constructor(
      * These Realm results are kept as fields because the doOnChanged listeners in init stay
      * attached only while the results themselves are still referenced.
      */
-    private val profiles = getSelfUsers(realm)
+    private val profiles = realm.getSelfUsers()
     private val workspaces = realm.getAllWorkspaces()
     private val notViewedNotifications = getNotViewedNotifications(realm)
     private val badgeRealm = realm.where(BadgeRealm::class.java).findAll()
@@ -113,8 +113,8 @@ class MainPresenter @Inject constructor(
 
         workspaceManager.subscribe(this)
 
-        chatManager.setOnChannelChatCreated(this)
-        chatManager.setOnChannelChatNewMessages(this)
+        chatManager.onChannelChatCreated = this
+        chatManager.onChannelChatNewMessages = this
 
         // Collection is tied to presenterScope, so it stops when the presenter is destroyed.
         presenterScope.launch {
@@ -363,7 +363,7 @@ class MainPresenter @Inject constructor(
         presenterScope.launch {
             try {
                 val workspace = withContext(Dispatchers.IO) {
-                    WorkspaceRealm.fromDto(restApi.workspaceService().getWorkspaceById(workspaceId))
+                    WorkspaceRealm.fromDto(restApi.workspaceService().getWorkspaceByIdAsync(workspaceId))
                 }
                 workspaceManager.setCurrentWorkspace(workspace)
                 onSuccess()
@@ -438,7 +438,7 @@ class MainPresenter @Inject constructor(
             try {
                 val response = apiClient.getChannelsService().loadChannels(
                     workspaceId = workspaceManager.currentWorkspaceId,
-                    query = hashMapOf("kind" to "online-chat")
+                    queryMap = hashMapOf("kind" to "online-chat")
                 )
 
                 response.results.firstOrNull {
@@ -735,9 +735,9 @@ class MainPresenter @Inject constructor(
                     true -> ProfileType.INDIVIDUAL
                     else -> ProfileType.EMPLOYEE
                 },
-                isOwner = true,
+                isSelfProfile = true,
                 workspaceId = workspaceManager.currentWorkspace?.id!!,
-                userId = workspaceManager.currentWorkspace?.user?.id!!)
+                employeeId = workspaceManager.currentWorkspace?.user?.id!!)
         } catch (e: NullPointerException) {
             handleError(e)
         }

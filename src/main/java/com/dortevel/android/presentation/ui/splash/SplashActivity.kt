@@ -153,7 +153,7 @@ class SplashActivity : BaseActivityView(), SplashView {
     override fun openActivateAccountScreen(token: String, uid: String) {
         startActivity(
             ConfirmationEmailActivity.createIntent(this, token, uid,
-                isUserActivateAccount = true,
+                registration = true,
                 ProcessForm.REGISTRATION_PROCESS
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivityView(), SplashView {
     override fun openConfirmationEmailScreen(token: String, uid: String?, isConfirmEmailAction: ProcessForm) {
         startActivity(
             ConfirmationEmailActivity.createIntent(this, token, uid,
-                isUserActivateAccount = false,
+                registration = false,
                 isConfirmEmailAction
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
@@ -254,7 +254,7 @@ class SplashActivity : BaseActivityView(), SplashView {
             startActivity(
                 MainActivity.createIntent(
                     this,
-                    getDataNotificationExtra(intent)
+                    intent.getDataNotificationExtra()
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         } else if (intent.hasExtra("notification_data")) {

@@ -56,7 +56,7 @@ class SplashPresenter @Inject constructor(
     init {
         // Registered at construction, so every callback from the deep link manager reaches this
         // presenter.
-        deepLinkManager.setController(this)
+        deepLinkManager.controller = this
     }
 
     fun getDynamicLinks(intent: Intent) {
@@ -282,7 +282,7 @@ class SplashPresenter @Inject constructor(
 
                             // Each emission replaces every stored workspace and navigates again.
                             workspacesModel.loadWorkspaces().collect { each ->
-                                val workspaces = each.map { WorkspaceRealm.fromDto(it) }
+                                val workspaces = each.orEmpty().map { WorkspaceRealm.fromDto(it) }
                                 executeRealmTransaction {
                                     // Workspaces are cleared before saving, so entries absent from
                                     // the latest list do not remain.
@@ -292,7 +292,7 @@ class SplashPresenter @Inject constructor(
 
                                 // Null flags count as false, so such workspaces are kept; one
                                 // archived plus one individual workspace leaves the list empty.
-                                val withoutSettings = each
+                                val withoutSettings = each.orEmpty()
                                     .filterNot { dto -> dto.isArchived.orElse(false) }
                                     .filterNot { dto -> dto.isIndividual.orElse(false) }
 
@@ -312,16 +312,16 @@ class SplashPresenter @Inject constructor(
                         } else {
                             authenticationManger.initWorkflow(
                                 AuthenticationWorkflowData(
-                                    authenticationWorkflowType = AuthenticationWorkflowType.WORKFLOW_ONE.flow,
-                                    userPrepared = currentUserResponse.isRegistrationCompleted.orElse(
+                                    flow = AuthenticationWorkflowType.WORKFLOW_ONE.flow,
+                                    isRegistrationCompleted = currentUserResponse.isRegistrationCompleted.orElse(
                                         false
                                     ),
-                                    companyPrepared = currentUserResponse.isRegistrationCompanyCompleted.orElse(
+                                    isRegistrationCompanyCompleted = currentUserResponse.isRegistrationCompanyCompleted.orElse(
                                         false
                                     ),
-                                    paymentPrepared = false
+                                    isSocialRegistration = false
                                 )
-                            ).collect { nextProcess -> viewState?.openNextScreen(nextProcess.nextScreen) }
+                            ).collect { nextProcess -> viewState?.openNextScreen(nextProcess.getNextScreen()) }
                         }
                     } catch (exception: Exception) {
                         tryToSignIn()

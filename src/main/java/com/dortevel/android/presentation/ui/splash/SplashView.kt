@@ -19,14 +19,14 @@ interface SplashView : BaseView {
     fun openActivateAccountScreen(token: String, uid: String)
     fun openRestorePasswordScreen(token: String, uid: String)
     fun openLoginScreen()
-    fun openSignUpScreen(email: String?, position: String?, subordinateEmail: String?, vatNumber: String?, signUpWithoutConfirmation: Boolean, phone: String?)
+    fun openSignUpScreen(email: String, position: String, subordinateEmail: String, vatNumber: String, signUpWithoutConfirmation: Boolean, phone: String)
     fun openMainScreenWithNavigation(navigation: WebNavigation)
     /**
      * This overrides a BaseView member rather than adding an overload, so a call made through a
      * BaseView reference dispatches to this splash implementation.
      */
     override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation)
-    fun openConfirmationEmailScreen(token: String, uid: String,
+    fun openConfirmationEmailScreen(token: String, uid: String?,
                                     isConfirmEmailAction: ProcessForm)
     fun openNextScreen(nextScreen: AuthenticationScreen)
     fun openWorkspacePickerScreen()

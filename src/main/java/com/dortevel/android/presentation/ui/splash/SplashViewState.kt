@@ -87,10 +87,10 @@ class `SplashView$$State`: MvpViewState<SplashView>(), SplashView {
      * Nullable fields are stored as given. A null is handed to the view unchanged, not replaced
      * with a default.
      */
-    inner class OpenSignUpScreenCommand(val email: String?, val position: String?, val subordinateEmail: String?, val vatNumber: String?, val signUpWithoutConfirmation: Boolean, val phone: String?) : ViewCommand<SplashView>("openSignUpScreen", OneExecutionStateStrategy::class.java) {
+    inner class OpenSignUpScreenCommand(val email: String, val position: String, val subordinateEmail: String, val vatNumber: String, val signUpWithoutConfirmation: Boolean, val phone: String) : ViewCommand<SplashView>("openSignUpScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SplashView) { mvpView.openSignUpScreen(email, position, subordinateEmail, vatNumber, signUpWithoutConfirmation, phone) }
     }
-    override fun openSignUpScreen(email: String?, position: String?, subordinateEmail: String?, vatNumber: String?, signUpWithoutConfirmation: Boolean, phone: String?) {
+    override fun openSignUpScreen(email: String, position: String, subordinateEmail: String, vatNumber: String, signUpWithoutConfirmation: Boolean, phone: String) {
         val command = OpenSignUpScreenCommand(email, position, subordinateEmail, vatNumber, signUpWithoutConfirmation, phone)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -125,10 +125,10 @@ class `SplashView$$State`: MvpViewState<SplashView>(), SplashView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenConfirmationEmailScreenCommand(val token: String, val uid: String, val isConfirmEmailAction: ProcessForm) : ViewCommand<SplashView>("openConfirmationEmailScreen", OneExecutionStateStrategy::class.java) {
+    inner class OpenConfirmationEmailScreenCommand(val token: String, val uid: String?, val isConfirmEmailAction: ProcessForm) : ViewCommand<SplashView>("openConfirmationEmailScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SplashView) { mvpView.openConfirmationEmailScreen(token, uid, isConfirmEmailAction) }
     }
-    override fun openConfirmationEmailScreen(token: String, uid: String, isConfirmEmailAction: ProcessForm) {
+    override fun openConfirmationEmailScreen(token: String, uid: String?, isConfirmEmailAction: ProcessForm) {
         val command = OpenConfirmationEmailScreenCommand(token, uid, isConfirmEmailAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -107,11 +107,11 @@ class NoGoogleAccountStorageFragment : BaseFragmentView(), NoGoogleAccountView {
     override fun openFileInGoogleDrive(url: String) {
         url.asUri()?.let { requireContext().openBrowser(it) }
         // Leaves this screen even when the URL does not parse and no browser is opened.
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun saveFile(url: String, fileName: String) {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     override fun showGoogleAccountPicker() {

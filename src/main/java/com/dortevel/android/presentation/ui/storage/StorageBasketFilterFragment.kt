@@ -187,7 +187,7 @@ class StorageBasketFilterFragment : BaseFragmentView(), StorageFilterView {
                 else
                     binding.author.editText?.setText(R.string.label_all)
                 model.selected(binding.selectedAuthors) {
-                    presenter.onRelationClick(relation, it, isSelected = false)
+                    presenter.onRelationClick(relation, it, selected = false)
                 }
             }
             FilterStorageRelationKind.DEPARTMENT -> {
@@ -200,7 +200,7 @@ class StorageBasketFilterFragment : BaseFragmentView(), StorageFilterView {
                 else
                     binding.department.editText?.setText(R.string.label_all)
                 model.selected(binding.selectedDepartments) {
-                    presenter.onRelationClick(relation, it, isSelected = false)
+                    presenter.onRelationClick(relation, it, selected = false)
                 }
             }
             else -> {}

@@ -66,7 +66,7 @@ class StorageFilterFragment : BaseFragmentView(), StorageFilterView {
     ): View? {
         return bindingHolder.createView(
             viewLifecycleOwner,
-            viewBinder = { FragmentStorageFilterBinding.inflate(inflater, container, false) },
+            inflater = { FragmentStorageFilterBinding.inflate(inflater, container, false) },
         )
     }
 

@@ -85,7 +85,7 @@ class StorageFlowFragment : BaseFragmentView(), StorageFlowView {
         })
         binding.viewPager.setCurrentItem(args.page.position)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = getString(StoragePage.fromPosition(position).pageTitle)
+            tab.text = getString(StoragePage.fromPosition(position).getPageTitle())
         }.attach()
     }
 
@@ -171,7 +171,7 @@ class StorageFlowFragment : BaseFragmentView(), StorageFlowView {
         }
     }
 
-    override fun setupSearchQuery(query: String?) {
+    override fun setupSearchQuery(query: String) {
 
     }
 

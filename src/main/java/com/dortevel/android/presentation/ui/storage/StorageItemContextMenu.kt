@@ -47,7 +47,7 @@ class StorageItemContextMenu(
     }
 
     fun create(): PopupMenu {
-        return build(inflate = {}, onItemClick = {
+        return build(menuItems = {}, clickActions = {
             when (it.itemId) {
                 MENU_ID_EDIT -> onMenuItemClickListener?.onRenameClick(attachment)
                 MENU_ID_DOWNLOAD -> onMenuItemClickListener?.onDownloadClick(attachment)

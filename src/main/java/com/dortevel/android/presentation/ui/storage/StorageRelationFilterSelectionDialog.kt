@@ -91,7 +91,7 @@ class StorageRelationFilterSelectionDialog : BaseDialogView(),
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
 
-        onStateKeyboardListener(condition = { keyboardState ->
+        onStateKeyboardListener(onChangeHeight = { keyboardState ->
             if (keyboardState != 0) {
                 // While the keyboard is shown, the peek height is fixed at 1700 px.
                 dialog.behavior.setPeekHeight(1700)

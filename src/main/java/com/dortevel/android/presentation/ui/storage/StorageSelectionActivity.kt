@@ -134,7 +134,7 @@ class StorageSelectionActivity :
 
     override fun addAttachments(attachments: List<AttachmentEntity>) {
         // clear = false appends the new page to what is already shown instead of replacing it.
-        adapter.updateAdapter(attachments, clear = false)
+        adapter.updateAdapter(attachments, clearPreviousItems = false)
     }
 
     override fun resetOffset() {

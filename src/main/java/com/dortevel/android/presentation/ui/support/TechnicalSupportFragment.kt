@@ -55,7 +55,7 @@ class TechnicalSupportFragment : BaseAttachFilesFragment(), TechnicalSupportView
      * Список поддерживаемых провайдеров файлов.
      */
     override val fileProviders: List<FileManagerObserver.Provider> =
-        FileManagerObserver.Provider.getNativeFileProviders()
+        FileManagerObserver.Provider.nativeFileProviders
 
     /**
      * Lazy, so the binding is read only after the view exists.
@@ -146,7 +146,7 @@ class TechnicalSupportFragment : BaseAttachFilesFragment(), TechnicalSupportView
         technicalSupportUserEmail.editText?.afterTextChanged {
             // The trailing lambda receives the error text and shows it on the field. The branch
             // below runs only when the check returns true.
-            if (root.context.isValidEmail(it) {
+            if (isValidEmail(root.context, it) {
                     // Ошибка формата email → показать ошибку и заблокировать отправку
                     technicalSupportUserEmail.error = it
                     // postValue delivers on the main thread later, and when several posts happen

@@ -38,7 +38,7 @@ class TechnicalSupportPresenter @Inject constructor
 
     init {
         // Attachments are kept on the device and never uploaded to disk storage.
-        setUploadToDiskNeed(false)
+        isUploadToDiskNeed = false
     }
 
     override fun onFirstViewAttach() {

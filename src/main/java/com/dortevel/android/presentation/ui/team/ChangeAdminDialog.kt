@@ -75,10 +75,10 @@ class ChangeAdminDialog : BaseDialogView(), ChangeAdminDialogView {
     override fun openEmployeeSelectionDialog(workspaceId: Int, queryMap: HashMap<String, String>, dialogTitle: String) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            selectAll = false,
-            disableIds = arrayListOf(0),
-            selectedAccountIds = queryMap,
-            dialogTitle = dialogTitle
+            isMultiSelection = false,
+            selectionIds = arrayListOf(0),
+            queryMap = queryMap,
+            customTitle = dialogTitle
         )
             .onItemSelected { account, _ ->
                 presenter.onResponsibleSelected(account)

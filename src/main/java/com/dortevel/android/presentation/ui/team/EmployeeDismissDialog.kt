@@ -64,7 +64,7 @@ class EmployeeDismissDialog : BaseDialogView(), EmployeeDismissDialogView {
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         // Give the presenter its employeeId before wiring the click handlers, since every
         // presenter callback below acts on that employee.
-        presenter.employeeId = args.employeeId
+        presenter.setEmployeeId(args.employeeId)
 
         binding.toolbarContainer.toolbar.title = args.title
         binding.toolbarContainer.toolbar.setNavigationIcon(R.drawable.ic_close_white)
@@ -126,10 +126,10 @@ class EmployeeDismissDialog : BaseDialogView(), EmployeeDismissDialogView {
     ) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            singleChoice = false,
-            checkBoxVisibility = arrayListOf(View.VISIBLE),
+            isMultiSelection = false,
+            selectionIds = arrayListOf(View.VISIBLE),
             queryMap = queryMap,
-            title = dialogTitle
+            customTitle = dialogTitle
         ).onItemSelected { employee, _ ->
             presenter.onResponsibleSelected(employee)
             // Tell the presenter about the choice first, then show the short full name in the

@@ -132,7 +132,7 @@ class EmployeeMoveDialog : BaseDialogView(), EmployeeMoveDialogView {
             false,
             arrayListOf(0),
             queryMap,
-            dialogTitle = dialogTitle
+            customTitle = dialogTitle
         ).onItemSelected { selectedEmployee, isSelected ->
             presenter.onResponsibleSelected(selectedEmployee)
             // Replaces the label text set in setMoveManagerDetail or setMoveOwnerDetail with the

@@ -91,12 +91,12 @@ class JoinDepartmentActivity : BaseActivityView(), JoinDepartmentView {
     override fun openEmployeeSelectionDialog(workspaceId: Int, managerId: Int, queryMap: HashMap<String, String>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            isMultiSelect = false,
-            excludedEmployees = arrayListOf(managerId),
-            employeesOfDepartment = queryMap,
-            dialogTitle = "Руководитель подразделения",
-            setDepartment = true,
-            setEmployee = true
+            isMultiSelection = false,
+            selectionIds = arrayListOf(managerId),
+            queryMap = queryMap,
+            customTitle = "Руководитель подразделения",
+            canUnselect = true,
+            canCreate = true
         )
             .onItemSelected { employee, isSelected ->
                 presenter.onManagerSelected(employee, isSelected)
@@ -117,7 +117,7 @@ class JoinDepartmentActivity : BaseActivityView(), JoinDepartmentView {
                 }
                 if (isSelected) {
                     // Local employees are shown by email, others by their short full name.
-                    edtSelector.editText?.setText(if (employee.isLocal()) employee.email else employee.fullNameShort())
+                    edtSelector.editText?.setText(if (employee.isLocal) employee.email else employee.fullNameShort())
                     edtSelector.endIconDrawable = drawableClose
                     edtSelector.setEndIconOnClickListener(resetManagerSelection)
                 } else {

@@ -25,8 +25,8 @@ class TeamContextMenu(private val context: Context, anchorView: View, private va
      * while the menu is built otherwise. All items share order 0, so they appear in the order they
      * are added.
      */
-    override fun create(): PopupMenu = build(
-            menuBuilder = {
+    fun create(): PopupMenu = build(
+            menuItems = {
                 val canDismissManager = employee.role.position.isManager() && employee.permissions!!.dismissEmployee
                 val canDismissOwner = employee.role.position.isOwner() && workspace.permissions!!.changeWorkspaceOwnerDismiss
                 val canDismissEmployee = !canDismissManager && !canDismissOwner &&
@@ -76,7 +76,7 @@ class TeamContextMenu(private val context: Context, anchorView: View, private va
                     dismissButton(it, MENU_ID_DISMISS_OWNER)
                 }
             },
-            menuItemClickListener = {
+            clickActions = {
                 when (it.itemId) {
                     // IDs not handled here fall through to the empty else branch.
                     MENU_ID_MOVE_EMPLOYEE -> onMenuItemClickListener?.onMoveEmployeeClick(employee)

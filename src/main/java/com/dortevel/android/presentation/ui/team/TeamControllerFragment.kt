@@ -81,7 +81,7 @@ class TeamControllerFragment : BaseFragmentView(), TeamControllerView {
                 workspaceId,
                 false,
                 arrayListOf(selectedId),
-                title = getString(R.string.label_controller)
+                customTitle = getString(R.string.label_controller)
             )
             .onItemSelected { employee: EmployeeEntity, _ ->
                 presenter.onControllerSelected(employee)

@@ -19,7 +19,7 @@ class VerificationPresenter @Inject constructor(
     fun setWorkPhone(workPhone: String?) {
         // A null work phone leaves the stored number on screen without revalidating it.
         workPhone?.let {
-            verificationModel.setPhoneNumber(Phone(workPhone))
+            verificationModel.phoneNumber = Phone(workPhone)
             this.phoneNumber = Phone(workPhone)
             viewState.setupCurrentPhone(workPhone)
             onPhoneNumberChanged(workPhone)

@@ -30,16 +30,16 @@ interface VerificationView : BaseView {
     fun showPhoneNumberError(phoneValid: VerificationPhoneValid)
 
     @AddToEndSingle
-    fun showPhoneNumberError(error: String)
+    fun showPhoneNumberError(error: String?)
 
     @AddToEndSingle
-    fun showVerificationCodeError(error: String)
+    fun showVerificationCodeError(error: String?)
 
     @AddToEndSingle
     fun showVerificationCodeError(@StringRes errorResId: Int)
 
     @AddToEndSingle
-    fun setupCurrentPhone(userPhone: String)
+    fun setupCurrentPhone(userPhone: String?)
 
     @OneExecution
     fun dismiss()

@@ -55,7 +55,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
      * The tag is shared with the other overloads, so this string error replaces a queued
      * VerificationPhoneValid or resource error.
      */
-    override fun showPhoneNumberError(error: String) {
+    override fun showPhoneNumberError(error: String?) {
         val command = ShowPhoneNumberError1Command(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -85,7 +85,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
      * Both showVerificationCodeError overloads share one tag, so a string error and a resource
      * error replace each other. Only the latest code error survives replay.
      */
-    override fun showVerificationCodeError(error: String) {
+    override fun showVerificationCodeError(error: String?) {
         val command = ShowVerificationCodeErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -111,7 +111,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
         viewCommands.afterApply(command)
     }
 
-    override fun setupCurrentPhone(userPhone: String) {
+    override fun setupCurrentPhone(userPhone: String?) {
         val command = SetupCurrentPhoneCommand(userPhone)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -146,7 +146,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
      * The numeric suffix only separates this class from the other overloads' commands. The tag
      * stays the same on purpose, so the overloads replace each other.
      */
-    inner class ShowPhoneNumberError1Command(val error: String) :
+    inner class ShowPhoneNumberError1Command(val error: String?) :
         ViewCommand<VerificationView>("showPhoneNumberError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: VerificationView) {
             view.showPhoneNumberError(error)
@@ -163,7 +163,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
         }
     }
 
-    inner class ShowVerificationCodeErrorCommand(val error: String) :
+    inner class ShowVerificationCodeErrorCommand(val error: String?) :
         ViewCommand<VerificationView>("showVerificationCodeError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: VerificationView) {
             view.showVerificationCodeError(error)
@@ -177,7 +177,7 @@ class `VerificationView$$State` : MvpViewState<VerificationView>(), Verification
         }
     }
 
-    inner class SetupCurrentPhoneCommand(val userPhone: String) :
+    inner class SetupCurrentPhoneCommand(val userPhone: String?) :
         ViewCommand<VerificationView>("setupCurrentPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(view: VerificationView) {
             view.setupCurrentPhone(userPhone)

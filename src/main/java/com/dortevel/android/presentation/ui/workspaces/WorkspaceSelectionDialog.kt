@@ -52,12 +52,12 @@ class WorkspaceSelectionDialog : BaseBottomSheetDialog(), WorkspaceSelectionView
     private val adapter: SelectionAdapter<WorkspaceRealm> by lazy {
         SelectionAdapter(
             listener = this,
-            selectionIds = selectionIds.toMutableSet(),
+            selectedIds = selectionIds.toMutableSet(),
             selectionType = if (isMultiSelection) SelectionType.MULTI else SelectionType.SINGLE,
-            getId = { it.id },
-            getTitle = WorkspaceRealm::title,
-            getSubTitle = WorkspaceRealm::displayVatNumber,
-            getAvatar = WorkspaceRealm::avatar
+            selectedChecker = { it.id },
+            title = WorkspaceRealm::title,
+            subtitle = WorkspaceRealm::displayVatNumber,
+            avatar = WorkspaceRealm::avatar
         )
     }
 
@@ -84,7 +84,7 @@ class WorkspaceSelectionDialog : BaseBottomSheetDialog(), WorkspaceSelectionView
         binding.searchContainer.etSearch.let { et ->
             hideKeyboard(et, et)
             et.afterTextChanged {
-                presenter.onQueryChanged(query = it)
+                presenter.onQueryChanged(text = it)
             }
         }
     }

@@ -70,6 +70,7 @@ abstract class BaseFilterManager<T : BaseFilterChangeListener>() {
         onChanged()
     }
 
+    @JvmName("putItem")
     protected fun <E> MutableCollection<E>.put(item: E, selected: Boolean, onChanged: () -> Unit) =
         put(this, item, selected, onChanged)
 
@@ -78,6 +79,7 @@ abstract class BaseFilterManager<T : BaseFilterChangeListener>() {
         onChanged()
     }
 
+    @JvmName("clearItems")
     protected fun <E> MutableCollection<E>.clear(onChanged: () -> Unit) = clear(this, onChanged)
 
     /**

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ChannelChatFilterModel {
     val filterManager: DialogueFilterManager
-    suspend fun loadChannels(): Flow<List<Channel?>?>
+    suspend fun loadChannels(): Flow<List<Channel>>
 }

@@ -20,6 +20,7 @@ fun RelationKind.getTitleResId(): Int {
 }
 
 @StringRes
+@JvmName("getTitleResIdOf")
 fun getTitleResId(relationKind: RelationKind): Int = relationKind.getTitleResId()
 
 fun RelationKind.Companion.findByTitleResId(context: Context, title: String): RelationKind {

@@ -80,6 +80,7 @@ fun List<Tag>.populateChipGroup(chipGroup: ChipGroup, isCloseable: Boolean = fal
     }
 }
 
+@JvmName("populateChipGroupOf")
 fun populateChipGroup(
     tags: List<Tag>,
     chipGroup: ChipGroup,

@@ -95,8 +95,8 @@ class CreateWorkspacePresenter @Inject constructor(
                     val response = withContext(Dispatchers.IO) {
                         restApi.workspaceService().findExternal(
                             WorkspacesExternalRequest(
-                                vatNumber = vatNumber,
-                                countryId = preferences.countryId
+                                query = vatNumber,
+                                country = preferences.countryId
                             )
                         )
                     }
@@ -122,22 +122,22 @@ class CreateWorkspacePresenter @Inject constructor(
                             // Next is enabled only when the match is active. A false or null
                             // isActive shows it disabled.
                             viewState.applyChangeButtonNextState(
-                                enable = checkCompany.isActive == true,
-                                visible = true
+                                isJoin = checkCompany.isActive == true,
+                                isEnabled = true
                             )
                             // join() sends this id.
                             joinWorkspaceId = checkCompany.id
 
                             if (checkCompany.isActive == true) {
                                 viewState.applyShowCompanyErrorText(
-                                    error = R.string.error_company_already_in_use,
-                                    errorType = AlertView.AlertType.WARNING
+                                    errorResId = R.string.error_company_already_in_use,
+                                    alertType = AlertView.AlertType.WARNING
                                 )
                             }
                         } else {
                             // With no match, the user may still go on, and the company from an
                             // earlier selection is kept.
-                            viewState.applyChangeButtonNextState(enable = true, visible = true)
+                            viewState.applyChangeButtonNextState(isJoin = true, isEnabled = true)
                         }
                         viewState.applyShowCompanyName(this@CreateWorkspacePresenter.company?.title)
                     }
@@ -156,15 +156,15 @@ class CreateWorkspacePresenter @Inject constructor(
 
         // Switching type always disables Next and clears the title. The company is kept, so its
         // warning is shown again below.
-        viewState.applyChangeButtonNextState(enable = false, visible = true)
+        viewState.applyChangeButtonNextState(isJoin = false, isEnabled = true)
         viewState.applyShowWorkspaceTitle(null)
         viewState.applyShowCompanyErrorText(null)
         viewState.applyShowCompanyName(company?.title)
 
         if (company?.isActive == true) {
             viewState.applyShowCompanyErrorText(
-                error = R.string.error_company_already_in_use,
-                errorType = AlertView.AlertType.WARNING
+                errorResId = R.string.error_company_already_in_use,
+                alertType = AlertView.AlertType.WARNING
             )
         }
     }
@@ -186,7 +186,7 @@ class CreateWorkspacePresenter @Inject constructor(
                     applyShowWorkspaceTitle(null)
                     applyShowCompanyName(null)
                     applyShowCompanyErrorText(null)
-                    applyChangeButtonNextState(enable = false, visible = true)
+                    applyChangeButtonNextState(isJoin = false, isEnabled = true)
                 }
             }
         }
@@ -248,7 +248,7 @@ class CreateWorkspacePresenter @Inject constructor(
                 .onStart { viewState.showProgress() }
                 .onCompletion { viewState.hideProgress() }
                 .catch { handleError(it) }
-                .collect { viewState.applyShowNextScreen(it.nextScreen) }
+                .collect { viewState.applyShowNextScreen(it.getNextScreen()) }
         }
     }
 
@@ -267,26 +267,26 @@ class CreateWorkspacePresenter @Inject constructor(
                 if (company.isActive == false) {
                     viewState.apply {
                         applyShowCompanyErrorText(
-                            error = R.string.error_company_liquidated2,
-                            errorType = AlertView.AlertType.ATTENTION
+                            errorResId = R.string.error_company_liquidated2,
+                            alertType = AlertView.AlertType.ATTENTION
                         )
-                        applyChangeButtonNextState(enable = false, visible = false)
+                        applyChangeButtonNextState(isJoin = false, isEnabled = false)
                     }
                 } else {
-                    viewState.applyChangeButtonNextState(enable = false, visible = true)
+                    viewState.applyChangeButtonNextState(isJoin = false, isEnabled = true)
                 }
             }
             ContactSearchProvider.WORKSPACES -> {
                 joinWorkspaceId = company.id
                 if (company.isExists == true) {
                     viewState.applyShowCompanyErrorText(
-                        error = R.string.error_company_already_in_use,
-                        errorType = AlertView.AlertType.WARNING
+                        errorResId = R.string.error_company_already_in_use,
+                        alertType = AlertView.AlertType.WARNING
                     )
                 }
                 viewState.applyChangeButtonNextState(
-                    enable = company.isExists == true,
-                    visible = true
+                    isJoin = company.isExists == true,
+                    isEnabled = true
                 )
             }
             else -> {
@@ -307,7 +307,7 @@ class CreateWorkspacePresenter @Inject constructor(
                         handleError(it)
                     }
                     .collect {
-                        viewState.applyShowNextScreen(it.nextScreen)
+                        viewState.applyShowNextScreen(it.getNextScreen())
                     }
             } catch (e: Exception) {
                 handleError(e)

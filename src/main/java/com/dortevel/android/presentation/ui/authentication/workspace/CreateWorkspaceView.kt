@@ -18,7 +18,7 @@ interface CreateWorkspaceView : BaseView {
     fun applyChangeRegistrationType(type: CreateWorkspaceType)
 
     @AddToEndSingle
-    fun applyShowCompanyName(companyName: String)
+    fun applyShowCompanyName(companyName: String?)
 
     @AddToEndSingle
     fun applyShowCountryCode(countryCode: String)
@@ -36,7 +36,7 @@ interface CreateWorkspaceView : BaseView {
     fun applyOpenSearchCompanyDialog(countryId: Int, workspaceId: Int)
 
     @AddToEndSingle
-    fun applyShowWorkspaceTitle(workspaceTitle: String)
+    fun applyShowWorkspaceTitle(workspaceTitle: String?)
 
     @OneExecution
     fun applyShowNextScreen(nextScreen: AuthenticationScreen)

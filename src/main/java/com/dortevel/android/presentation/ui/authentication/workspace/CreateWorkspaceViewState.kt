@@ -69,7 +69,7 @@ class `CreateWorkspaceView$$State`: MvpViewState<CreateWorkspaceView>(), CreateW
     /**
      * Only the latest company name is kept for replay; earlier ones are removed by beforeApply.
      */
-    override fun applyShowCompanyName(companyName: String) {
+    override fun applyShowCompanyName(companyName: String?) {
         val command = ApplyShowCompanyNameCommand(companyName)
         viewCommands.beforeApply(command)
         (if (hasNotView()) {
@@ -87,7 +87,7 @@ class `CreateWorkspaceView$$State`: MvpViewState<CreateWorkspaceView>(), CreateW
             }
     }
 
-    inner class ApplyShowCompanyNameCommand(val companyName: String) : ViewCommand<CreateWorkspaceView>(
+    inner class ApplyShowCompanyNameCommand(val companyName: String?) : ViewCommand<CreateWorkspaceView>(
         "applyShowCompanyName", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateWorkspaceView) {
@@ -239,7 +239,7 @@ class `CreateWorkspaceView$$State`: MvpViewState<CreateWorkspaceView>(), CreateW
     /**
      * Only the latest title survives in the queue and is replayed on each reattach.
      */
-    override fun applyShowWorkspaceTitle(workspaceTitle: String) {
+    override fun applyShowWorkspaceTitle(workspaceTitle: String?) {
         val command = ApplyShowWorkspaceTitleCommand(workspaceTitle)
         viewCommands.beforeApply(command)
         (if (hasNotView()) {
@@ -257,7 +257,7 @@ class `CreateWorkspaceView$$State`: MvpViewState<CreateWorkspaceView>(), CreateW
             }
     }
 
-    inner class ApplyShowWorkspaceTitleCommand(val workspaceTitle: String) : ViewCommand<CreateWorkspaceView>(
+    inner class ApplyShowWorkspaceTitleCommand(val workspaceTitle: String?) : ViewCommand<CreateWorkspaceView>(
         "applyShowWorkspaceTitle", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateWorkspaceView) {

@@ -448,7 +448,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
     }
 
     private val presenterDelegate = lazy {
-        CalendarPresenter()
+        CalendarActivityPresenter()
     }
 
 
@@ -1205,7 +1205,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
 
     internal var month = 0
 
-    private var mAppBar: AppBarLayout? = null
+    internal var mAppBar: AppBarLayout? = null
 
     /**
      * Called from a month page: selecting a day switches to the schedule list scrolled to that
@@ -1385,7 +1385,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
 
     private fun setupDateTimeInterpreter(shortDate: Boolean) {
         mWeekView!!.dateTimeInterpreter = object : DateTimeInterpreter {
-            override fun interpretDay(date: Calendar?): String {
+            override fun interpretDay(date: Calendar): String {
                 var weekday = SimpleDateFormat("EEE", Locale.getDefault()).format(date!!.time)
                 val format = SimpleDateFormat(" M/d", Locale.getDefault())
                 // In the 7-day view only the weekday's first letter fits.
@@ -1395,7 +1395,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                 return weekday.uppercase(Locale.getDefault())
             }
 
-            override fun interpretDate(date: Calendar?): String {
+            override fun interpretDate(date: Calendar): String {
                 return "" + date!![Calendar.DAY_OF_MONTH]
             }
 

@@ -16,6 +16,7 @@ class EventInfo() : Serializable {
     var starttime: Long = 0
     var endtime: Long = 0
     var timezone: String? = null
+    @get:JvmName("getIsallday")
     var isallday: Boolean = false
     @ColorInt
     var eventcolor: Int = 0
@@ -48,28 +49,30 @@ class EventInfo() : Serializable {
 
     /**
      * Copies every field but the chain link, so a copy can be relinked without touching the
-     * stored chain.
+     * stored chain. Copying null gives an empty event.
      */
-    constructor(other: EventInfo) : this() {
-        id = other.id
-        title = other.title
-        eventtitles = other.eventtitles
-        starttime = other.starttime
-        endtime = other.endtime
-        timezone = other.timezone
-        isallday = other.isallday
-        eventcolor = other.eventcolor
-        accountname = other.accountname
-        noofdayevent = other.noofdayevent
-        isalreadyset = other.isalreadyset
-        workspaceId = other.workspaceId
-        recordId = other.recordId
-        toKinds = other.toKinds
-        userId = other.userId
-        employeeId = other.employeeId
-        templateId = other.templateId
-        status = other.status
-        isTemplate = other.isTemplate
+    constructor(other: EventInfo?) : this() {
+        if (other != null) {
+            id = other.id
+            title = other.title
+            eventtitles = other.eventtitles
+            starttime = other.starttime
+            endtime = other.endtime
+            timezone = other.timezone
+            isallday = other.isallday
+            eventcolor = other.eventcolor
+            accountname = other.accountname
+            noofdayevent = other.noofdayevent
+            isalreadyset = other.isalreadyset
+            workspaceId = other.workspaceId
+            recordId = other.recordId
+            toKinds = other.toKinds
+            userId = other.userId
+            employeeId = other.employeeId
+            templateId = other.templateId
+            status = other.status
+            isTemplate = other.isTemplate
+        }
     }
 
     fun getIsalreadyset(): Boolean = isalreadyset

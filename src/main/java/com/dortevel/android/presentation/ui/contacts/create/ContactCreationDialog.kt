@@ -140,7 +140,7 @@ class ContactCreationDialog : BaseDialogView(), ContactCreationView {
                     binding.phoneContainer,
                     false
                 ).also {
-                    it.root.setTopMargin(16.dpToPxInt)
+                    it.root.setTopMargin(16.dpToPxInt())
                     binding.phoneContainer.addView(it.root)
                 }
                 // This equals phonesView.size, so the new field is appended. With two fields
@@ -172,7 +172,7 @@ class ContactCreationDialog : BaseDialogView(), ContactCreationView {
                     binding.emailContainer,
                     false
                 ).also {
-                    it.root.setTopMargin(16.dpToPxInt)
+                    it.root.setTopMargin(16.dpToPxInt())
                     binding.emailContainer.addView(it.root)
                 }
                 // This equals emailsView.size, so the new field is appended, e.g. index 1 gives
@@ -274,10 +274,9 @@ class ContactCreationDialog : BaseDialogView(), ContactCreationView {
             }
 
             is ContactCreationView.Event.OpenTagSelectorDialog -> {
-                // The selected tags are spread into the vararg parameter.
                 TagSelectorBottomSheetDialogFragment.newInstance(
                     WorkspaceId(event.workspaceId),
-                    EntityType.Type.CONTACT.asValueObject(), *event.selectedTags.toTypedArray()
+                    EntityType.Type.CONTACT.asValueObject(), event.selectedTags.toTypedArray()
                 ).setResultListener { presenter.onTagSelected(it) }
                     .show(childFragmentManager, "TagSelector")
             }
@@ -440,7 +439,7 @@ class ContactCreationDialog : BaseDialogView(), ContactCreationView {
     }
 
     override fun setupSelectedTags(tags: List<Tag>) {
-        tags.populateChipGroup(binding.chipGroupTags) {
+        tags.populateChipGroup(binding.chipGroupTags, isCloseable = true) {
             presenter.onTagRemoved(it)
         }
     }

@@ -30,7 +30,7 @@ import com.dortevel.android.feature.tags.ui.selector.TagSelectorBottomSheetDialo
 import com.dortevel.android.presentation.App
 import com.dortevel.android.presentation.ui.base.BaseFragmentView
 import com.dortevel.android.presentation.ui.common.inflator.Layout
-import com.dortevel.android.presentation.ui.common.viewbinding.viewBinding
+import com.dortevel.android.presentation.ui.common.viewbinding.FragmentViewBindingPropertyDelegate
 import com.dortevel.android.presentation.ui.workspaces.CompanySelectionDialog
 import com.dortevel.components.ext.dpToPxInt
 import com.dortevel.components.ext.inSimpleDateFormat
@@ -64,7 +64,7 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
         presenterProvider.get()
     }
 
-    private val binding by viewBinding { fragment ->
+    private val binding by FragmentViewBindingPropertyDelegate { fragment ->
         FragmentContactCreateBinding.bind(
             fragment.requireView().findViewById(R.id.fragment_contact_create_layout)!!
         )
@@ -135,7 +135,7 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
             }
 
             ContactCreateMode.CREATE_FROM_PHONE_CONTACT -> {
-                presenter.setContactUri(args.contactUri)
+                presenter.setContactUri(requireNotNull(args.contactUri) { "Please provide the contact uri" })
             }
 
             ContactCreateMode.CREATE_FROM_CHANNEL_CHAT -> {
@@ -296,7 +296,7 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
 
     override fun applyEvent(event: ContactCreationView.Event) {
         when (event) {
-            ContactCreationView.Event.GoBack -> getMainActivity()?.onBackPressed()
+            ContactCreationView.Event.GoBack -> mainActivity?.onBackPressed()
             is ContactCreationView.Event.OpenSearchCompanyDialog -> {
                 openSearchCompanyDialog(event.countryId, event.hasValidation)
             }
@@ -327,7 +327,7 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
                 // The selector is a child fragment. The chosen tags go to the presenter.
                 TagSelectorBottomSheetDialogFragment.newInstance(
                     workspaceId = WorkspaceId(event.workspaceId),
-                    assignableEntityType = EntityType.Type.CONTACT.asValueObject(),
+                    entityType = EntityType.Type.CONTACT.asValueObject(),
                     selectedTags = event.selectedTags.toTypedArray()
                 )
                     .setResultListener { tags ->
@@ -339,7 +339,7 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
     }
 
     override fun showCompanyHelpText(helpText: Int?) {
-        binding.textInputCompany.setHelpText(helpText?.let { getString(it) })
+        binding.textInputCompany.helpText = helpText?.let { getString(it) }
     }
 
     override fun showCompanyName(companyName: String?) {
@@ -546,7 +546,8 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
     override fun setupSelectedTags(tags: List<Tag>) {
         tags.populateChipGroup(
             chipGroup = binding.chipGroupTags,
-            onRemoveClick = { presenter.onTagRemoved(it) }
+            isCloseable = true,
+            onCloseClick = { presenter.onTagRemoved(it) }
         )
     }
 

@@ -38,37 +38,37 @@ import java.util.Date
 import javax.inject.Inject
 
 class ContactCreationPresenter @Inject constructor(
-    private val contactCreateModel: ContactCreateModel,
+    internal val contactCreateModel: ContactCreateModel,
     private val countryModel: CountryModel,
     private val contactProvider: ContactProvider,
-    private val assetRelationModel: AssetRelationModel
+    internal val assetRelationModel: AssetRelationModel
 ) : BasePresenter<ContactCreationView>() {
     /**
      * The last loaded contact. Only its isRegister flag is read, to choose between the online and
      * offline edit actions.
      */
-    private var contact: Contact? = null
+    internal var contact: Contact? = null
 
     private var workspaceId: Int? = null
     private var contactId: Int? = null
-    private var assetId: Long? = null
+    internal var assetId: Long? = null
 
-    private var firstName: String? = null
-    private var lastName: String? = null
-    private var middleName: String? = null
+    internal var firstName: String? = null
+    internal var lastName: String? = null
+    internal var middleName: String? = null
     private var status: String? = null
     /**
      * Keyed by form row index, not by list position. Removing one row leaves the other keys
      * unchanged, and prefills always write key 0.
      */
-    private var phones: MutableMap<Int, Phone> = mutableMapOf()
-    private var emails: MutableMap<Int, Email> = mutableMapOf()
-    private var comment: Comment? = null
-    private var address: Address? = null
+    internal var phones: MutableMap<Int, Phone> = mutableMapOf()
+    internal var emails: MutableMap<Int, Email> = mutableMapOf()
+    internal var comment: Comment? = null
+    internal var address: Address? = null
 
-    private var companyId: Int? = null
-    private var companyTitle: String? = null
-    private var country: Country? = null
+    internal var companyId: Int? = null
+    internal var companyTitle: String? = null
+    internal var country: Country? = null
 
     private var isContactRecommendationInit: Boolean = false
 
@@ -81,7 +81,7 @@ class ContactCreationPresenter @Inject constructor(
                 ContactCreationView.FormSchema.FIRST_NAME,
                 applicationContext.getString(R.string.common_field_name_is_required)
             )
-        } else if (!value.isValidName()) {
+        } else if (!isValidName(value)) {
             viewState.showFieldError(
                 ContactCreationView.FormSchema.FIRST_NAME,
                 applicationContext.getString(R.string.error_first_name_should_be_min_two_chars)
@@ -98,7 +98,7 @@ class ContactCreationPresenter @Inject constructor(
             // optional.
             lastName = null
             viewState.showFieldError(ContactCreationView.FormSchema.LAST_NAME, null)
-        } else if (!value.isValidName()) {
+        } else if (!isValidName(value)) {
             viewState.showFieldError(
                 ContactCreationView.FormSchema.LAST_NAME,
                 applicationContext.getString(R.string.error_first_name_should_be_min_two_chars)
@@ -114,7 +114,7 @@ class ContactCreationPresenter @Inject constructor(
             // Same as last name: optional, empty becomes null, and the error is cleared.
             middleName = null
             viewState.showFieldError(ContactCreationView.FormSchema.MIDDLE_NAME, null)
-        } else if (!value.isValidName()) {
+        } else if (!isValidName(value)) {
             viewState.showFieldError(
                 ContactCreationView.FormSchema.MIDDLE_NAME,
                 applicationContext.getString(R.string.error_first_name_should_be_min_two_chars)
@@ -124,18 +124,18 @@ class ContactCreationPresenter @Inject constructor(
         }
     }
 
-    private var contactKind: ContactKind = ContactKind.COMPANY
-    private var position: String? = null
-    private var companyVatNumber: String? = null
-    private var companyFoundationDate: Date? = null
-    private var companyAddress: Address? = null
-    private var birthday: Date? = null
+    internal var contactKind: ContactKind = ContactKind.COMPANY
+    internal var position: String? = null
+    internal var companyVatNumber: String? = null
+    internal var companyFoundationDate: Date? = null
+    internal var companyAddress: Address? = null
+    internal var birthday: Date? = null
     private var searchProvider: ContactSearchProvider? = null
-    private var requestMode: ContactCreateMode = ContactCreateMode.CREATE
-    private var channelChatId: Int? = null
-    private var phoneToInvitee: Phone? = null
+    internal var requestMode: ContactCreateMode = ContactCreateMode.CREATE
+    internal var channelChatId: Int? = null
+    internal var phoneToInvitee: Phone? = null
 
-    private val tags: MutableList<Tag> = mutableListOf()
+    internal val tags: MutableList<Tag> = mutableListOf()
 
     /**
      * Switching kind drops every company-side value, including workspace and counterpart ids, so a
@@ -251,71 +251,10 @@ class ContactCreationPresenter @Inject constructor(
         this.contactId = contactId
         presenterScope.launch {
             contactCreateModel.loadContact(contactId)
-                .onStart {
-                    viewState.showProgress()
-                }
-                .onCompletion {
-                    viewState.hideProgress()
-                }
-                .catch { httpError ->
-                    httpError.message?.let {
-                        viewState.snackBarShort(it)
-                    }
-                }
-                .collect { contact ->
-                    this@ContactCreationPresenter.contact = contact
-                    // Kind is applied first because setContactKind wipes the company fields that
-                    // are assigned further down from the loaded contact.
-                    if (contact.isCompany) {
-                        setContactKind(ContactKind.COMPANY)
-                    } else {
-                        setContactKind(ContactKind.INDIVIDUAL)
-                    }
-                    setFirstName(contact.firstName)
-                    setLastName(contact.lastName)
-                    setMiddleName(contact.middleName)
-                    setStatus(contact.status)
-                    this@ContactCreationPresenter.phones = contact.phones.withIndex()
-                        .associateBy({ it.index }, { Phone(it.value.value, it.value.countryCode) })
-                        .toMutableMap()
-                    this@ContactCreationPresenter.emails =
-                        contact.emails.withIndex().associateBy({ it.index }, { Email(it.value.value) }).toMutableMap()
-                    viewState.showFromContact(
-                        firstName,
-                        lastName,
-                        middleName,
-                        emails[0]?.value,
-                        phones[0]?.value,
-                        position
-                    )
-                    viewState.loadFromContact(
-                        phones.values.toList(),
-                        emails.values.toList(),
-                        contact.lifeCycleStage,
-                        tags,
-                        workspaceId,
-                        contact.isCompany,
-                        contact.creationType
-                    )
-                    this@ContactCreationPresenter.address = contact.address
-                    this@ContactCreationPresenter.position = contact.position
-                    this@ContactCreationPresenter.comment = contact.comment
-                    this@ContactCreationPresenter.birthday = contact.birthday
-                    this@ContactCreationPresenter.workspaceId = contact.workspaceId
-                    this@ContactCreationPresenter.companyId = contact.companyId
-                    setCompanyTitle(contact.companyTitle)
-                    this@ContactCreationPresenter.companyVatNumber = contact.companyVatNumber
-                    this@ContactCreationPresenter.companyFoundationDate = contact.companyFoundationDate
-                    this@ContactCreationPresenter.companyAddress = contact.companyAddress
-                    // The country is rebuilt from the stored id alone, and a missing id becomes 0.
-                    this@ContactCreationPresenter.country = CountryNetworkMapper.fromDto(CountryEntity().apply {
-                        id = contact.companyCountryId ?: 0
-                    })
-                    this@ContactCreationPresenter.position = contact.position
-                    // Appended, not replaced, so tags chosen earlier remain alongside the loaded
-                    // ones.
-                    this@ContactCreationPresenter.tags.addAll(contact.tags.orEmpty())
-                }
+                .onStart { LoadContactOnStart(this@ContactCreationPresenter, this) }
+                .onCompletion { cause -> LoadContactOnCompletion(this@ContactCreationPresenter, this, cause) }
+                .catch { throwable -> LoadContactOnError(this@ContactCreationPresenter, this, throwable) }
+                .collect(LoadContactCollector(this@ContactCreationPresenter))
         }
     }
 
@@ -510,13 +449,13 @@ class ContactCreationPresenter @Inject constructor(
     fun onSendClick() {
         // On failure isValid has already shown a snackbar, so this returns silently.
         if (!isValid()) return
-        val phoneSet = phones.values.filter { phone -> phone.isFilled() }
+        val phoneSet = phones.values.filter { phone -> phone.isFilled }
         // The SMS invite dialog opens only when at least one phone is filled, the screen is not
         // editing, and the current workspace is verified. Otherwise the contact is saved right
         // away without an invite.
         if (phoneSet.isNotEmpty() &&
             requestMode != ContactCreateMode.EDIT &&
-            workspaceManager.getCurrentWorkspace()?.isVerified() == true
+            workspaceManager.getCurrentWorkspace()?.isVerified == true
         ) {
             viewState.applyEvent(
                 ContactCreationView.Event.OpenInviteeSmsDialog(phones.values.toList())
@@ -532,7 +471,7 @@ class ContactCreationPresenter @Inject constructor(
     }
 
     fun onOpenTagSelectorClick() {
-        viewState.applyEvent(ContactCreationView.Event.OpenTagSelectorDialog(getCurrentWorkspaceId(), tags))
+        viewState.applyEvent(ContactCreationView.Event.OpenTagSelectorDialog(getCurrentWorkspaceId().toLong(), tags))
     }
 
     fun onTagSelected(tags: List<Tag>) {
@@ -565,7 +504,7 @@ class ContactCreationPresenter @Inject constructor(
                             firstName,
                             lastName,
                             middleName,
-                            phones.values.filter { it.isFilled() }.toList(),
+                            phones.values.filter { it.isFilled }.toList(),
                             emails.values.toList(),
                             birthday,
                             address,
@@ -573,14 +512,14 @@ class ContactCreationPresenter @Inject constructor(
                             position,
                             workspaceId,
                             ContactCreateAction.EditOfflineContact.Company(
-                                companyId = companyId,
-                                companyTitle = companyTitle,
-                                countryId = country?.id,
-                                companyVatNumber = companyVatNumber,
-                                companyAddress = companyAddress,
-                                companyFoundationDate = companyFoundationDate,
-                                noWorkspace = contactKind.isIndividual,
-                                searchProvider = if (contactKind.isIndividual) ContactSearchProvider.CUSTOM else searchProvider
+                                id = companyId,
+                                title = companyTitle,
+                                country = country?.id,
+                                vatNumber = companyVatNumber,
+                                address = companyAddress,
+                                foundationDate = companyFoundationDate,
+                                isIndividual = contactKind.isIndividual,
+                                provider = if (contactKind.isIndividual) ContactSearchProvider.CUSTOM else searchProvider
                             )
                         )
                     }
@@ -589,7 +528,7 @@ class ContactCreationPresenter @Inject constructor(
                     when (contactKind) {
                         ContactKind.COMPANY ->
                             ContactCreateAction.CreateContactCompany(
-                                phones.values.filter { it.isFilled() }.toList(),
+                                phones.values.filter { it.isFilled }.toList(),
                                 emails.values.toList(),
                                 firstName,
                                 lastName,
@@ -600,18 +539,18 @@ class ContactCreationPresenter @Inject constructor(
                                 position,
                                 workspaceId,
                                 ContactCreateAction.CreateContactCompany.Company(
-                                    companyId = companyId,
-                                    companyTitle = companyTitle,
-                                    countryId = country?.id,
-                                    companyVatNumber = companyVatNumber,
-                                    companyAddress = companyAddress,
-                                    companyFoundationDate = companyFoundationDate,
+                                    id = companyId,
+                                    title = companyTitle,
+                                    country = country?.id,
+                                    vatNumber = companyVatNumber,
+                                    address = companyAddress,
+                                    foundationDate = companyFoundationDate,
                                 )
                             )
                         // Individuals are created without position, workspace or company data,
                         // even if those fields hold values.
                         ContactKind.INDIVIDUAL -> ContactCreateAction.CreateContactIndividual(
-                            phones.values.filter { it.isFilled() }.toList(),
+                            phones.values.filter { it.isFilled }.toList(),
                             emails.values.toList(),
                             firstName,
                             lastName,
@@ -625,98 +564,10 @@ class ContactCreationPresenter @Inject constructor(
             }
 
             contactCreateModel.handleAction(action)
-                .onStart {
-                    viewState.showProgress()
-                }
-                .onCompletion {
-                    viewState.hideProgress()
-                }
-                .catch { httpError ->
-                    httpError.message?.let {
-                        viewState.snackBarShort(it)
-                    }
-                }
-                .collect {
-                    when (it) {
-                        is ChannelChatSaveComplete -> {
-                            // The invite message is sent only when the user asked for it and the
-                            // saved contact is not registered. Otherwise the plain message event
-                            // is emitted.
-                            if (withInvitee && !it.contactIsRegister) {
-                                inviteToAccChatMessage(
-                                    it.contactId,
-                                    it.lastName,
-                                    it.firstName,
-                                    it.middleName,
-                                    phoneToInvitee?.value
-                                )
-                            } else {
-                                viewState.applyEvent(
-                                    ContactCreationView.Event.ProvideChatMessage(
-                                        it.contactId,
-                                        it.lastName,
-                                        it.firstName,
-                                        it.middleName
-                                    )
-                                )
-                            }
-                        }
-                        is InteractionSaveComplete -> {
-                            if (withInvitee && !it.contactIsRegister) {
-                                inviteToInteractionMessage(
-                                    it.interactionId,
-                                    it.lastName,
-                                    it.firstName,
-                                    it.middleName,
-                                    phoneToInvitee?.value
-                                )
-                            } else {
-                                // This branch needs setAssetId to have been called, because
-                                // assetId is unwrapped with !!. One relation is created per saved
-                                // contact id, each linked to the interaction asset.
-                                it.contactsIds.forEach {
-                                    assetRelationModel.create(
-                                        AssetRelation(
-                                            AssetType.CONTACT,
-                                            it.toLong(),
-                                            assetId!!.toString(),
-                                            AssetType.INTERACTION
-                                        )
-                                    )
-                                }
-
-                                viewState.applyEvent(
-                                    ContactCreationView.Event.ProvideInteractionMessage(
-                                        it.interactionId,
-                                        it.lastName,
-                                        it.firstName,
-                                        it.middleName
-                                    )
-                                )
-                            }
-                        }
-                        is ChannelSaveComplete -> {
-                            if (withInvitee && !it.contactIsRegister) {
-                                inviteToAccChannelMessage(
-                                    it.chatId,
-                                    it.lastName,
-                                    it.firstName,
-                                    it.middleName,
-                                    phoneToInvitee?.value
-                                )
-                            } else {
-                                viewState.applyEvent(
-                                    ContactCreationView.Event.ProvideChannelMessage(
-                                        it.chatId,
-                                        it.lastName,
-                                        it.firstName,
-                                        it.middleName
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
+                .onStart { SaveContactOnStart(this@ContactCreationPresenter, this) }
+                .onCompletion { cause -> SaveContactOnCompletion(this@ContactCreationPresenter, this, cause) }
+                .catch { throwable -> SaveContactOnError(this@ContactCreationPresenter, this, throwable) }
+                .collect(SaveContactCollector(this@ContactCreationPresenter, withInvitee))
         }
     }
 
@@ -745,7 +596,7 @@ class ContactCreationPresenter @Inject constructor(
     }
 
     private fun isValidEmails(): Boolean {
-        emails.values.filter { email -> !email.value.isValidEmail() }.toList().let { emailList ->
+        emails.values.filter { email -> !isValidEmail(email.value) }.toList().let { emailList ->
             if (emailList.isNotEmpty()) {
                 showInvalidEmails(emailList)
                 return false
@@ -756,7 +607,7 @@ class ContactCreationPresenter @Inject constructor(
 
     private fun isValidPhones(): Boolean {
         // Unfilled phones are skipped, so empty phone rows never block sending.
-        phones.values.filter { phone -> phone.isFilled() }.filter { phone -> !phone.value.isValidPhone() }.toList()
+        phones.values.filter { phone -> phone.isFilled }.filter { phone -> !isValidPhone(phone.value) }.toList()
             .let { phoneList ->
                 if (phoneList.isNotEmpty()) {
                     showInvalidPhones(phoneList)

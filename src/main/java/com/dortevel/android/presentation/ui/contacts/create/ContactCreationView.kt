@@ -18,7 +18,7 @@ interface ContactCreationView : BaseView {
      * is not repeated after the view is recreated.
      */
     @OneExecution
-    fun applyEvent(event: Event?)
+    fun applyEvent(event: Event)
 
     @AddToEndSingle
     fun showCompanyHelpText(helpText: Int?)
@@ -27,7 +27,7 @@ interface ContactCreationView : BaseView {
     fun showCompanyName(companyName: String?)
 
     @AddToEndSingle
-    fun showContactKind(contactKind: ContactKind?)
+    fun showContactKind(contactKind: ContactKind)
 
     @AddToEndSingle
     fun setButtonEnabled(isEnabled: Boolean)
@@ -39,17 +39,17 @@ interface ContactCreationView : BaseView {
     fun showFromContact(firstName: String?, lastName: String?, middleName: String?, email: String?, phoneNumber: String?, position: String?)
 
     @AddToEndSingle
-    fun showContact(contact: Contact?)
+    fun showContact(contact: Contact)
 
     /**
      * Only the latest call is kept for replay, so an error set for one field is replaced by the
      * next call for any field.
      */
     @AddToEndSingle
-    fun showFieldError(field: FormSchema?, error: String?)
+    fun showFieldError(field: FormSchema, error: String?)
 
     @AddToEndSingle
-    fun setupSelectedTags(tags: List<Tag>?)
+    fun setupSelectedTags(tags: List<Tag>)
 
     /**
      * Selects which input showFieldError marks.

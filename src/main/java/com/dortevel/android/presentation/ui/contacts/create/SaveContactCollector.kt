@@ -34,10 +34,10 @@ internal class SaveContactCollector(private val presenter: ContactCreationPresen
                 presenter.dialogueWebSocket.sendMessage(
                     ChannelKind.ONLINE_CHAT,
                     ChannelChatMessageAction(
-                        channelUuid = contact.chats.first { it.channelKind == ChannelKind.ONLINE_CHAT }.uuid!!,
-                        messages = listOf(it),
+                        roomUuid = contact.chats.first { it.channelKind == ChannelKind.ONLINE_CHAT }.uuid!!,
+                        text = listOf(it),
                         sender = Sender(fullName = presenter.currentUserFullName!!),
-                        senderUuid = presenter.currentUserId,
+                        payload = presenter.currentUserId,
                         kind = ChannelChatMessageKind.COMMENT
                     )
                 )

@@ -190,7 +190,7 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
         // The local name shadows the navArgs property, which is why the contact id below is read
         // through this.args. The workspace id falls back to 0 when no workspace is current.
         val args = bundleOf(
-            "workspace_id" to WorkspaceId(workspaceManager.getCurrentWorkspaceId().orElse(0L)),
+            "workspace_id" to WorkspaceId(workspaceManager.getCurrentWorkspaceId()),
             "entity_id" to EntityId(this.args.contactId.toLong()),
             "entity_type" to EntityType.Type.CONTACT.asValueObject(),
             "can_update_tags" to contact.permissions.canUpdateContact,
@@ -293,9 +293,9 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
         // ones get an avatar derived from contact.id.
         if (contact.isRegister) {
             binding.avatarView.load(
-                model = contact.avatarFile?.url,
-                uniqueKey = contact.id.toString(),
-                placeholder = contact.placeholder
+                url = contact.avatarFile?.url,
+                userId = contact.id.toString(),
+                textPlaceholder = contact.placeholder
             )
         } else {
             binding.avatarView.randomAvatar(contact.id)
@@ -441,7 +441,7 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
             workspaceId = workspaceId,
             entityId = contactId.toString(),
             entityType = entityType.name,
-            isEditMode = canUpdateContact
+            hasPermissions = canUpdateContact
         ).show(childFragmentManager, "RelationsList")
     }
 
@@ -464,9 +464,9 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
                 )
             } else {
                 avatarView.load(
-                    model = contact.responsible.avatarFile?.url,
-                    uniqueKey = contact.responsible.id.toString(),
-                    placeholder = contact.responsible.placeholder
+                    url = contact.responsible.avatarFile?.url,
+                    userId = contact.responsible.id.toString(),
+                    textPlaceholder = contact.responsible.placeholder
                 )
                 avatarView.strokeWidth = 1.dpToPx().toFloat()
             }
@@ -499,7 +499,7 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
                 dialogDelegate?.showOkDialog(
                     title = getString(R.string.label_fill_contact_info),
                     message = getString(R.string.message_fill_contact_info),
-                    btnText = getString(R.string.btn_fill_contact_info)
+                    ok = getString(R.string.btn_fill_contact_info)
                 )
             }
 
@@ -519,14 +519,14 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
                 // The contact id fills both entityId and id of the relation.
                 val direction = ContactDetailFragmentDirections.openTaskCreate(
                     TaskData(
-                        taskActionMode = TaskActionMode.CREATE,
-                        taskLocationMode = TaskLocationMode.TASK,
+                        actionMode = TaskActionMode.CREATE,
+                        location = TaskLocationMode.TASK,
                         relation = Relation(
-                            entityId = event.contactId,
                             id = event.contactId,
-                            type = RelationKind.CONTACT,
+                            objectId = event.contactId,
+                            kind = RelationKind.CONTACT,
                             name = event.contactFullName,
-                            null
+                            iconUrl = null
                         )
                     )
                 )
@@ -575,13 +575,13 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
                         R.string.recommended_contact_delete_message,
                         event.fullName
                     ),
-                    onPositiveAction = { presenter.deleteContact() }
+                    onPositiveClick = { presenter.deleteContact() }
                 )
             }
 
             is ContactDetailView.Event.ShowProfileVerificationDialog -> dialogDelegate?.showFragmentDialog(
-                fm = childFragmentManager,
-                fragment = VerificationDialog.createDialog(
+                fragmentManager = childFragmentManager,
+                dialog = VerificationDialog.createDialog(
                     description = getString(R.string.verification_description_1)
                 ).setOnPositiveDismiss {
                     // The create-order flow continues only after the verification dialog is
@@ -606,10 +606,10 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
         selectionId: Int?,
     ) {
         EmployeeSelectionDialog.createDialog(
-            workspace = workspaceId,
-            false,
-            selection = selectionId?.let { arrayListOf(it) } ?: arrayListOf(),
-            title = getString(R.string.label_responsible_of_contact),
+            workspaceId = workspaceId,
+            isMultiSelection = false,
+            selectionIds = selectionId?.let { arrayListOf(it) } ?: arrayListOf(),
+            customTitle = getString(R.string.label_responsible_of_contact),
         ).onItemSelected { employee, _ -> presenter.changeResponsible(employee.id) }
             .setQueryMap(hashMapOf("is_active" to "true", "exclude_bench" to "true"))
             .show(childFragmentManager, null)
@@ -704,7 +704,7 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
         // Archiving goes through a yes/no confirmation; only the yes action reaches the presenter.
         dialogDelegate?.showYesNoDialog(
             message = getString(R.string.label_archive_contact_message),
-            onYesAction = { presenter.archiveContact() })
+            yesAction = { presenter.archiveContact() })
     }
 
     companion object {

@@ -11,7 +11,6 @@ import com.dortevel.specification.domain.entity.EntityType
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -57,9 +56,9 @@ class ContactDetailPresenter @Inject constructor(
         val canUpdate = contact?.permissions?.canUpdateContact ?: false
         viewState.openRelationScreen(
             workspaceId = workspaceId,
-            entityId = contactId,
+            contactId = contactId,
             entityType = EntityType.Type.CONTACT,
-            canUpdate = canUpdate
+            canUpdateContact = canUpdate
         )
     }
 
@@ -76,7 +75,7 @@ class ContactDetailPresenter @Inject constructor(
         viewState.applyEvent(
             ContactDetailView.Event.OpenCreateTaskScreen(
                 contactId = requireNotNull(contactId),
-                contactName = requireNotNull(contact?.fullName)
+                contactFullName = requireNotNull(contact?.fullName)
             )
         )
     }
@@ -100,28 +99,28 @@ class ContactDetailPresenter @Inject constructor(
     }
 
     fun openEditScreen() {
-        viewState.applyEvent(ContactDetailView.Event.OpenEditScreen(contactId = requireNotNull(contactId), contactStatus = requireNotNull(contact?.status)))
+        viewState.applyEvent(ContactDetailView.Event.OpenEditScreen(contactId = requireNotNull(contactId), status = requireNotNull(contact?.status)))
     }
 
     fun openHistoryScreen() {
-        viewState.applyEvent(ContactDetailView.Event.OpenHistoryScreen(contactId = requireNotNull(contactId), isFullAccess = requireNotNull(contact?.permissions?.isFullAccess)))
+        viewState.applyEvent(ContactDetailView.Event.OpenHistoryScreen(contactId = requireNotNull(contactId), isFullAccess = requireNotNull(contact?.permissions?.isFullAccess())))
     }
 
+    /**
+     * Archive and restore both change the contact's status, so both report through
+     * RestoreContactCollector: a 2xx reloads the contact, anything else shows the server's error.
+     */
     fun archiveContact() {
         presenterScope.launch {
-            // async starts eagerly by default, so start() adds nothing. The two archive calls run
-            // concurrently in no fixed order, and neither result nor any loading state reaches the
-            // view.
-            async {
-                contactDetailModel.archiveContactFirst(
-                    contactId = contactId ?: error("ContactId can not be null")
-                )
-            }.start()
-            async {
-                contactDetailModel.archiveContactSecond(
-                    contactId = contactId ?: error("ContactId can not be null")
-                )
-            }.start()
+            contactDetailModel.archiveContact(
+                contactId = requireNotNull(contactId)
+            ).onStart {
+                showRestoreContactProgress()
+            }.onCompletion {
+                hideRestoreContactProgress()
+            }.catch {
+                onRestoreContactError(it)
+            }.collect(RestoreContactCollector(this@ContactDetailPresenter))
         }
     }
 
@@ -130,16 +129,12 @@ class ContactDetailPresenter @Inject constructor(
             contactDetailModel.restoreContact(
                 contactId = requireNotNull(contactId)
             ).onStart {
-                val loadingMessage = "Восстанавливаем контакт\u2026"
-                viewState.showLoadingDialog(true, loadingMessage)
+                showRestoreContactProgress()
             }.onCompletion {
-                viewState.showLoadingDialog(false)
+                hideRestoreContactProgress()
             }.catch {
-                viewState.showError(it)
-            }.collect {
-                // Reloads after each emission so the screen shows the restored state.
-                loadContact()
-            }
+                onRestoreContactError(it)
+            }.collect(RestoreContactCollector(this@ContactDetailPresenter))
         }
     }
 
@@ -147,16 +142,10 @@ class ContactDetailPresenter @Inject constructor(
         presenterScope.launch {
             contactDetailModel.deleteContact(
                 contactId = requireNotNull(contactId)
-            ).onStart {
-                val loadingMessage = "Удаляем контакт\u2026"
-                viewState.showLoadingDialog(true, loadingMessage)
-            }.onCompletion {
-                viewState.showLoadingDialog(false)
-            }.catch {
-                viewState.showError(it)
-            }.collect {
-                viewState.applyEvent(ContactDetailView.Event.OpenContactsScreen())
-            }
+            ).onStart(ContactDetailPresenterDeleteContactOnStart())
+                .onCompletion(ContactDetailPresenterDeleteContactOnCompletion())
+                .catch(ContactDetailPresenterDeleteContactOnFailure())
+                .collect(ContactDetailPresenterDeleteContactCollector())
         }
     }
 
@@ -165,17 +154,10 @@ class ContactDetailPresenter @Inject constructor(
             contactDetailModel.changeResponsible(
                 contactId = requireNotNull(contactId),
                 employeeId = employeeId
-            ).onStart {
-                val loadingMessage = "Сохраняем\u2026"
-                viewState.showLoadingDialog(true, loadingMessage)
-            }.onCompletion {
-                viewState.showLoadingDialog(false)
-            }.catch {
-                viewState.showError(it)
-            }.collect {
-                // Passes the emitted result to the view instead of reloading the contact.
-                viewState.applyEvent(ContactDetailView.Event.OnChangeResponsible(it))
-            }
+            ).onStart(ContactDetailPresenterChangeResponsibleOnStart())
+                .onCompletion(ContactDetailPresenterChangeResponsibleOnCompletion())
+                .catch(ContactDetailPresenterChangeResponsibleOnError())
+                .collect(ContactDetailPresenterChangeResponsibleCollector())
         }
     }
 
@@ -189,21 +171,12 @@ class ContactDetailPresenter @Inject constructor(
             contactDetailModel.inviteeContact(
                 workspaceId = workspaceId,
                 contactId = contact.id,
-                inviteSide = contactInviteFlow,
-                value
-            ).onStart {
-                viewState.showLoadingDialog(show = true)
-            }.onCompletion {
-                viewState.showLoadingDialog(show = false)
-            }.catch {
-                viewState.showError(th = it)
-            }.collect {
-                // Only the TRANSMITTER flow goes on to order creation, using the passed contact
-                // rather than the stored one.
-                if (contactInviteFlow == ContactInviteFlow.TRANSMITTER) {
-                    viewState.applyEvent(ContactDetailView.Event.OpenCreateOrderScreen(contact = contact))
-                }
-            }
+                contactInviteFlow = contactInviteFlow,
+                value = value
+            ).onStart(ContactDetailPresenterInviteContactOnStart())
+                .onCompletion(ContactDetailPresenterInviteContactOnCompletion())
+                .catch(ContactDetailPresenterInviteContactOnFailure())
+                .collect(ContactDetailPresenterInviteContactCollector(contactInviteFlow, contact))
         }
     }
 
@@ -212,32 +185,29 @@ class ContactDetailPresenter @Inject constructor(
     }
 
     fun openEmployeeSelectionDialog() {
-        // selectedEmployeeId is null when no contact has loaded or it has no responsible.
-        viewState.applyEvent(ContactDetailView.Event.OpenEmployeeSelectionDialog(workspaceId = getCurrentWorkspaceId(), selectedEmployeeId = contact?.responsible?.id))
+        // The employee is null when no contact has loaded or it has no responsible.
+        viewState.applyEvent(ContactDetailView.Event.OpenEmployeeSelectionDialog(workspace = getCurrentWorkspaceId(), employee = contact?.responsible?.id))
     }
 
     /**
-     * Each call starts a separate collection. Loading runs through the indicator rather than the
-     * dialog.
+     * Each call starts a separate collection.
      */
-    private fun loadContact() {
+    internal fun loadContact() {
         presenterScope.launch {
             contactDetailModel.loadContact(
                 contactId = requireNotNull(contactId)
             ).onStart {
-                viewState.showLoadingIndicator(true)
+                showLoadContactProgress()
             }.onCompletion {
-                viewState.showLoadingIndicator(false)
+                hideLoadContactProgress()
             }.catch {
-                viewState.showError(it)
-            }.collect {
-                setContact(it)
-            }
+                onLoadContactError(it)
+            }.collect(LoadContactCollector(this@ContactDetailPresenter))
         }
     }
 
     fun onDeleteContactClicked() {
-        viewState.applyEvent(ContactDetailView.Event.OpenConfirmDeleteDialog(contactName = requireNotNull(contact?.fullName)))
+        viewState.applyEvent(ContactDetailView.Event.OpenConfirmDeleteDialog(fullName = requireNotNull(contact?.fullName)))
     }
 
     fun showContactInviteFlow(contact: Contact) {
@@ -254,17 +224,14 @@ class ContactDetailPresenter @Inject constructor(
         presenterScope.launch {
             contactDetailModel.changeNotify(
                 contactId = requireNotNull(contactId),
-                isAllowed = isNotifyEnabled
+                isNotifyEnabled = isNotifyEnabled
             ).onStart {
-                viewState.showLoadingDialog(show = true)
+                showLoadContactProgress()
             }.onCompletion {
-                viewState.showLoadingDialog(false)
+                hideLoadContactProgress()
             }.catch {
-                viewState.showError(it)
-            }.collect {
-                // Reloads so the notify setting reflects the server state.
-                loadContact()
-            }
+                onLoadContactError(it)
+            }.collect(LoadContactCollector(this@ContactDetailPresenter))
         }
     }
 

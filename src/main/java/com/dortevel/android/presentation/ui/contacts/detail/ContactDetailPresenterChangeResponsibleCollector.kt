@@ -4,7 +4,8 @@ import com.dortevel.android.domain.entities.contact.Contact
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleCollector(): FlowCollector<Contact> {
-    // Each emitted contact overwrites contact, so the latest emission wins.
-    return FlowCollector { value -> contact = value }
+internal fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleCollector(): FlowCollector<Contact> {
+    // Each emitted contact replaces the stored one (the latest emission wins) and is shown, so the
+    // new responsible appears at once.
+    return FlowCollector { value -> setContact(value) }
 }

@@ -4,6 +4,6 @@ import com.dortevel.android.domain.entities.contact.Contact
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleOnError(): suspend FlowCollector<Contact>.(cause: Throwable) -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleOnError(): suspend FlowCollector<Contact>.(cause: Throwable) -> Unit {
     return { cause -> handleError(cause) }
 }

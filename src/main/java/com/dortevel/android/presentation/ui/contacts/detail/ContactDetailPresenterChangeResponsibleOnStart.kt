@@ -4,6 +4,6 @@ import com.dortevel.android.domain.entities.contact.Contact
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleOnStart(): suspend FlowCollector<Contact>.() -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterChangeResponsibleOnStart(): suspend FlowCollector<Contact>.() -> Unit {
     return { viewState.showProgress() }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterDeleteContactCollector(): FlowCollector<Response<Unit>> {
+internal fun ContactDetailPresenter.ContactDetailPresenterDeleteContactCollector(): FlowCollector<Response<Unit>> {
     return FlowCollector<Response<Unit>> { response ->
         when {
             // isSuccessful means HTTP 200–299, so a 204 counts as deleted.
@@ -16,7 +16,7 @@ private fun ContactDetailPresenter.ContactDetailPresenterDeleteContactCollector(
             }
             else -> {
                 // Non-2xx responses show the server's error list instead.
-                viewState.snackBarLong(response.getListError())
+                viewState.snackBarLong(response.getListError().orEmpty())
             }
         }
     }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterDeleteContactOnStart(): suspend FlowCollector<Response<Unit>>.() -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterDeleteContactOnStart(): suspend FlowCollector<Response<Unit>>.() -> Unit {
     return { viewState.showProgress() }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterInviteContactCollector(
+internal fun ContactDetailPresenter.ContactDetailPresenterInviteContactCollector(
     contactInviteFlow: ContactInviteFlow,
     contact: Contact
 ): FlowCollector<Response<*>> {
@@ -41,15 +41,15 @@ private fun ContactDetailPresenter.ContactDetailPresenterInviteContactCollector(
                             ContactInviteFlow.EMAIL -> ContactsAnalyticsEvent.ContactInvitationFlow.EMAIL
                             ContactInviteFlow.LINK -> ContactsAnalyticsEvent.ContactInvitationFlow.LINK
                         },
-                        contact.getAnalyticContactType(),
-                        contact.getAnalyticsData(),
+                        contact.analyticContactType,
+                        contact.analyticsData,
                     )
                 )
             }
             else -> {
                 // Fall back to the parsed response error if the error list can't be read
                 try {
-                    viewState.snackBarLong(response.getListError())
+                    viewState.snackBarLong(response.getListError().orEmpty())
                 } catch (e: Exception) {
                     // parseError may yield null; a fixed text is then shown.
                     viewState.snackBarLong(

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnCompletion(): suspend FlowCollector<Response<*>>.(cause: Throwable?) -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnCompletion(): suspend FlowCollector<Response<*>>.(cause: Throwable?) -> Unit {
     return { viewState.hideProgress() }
 }

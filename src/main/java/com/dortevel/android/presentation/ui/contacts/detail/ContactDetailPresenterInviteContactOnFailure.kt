@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnFailure(): suspend FlowCollector<Response<*>>.(cause: Throwable) -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnFailure(): suspend FlowCollector<Response<*>>.(cause: Throwable) -> Unit {
     return { cause -> handleError(cause) }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 @Suppress("FunctionName")
-private fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnStart(): suspend FlowCollector<Response<*>>.() -> Unit {
+internal fun ContactDetailPresenter.ContactDetailPresenterInviteContactOnStart(): suspend FlowCollector<Response<*>>.() -> Unit {
     return { viewState.showProgress() }
 }

@@ -4,8 +4,6 @@ import com.dortevel.android.domain.entities.DeepLinkNavigation
 import com.dortevel.android.domain.entities.contact.Contact
 import com.dortevel.specification.domain.entity.EntityType
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
@@ -515,7 +513,7 @@ class `ContactDetailView$$State` : MvpViewState<ContactDetailView>(), ContactDet
      * The command holds both callbacks until it runs. Anything they capture stays reachable while
      * the screen is detached.
      */
-    override fun showAlert(title: String, message: String, yesAction: Function0<Unit>, noAction: Function0<Unit>) {
+    override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val command = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -527,7 +525,7 @@ class `ContactDetailView$$State` : MvpViewState<ContactDetailView>(), ContactDet
         viewCommands.afterApply(command)
     }
 
-    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: Function0<Unit>, val noAction: Function0<Unit>) : ViewCommand<ContactDetailView>("showAlert", OneExecutionStateStrategy::class.java) {
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<ContactDetailView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactDetailView) {
             view.showAlert(title, message, yesAction, noAction)
         }

@@ -16,7 +16,7 @@ internal class RestoreContactCollector(private val presenter: ContactDetailPrese
         } else {
             // The message comes from the error response via getListError, not from a string
             // resource.
-            presenter.viewState.snackBarLong(value.getListError())
+            presenter.viewState.snackBarLong(value.getListError().orEmpty())
         }
     }
 }

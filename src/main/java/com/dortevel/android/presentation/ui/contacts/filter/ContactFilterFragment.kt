@@ -209,8 +209,8 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
      */
     override fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption) {
         binding.tagsFilterOptions.editText?.setText(tagFilterOption.titleResId)
-        binding.textInputTags.enableIf(tagFilterOption.isFiltering())
-        if (tagFilterOption.isFiltering().not()) {
+        binding.textInputTags.enableIf(tagFilterOption.isFiltering)
+        if (!tagFilterOption.isFiltering) {
             presenter.onTagsSelected(emptyList())
         }
     }
@@ -342,7 +342,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
     override fun openContactResponsibleSelectionDialog(workspaceId: Int, selectionIds: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            enableMultiSelection = true,
+            isMultiSelection = true,
             selectionIds = selectionIds
         )
         .onItemSelected { employeeId, isSelected ->
@@ -354,7 +354,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
     override fun openContractorResponsibleSelectionDialog(workspaceId: Int, selectionIds: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            enableMultiSelection = true,
+            isMultiSelection = true,
             selectionIds = selectionIds
         )
             .onItemSelected { employeeId, isSelected ->
@@ -375,8 +375,8 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
             // uses.
             chipGroupContactResponsibles.addChipMultiply(
                 items = employee,
-                name = EmployeeEntity::fullName,
-                removeListener = { employeeEntity -> presenter.onContactResponsibleClick(employeeEntity, false)  }
+                title = { it.fullName },
+                onCloseClick = { employeeEntity -> presenter.onContactResponsibleClick(employeeEntity, false)  }
             )
         }
     }
@@ -392,8 +392,8 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
             // filter.
             chipGroupContractorResponsibles.addChipMultiply(
                 items = employee,
-                name = EmployeeEntity::fullName,
-                removeListener = { employeeEntity ->
+                title = { it.fullName },
+                onCloseClick = { employeeEntity ->
                     presenter.onContractorResponsibleClick(
                         employeeEntity,
                         false
@@ -431,7 +431,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
     ) {
         ContactSelectionDialog.createDialog(
             workspaceId = currentWorkspaceId,
-            enableMultiSelection = true,
+            isMultiSelection = true,
             selectionIds = ArrayList(selectedContacts.map { it.id })
         )
             .onItemSelected { contact, isSelected ->
@@ -440,7 +440,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
                     RelationObject(
                         id = contact.id,
                         title = contact.fullName,
-                        displayNumber = contact.id,
+                        serverId = contact.id,
                         serverUuid = contact.id.toString()
                     ),
                     isSelected
@@ -452,7 +452,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
     override fun openAssetSelectionDialog(currentWorkspaceId: Int, selectedAssets: List<RelationObject>) {
        AssetSelectionDialog.createDialog(
            workspaceId = currentWorkspaceId,
-           enableMultiSelection = true,
+           isMultiSelection = true,
            selectionIds = ArrayList(selectedAssets.map { it.id })
        ).onItemSelected { asset, isSelected ->
            presenter.onRelationClick(
@@ -460,7 +460,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
                RelationObject(
                    id = asset.id.toInt(),
                    title = asset.title,
-                   displayNumber = asset.id.toInt(),
+                   serverId = asset.id.toInt(),
                    serverUuid = asset.id.toString()
                ),
                isSelected
@@ -478,7 +478,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
                     RelationObject(
                         id = task.id,
                         title = task.title,
-                        displayNumber = task.id,
+                        serverId = task.id,
                         serverUuid = task.id.toString()
                     ),
                     isSelected
@@ -495,7 +495,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
                     RelationObject(
                         id = order.id,
                         title = order.title,
-                        displayNumber = order.id,
+                        serverId = order.id,
                         serverUuid = order.serverUuid
                     ),
                     isSelected
@@ -504,7 +504,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
             .showDialog(
                 fragmentManager = parentFragmentManager,
                 workspaceId = currentWorkspaceId,
-                enableMultiSelection = true,
+                isMultiSelection = true,
                 selectedIds = ArrayList(selectedOrders.map { it.serverUuid ?: "" })
             )
     }
@@ -554,8 +554,8 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
         chipGroup.removeAllViews()
         this.forEach { movel ->
             chipGroup.addClosableChip(
-                name = movel.title,
-                onDelete = { action.invoke(movel) }
+                text = movel.title,
+                onCloseClick = { action.invoke(movel) }
             )
         }
     }
@@ -570,8 +570,8 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
         chipGroup.removeAllViews()
         forEach { num ->
             chipGroup.addClosableChip(
-                name = num.name,
-                onDelete = { action.invoke(num) }
+                text = num.name,
+                onCloseClick = { action.invoke(num) }
             )
         }
     }
@@ -580,7 +580,7 @@ class ContactFilterFragment : BaseFragmentView(), ContactsFilterView {
      * If no main activity is attached, nothing happens.
      */
     override fun goBack() {
-        getMainActivity()?.onBackPressed()
+        mainActivity?.onBackPressed()
     }
 
     /**

@@ -38,22 +38,22 @@ class ContactFilterPresenter @Inject constructor(
         // reaches the view.
         manager.subscribe(this)
 
-        viewState.setupSelectedContactResponsibles(manager.getContactResponsibles())
-        viewState.setupSelectedContractorResponsibles(manager.getContractorResponsibles())
+        viewState.setupSelectedContactResponsibles(manager.contactResponsibles)
+        viewState.setupSelectedContractorResponsibles(manager.contractorResponsibles)
         // An empty string is shown when no creation-date range is set.
-        viewState.setupDateCreatedRange(manager.getDateCreated()?.toSimpleDateFormat() ?: "")
-        viewState.setupSelectedTags(manager.getTags())
-        viewState.setupSelectedTagFilterOption(manager.getTagFilterOption())
-        viewState.setupSelectedContactStatuses(manager.getContactStatus())
-        viewState.setupSelectedRelationContacts(manager.getRelationContacts())
-        viewState.setupSelectedRelationAssets(manager.getRelationAssets())
-        viewState.setupSelectedRelationTasks(manager.getRelationTasks())
-        viewState.setupSelectedRelationOrders(manager.getRelationOrders())
-        viewState.setupSelectedChannelChatKinds(manager.getChannelKinds())
-        viewState.setupSelectedChats(manager.getChats())
-        viewState.setupSelectedContractorKind(manager.getContractorKind())
-        viewState.setupSelectedContractorResponsibles(manager.getContractorResponsibles())
-        viewState.setupHideArchiveSelection(manager.isHideArchive())
+        viewState.setupDateCreatedRange(manager.dateCreated?.toSimpleDateFormat() ?: "")
+        viewState.setupSelectedTags(manager.tags)
+        viewState.setupSelectedTagFilterOption(manager.tagFilterOption)
+        viewState.setupSelectedContactStatuses(manager.contactStatus)
+        viewState.setupSelectedRelationContacts(manager.relationContacts)
+        viewState.setupSelectedRelationAssets(manager.relationAssets)
+        viewState.setupSelectedRelationTasks(manager.relationTasks)
+        viewState.setupSelectedRelationOrders(manager.relationOrders)
+        viewState.setupSelectedChannelChatKinds(manager.channelKinds)
+        viewState.setupSelectedChats(manager.chats)
+        viewState.setupSelectedContractorKind(manager.contractorKind)
+        viewState.setupSelectedContractorResponsibles(manager.contractorResponsibles)
+        viewState.setupHideArchiveSelection(manager.isHideArchive)
     }
 
     override fun onDestroy() {
@@ -100,7 +100,7 @@ class ContactFilterPresenter @Inject constructor(
 
     fun onContractorKindClick() {
         // Offers every contractor kind, with the current one preselected.
-        viewState.setupContractorKindSelector(FilterContractorKind.values().toList(), manager.getContractorKind())
+        viewState.setupContractorKindSelector(FilterContractorKind.values().toList(), manager.contractorKind)
     }
 
     fun onDateCreatedClick() {
@@ -109,16 +109,16 @@ class ContactFilterPresenter @Inject constructor(
             // Moves the end to the last minute of the chosen day, so the whole day is included.
             // For example, an end at midnight becomes 23:59 of that day.
             val toUTC = to!!.toUTCTime() + 1.daysToMillis() - 1.minutesToMillis()
-            manager.setDateCreated(fromUTC.calendarPair(toUTC))
+            manager.dateCreated = fromUTC.calendarPair(toUTC)
         }
     }
 
     fun openChannelChatKindSelectionDialog() {
-        viewState.openChannelChatKindSelectionDialog(manager.getChannelKinds())
+        viewState.openChannelChatKindSelectionDialog(manager.channelKinds)
     }
 
     fun openContactStatusSelectionDialog() {
-        viewState.openContactStatusSelectionDialog(manager.getContactStatus())
+        viewState.openContactStatusSelectionDialog(manager.contactStatus)
     }
 
     fun onHideArchiveSelected(isChecked: Boolean) {
@@ -128,35 +128,35 @@ class ContactFilterPresenter @Inject constructor(
     fun onContactResponsibleClick() {
         viewState.openContactResponsibleSelectionDialog(
             currentWorkspaceId,
-            ArrayList(manager.getContactResponsibles().map { it.id })
+            ArrayList(manager.contactResponsibles.map { it.id })
         )
     }
 
     fun onContractResponsibleClick() {
         viewState.openContractorResponsibleSelectionDialog(
             currentWorkspaceId,
-            ArrayList(manager.getContractorResponsibles().map { it.id })
+            ArrayList(manager.contractorResponsibles.map { it.id })
         )
     }
 
     fun openChatSelectionDialog() {
-        viewState.openChatSelectionDialog(manager.getChats())
+        viewState.openChatSelectionDialog(manager.chats)
     }
 
     fun openContactSelectionDialog() {
-        viewState.openContactSelectionDialog(currentWorkspaceId, manager.getRelationContacts())
+        viewState.openContactSelectionDialog(currentWorkspaceId, manager.relationContacts)
     }
 
     fun openOrderSelectionDialog() {
-        viewState.openOrderSelectionDialog(currentWorkspaceId, manager.getRelationOrders())
+        viewState.openOrderSelectionDialog(currentWorkspaceId, manager.relationOrders)
     }
 
     fun openAssetSelectionDialog() {
-        viewState.openAssetSelectionDialog(currentWorkspaceId, manager.getRelationAssets())
+        viewState.openAssetSelectionDialog(currentWorkspaceId, manager.relationAssets)
     }
 
     fun openTaskSelectionDialog() {
-        viewState.openTaskSelectionDialog(currentWorkspaceId, manager.getRelationTasks())
+        viewState.openTaskSelectionDialog(currentWorkspaceId, manager.relationTasks)
     }
 
     fun onRelationClick(relation: FilterRelationKind, item: RelationObject, selected: Boolean) {
@@ -164,19 +164,19 @@ class ContactFilterPresenter @Inject constructor(
     }
 
     fun onContactKindSelect(item: FilterContractorKind) {
-        manager.setContractorKind(item)
+        manager.contractorKind = item
     }
 
     fun openTagSelectorDialog() {
-        viewState.openTagSelectorDialog(currentWorkspaceId, manager.getTagFilterOption(), manager.getTags().toTypedArray())
+        viewState.openTagSelectorDialog(currentWorkspaceId, manager.tagFilterOption, manager.tags.toTypedArray())
     }
 
     fun openTagFilterOptionDialog() {
         // The dialog receives the option's hashCode, not the option itself.
-        viewState.openTagFilterOptionDialog(manager.getTagFilterOption().hashCode())
+        viewState.openTagFilterOptionDialog(manager.tagFilterOption.hashCode())
     }
 
-    fun onTagsSelected(tags: MutableList<Tag>) {
+    fun onTagsSelected(tags: List<Tag>) {
         manager.putTags(tags)
     }
 
@@ -186,7 +186,7 @@ class ContactFilterPresenter @Inject constructor(
     }
 
     fun onTagFilterOptionSelected(filterOption: TagFilterOption) {
-        manager.setTagFilterOption(filterOption)
+        manager.tagFilterOption = filterOption
     }
 
     fun onChatClick(chat: Channel, selected: Boolean) {

@@ -231,7 +231,7 @@ class ContactsHostFragment : BaseFragmentView(), ContactsHostView, SearchView.On
         filterIndicator?.visibleIf(filterApplied)
     }
 
-    override fun setupSearchQuery(query: String?) {
+    override fun setupSearchQuery(query: String) {
         // false avoids a submit, but onQueryTextChange still fires, so the presenter and the
         // current page get this query again.
         searchView?.setQuery(query, false)

@@ -28,12 +28,12 @@ class ContactsHostPresenter @Inject constructor(
         super.onResume()
         // Re-read on every resume, because the filter manager may have changed while this screen
         // was hidden.
-        viewState.setupSearchQuery(filterManager.searchQuery)
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.setupSearchQuery(filterManager.searchQuery.orEmpty())
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
     override fun isFilterApply() {
-        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied)
+        viewState.changeFilterIndicatorVisibility(filterManager.isFilterApplied())
     }
 
     fun onAddContactClick() {

@@ -93,7 +93,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         }
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command: ViewCommand<ContactsHostView> =
             SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
@@ -108,7 +108,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarShortCommand(val msg: String?) : ViewCommand<ContactsHostView>("snackBarShort", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarShortCommand(val msg: String) : ViewCommand<ContactsHostView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsHostView) {
             view.snackBarShort(msg)
         }
@@ -139,7 +139,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         }
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command: ViewCommand<ContactsHostView> =
             SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
@@ -154,7 +154,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLongCommand(val msg: String?) : ViewCommand<ContactsHostView>("snackBarLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLongCommand(val msg: String) : ViewCommand<ContactsHostView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsHostView) {
             view.snackBarLong(msg)
         }
@@ -210,7 +210,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         }
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command: ViewCommand<ContactsHostView> =
             SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
@@ -225,13 +225,13 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) : ViewCommand<ContactsHostView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessShortCommand(val msg: String) : ViewCommand<ContactsHostView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsHostView) {
             view.snackBarSuccessShort(msg)
         }
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command: ViewCommand<ContactsHostView> =
             SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
@@ -246,7 +246,7 @@ open class `ContactsHostView$$State` : MvpViewState<ContactsHostView>(), Contact
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) : ViewCommand<ContactsHostView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessLongCommand(val msg: String) : ViewCommand<ContactsHostView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactsHostView) {
             view.snackBarSuccessLong(msg)
         }

@@ -53,9 +53,9 @@ class ContactAdapter(
 
                 if (contact.isRegister) {
                     avatarView.load(
-                        imageUrl = contact.avatarFile?.url,
-                        id = contact.id.toString(),
-                        initial = contact.placeholder,
+                        url = contact.avatarFile?.url,
+                        userId = contact.id.toString(),
+                        textPlaceholder = contact.placeholder,
                     )
                     imageViewVerified.visibleIf(contact.isPhoneVerified)
                 } else {
@@ -112,9 +112,9 @@ class ContactAdapter(
                     // With no responsible, toString() on the null id gives the text "null". The
                     // layout is hidden in that case anyway.
                     avatarView.load(
-                        imageUrl = contact.responsible?.avatarFile?.url.orEmpty(),
-                        id = contact.responsible?.id.toString(),
-                        initial = contact.responsible?.nameInitials.orEmpty()
+                        url = contact.responsible?.avatarFile?.url.orEmpty(),
+                        userId = contact.responsible?.id.toString(),
+                        textPlaceholder = contact.responsible?.nameInitials.orEmpty()
                     )
 
                     userRoleTextView.setText(R.string.label_responsible)

@@ -35,7 +35,7 @@ class ContactPresenter @Inject constructor(
     /**
      * Replaced on every filter callback; loadContacts adds is_archived to whatever map is current.
      */
-    private var lastAppliedQueryParams = hashMapOf<String, String?>()
+    private var lastAppliedQueryParams = hashMapOf<String, String>()
 
     internal var offset = 0
     internal var shouldLoadMore = false
@@ -69,7 +69,7 @@ class ContactPresenter @Inject constructor(
         super.onDestroy()
     }
 
-    override fun onFilterApplied(query: HashMap<String, String?>) {
+    override fun onFilterApplied(query: HashMap<String, String>) {
         offset = 0
         viewState.resetOffset()
         lastAppliedQueryParams = query
@@ -122,8 +122,8 @@ class ContactPresenter @Inject constructor(
             contactModel.loadContacts(
                 workspaceId = getCurrentWorkspaceId(),
                 offset = offset,
-                query = getSearchQuery(),
-                queryParams = lastAppliedQueryParams
+                search = searchQuery,
+                queryMap = lastAppliedQueryParams
             ).onStart {
                 // The request already received offset as an argument, so this reset affects later
                 // onLoadMore comparisons, not this request.
@@ -189,8 +189,8 @@ class ContactPresenter @Inject constructor(
                                     ContactInviteFlow.EMAIL -> ContactsAnalyticsEvent.ContactInvitationFlow.EMAIL
                                     ContactInviteFlow.LINK -> ContactsAnalyticsEvent.ContactInvitationFlow.LINK
                                 },
-                                analyticContactType = contact.analyticContactType,
-                                analyticsData = contact.analyticsData
+                                contactType = contact.analyticContactType,
+                                contactProperty = contact.analyticsData
                             )
                         )
                     } else {
@@ -212,7 +212,7 @@ class ContactPresenter @Inject constructor(
     }
 
     fun onChangeSortDirectionClick(selected: Boolean) {
-        filterManager.ascending = selected
+        filterManager.isAscending = selected
         filterManager.apply()
     }
 

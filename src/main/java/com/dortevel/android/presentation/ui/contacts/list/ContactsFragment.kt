@@ -54,26 +54,26 @@ class ContactsFragment : BaseFragmentView(),
     private val adapter by lazy {
         ContactAdapter(
             isTrash = isTrash,
-            clickListener = this::openContactScreen,
-            emailClickListener = { emails ->
+            onContactClicked = this::openContactScreen,
+            onEmailClicked = { emails ->
                 if (emails.size > 1) {
                     // With several addresses the user picks one first. The chooser then asks which
                     // app sends the email.
                     showEmailsSelector(emails) { email ->
-                        val emailIntent = Intents.EmailIntent(email.value).newIntent()
+                        val emailIntent = Intents.EmailIntent(arrayOf(email.value)).newIntent()
                         startActivity(Intent.createChooser(
                             emailIntent, getString(R.string.common_send_email)
                         ))
                     }
                 } else {
                     // Exactly one address is expected here. first() throws on an empty list.
-                    val emailIntent = Intents.EmailIntent(emails.first().value).newIntent()
+                    val emailIntent = Intents.EmailIntent(arrayOf(emails.first().value)).newIntent()
                     startActivity(Intent.createChooser(
                         emailIntent, getString(R.string.common_send_email)
                     ))
                 }
             },
-            phoneClickListener = { phones ->
+            onPhoneClicked = { phones ->
                 if (phones.size > 1) {
                     showPhonesSelector(phones) { phone ->
                         val callIntent = Intents.CallIntent(phone.value).newIntent()
@@ -89,7 +89,7 @@ class ContactsFragment : BaseFragmentView(),
                     ))
                 }
             },
-            inviteClickExecutor = {
+            onInviteContactClicked = {
                 presenter.onInviteContactClicked(it)
             }
         )
@@ -167,15 +167,15 @@ class ContactsFragment : BaseFragmentView(),
         // The permission prompt appears only when READ_CONTACTS is missing and the list is not the
         // trash.
         binding.layoutContactPermission.visibleIf(
-            !checkPermissionsIfGranted(Manifest.permission.READ_CONTACTS)
+            !checkPermissionsIfGranted(arrayOf(Manifest.permission.READ_CONTACTS))
                 && !isTrash
         )
         binding.buttonAllowPermission.setOnClickListener {
-            checkPermissions(Manifest.permission.READ_CONTACTS, requestCode = RC_CONTACT_PERMISSION) {
+            checkPermissions(arrayOf(Manifest.permission.READ_CONTACTS), requestCode = RC_CONTACT_PERMISSION) {
                 // This repeats the visibility update and presenter call from
                 // onRequestPermissionsResult for RC_CONTACT_PERMISSION.
                 binding.layoutContactPermission.visibleIf(
-                    !checkPermissionsIfGranted(Manifest.permission.READ_CONTACTS)
+                    !checkPermissionsIfGranted(arrayOf(Manifest.permission.READ_CONTACTS))
                 )
                 presenter.onContactPermissionsGranted()
             }
@@ -195,7 +195,7 @@ class ContactsFragment : BaseFragmentView(),
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         ) {
             binding.layoutContactPermission.visibleIf(
-                !checkPermissionsIfGranted(Manifest.permission.READ_CONTACTS)
+                !checkPermissionsIfGranted(arrayOf(Manifest.permission.READ_CONTACTS))
             )
             presenter.onContactPermissionsGranted()
         }
@@ -271,7 +271,7 @@ class ContactsFragment : BaseFragmentView(),
         dialogDelegate?.showOkDialog(
             getString(R.string.something_went_wrong),
             getString(R.string.msg_error_try_to_letter),
-            positiveClick = {
+            okAction = {
                 presenter.onErrorRepeatClick()
             }
         )

@@ -69,7 +69,7 @@ class ContactRecommendationPresenter@Inject constructor(
                         viewState.changeContactsCounter(count)
                         viewState.snackBarSuccessLong("Рекомендованный контакт удален!")
                     } else {
-                        viewState.snackBarLong(response.getListError())
+                        viewState.snackBarLong(response.getListError().orEmpty())
                     }
                 }
         }

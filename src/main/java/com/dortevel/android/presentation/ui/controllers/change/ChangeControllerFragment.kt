@@ -65,21 +65,21 @@ class ChangeControllerFragment : BaseFragmentView(), ChangeControllerView {
         // before it reaches the presenter.
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            isMultiSelect = false,
-            selectedItems = arrayListOf(),
-            toolbarTitle = getString(R.string.title_orders_controller)
+            isMultiSelection = false,
+            selectionIds = arrayListOf(),
+            customTitle = getString(R.string.title_orders_controller)
         ).onItemSelected { employee, _ -> presenter.onControllerSelected(EmployeeShortDBMapper.fromDto(employee)) }
             .show(fm, null)
     }
 
-    override fun setNewController(newController: EmployeeShort) {
-        binding.controllerSelector.editText?.setText(newController.fullName)
+    override fun setNewController(newController: EmployeeShort?) {
+        binding.controllerSelector.editText?.setText(newController?.fullName)
     }
 
     /**
      * An empty string clears the field's error.
      */
-    override fun toggleErrorMessage(errorMessage: String) {
+    override fun toggleErrorMessage(errorMessage: String?) {
         binding.controllerSelector.error = errorMessage
     }
 

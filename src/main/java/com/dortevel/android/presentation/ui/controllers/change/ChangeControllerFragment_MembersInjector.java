@@ -9,7 +9,6 @@ import javax.inject.Provider;
  * Names the fragment field written below. That field must stay visible to this package for the
  * direct assignment.
  */
-@InjectedFieldSignature("com.dortevel.android.presentation.ui.controllers.change.ChangeControllerFragment.presenterProvider")
 public final class ChangeControllerFragment_MembersInjector implements MembersInjector<ChangeControllerFragment> {
   private final Provider<ChangeControllerPresenter> presenterProvider;
 
@@ -28,6 +27,7 @@ public final class ChangeControllerFragment_MembersInjector implements MembersIn
     injectPresenterProvider(instance, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.dortevel.android.presentation.ui.controllers.change.ChangeControllerFragment.presenterProvider")
   public static void injectPresenterProvider(ChangeControllerFragment instance,
       Provider<ChangeControllerPresenter> presenterProvider) {
     // Keeps the Provider, so each get() call in the fragment may yield a new presenter.

@@ -33,8 +33,8 @@ class ChangeControllerPresenter @Inject constructor(
             workspaceControllersModel
                 .changeController(
                     workspaceId = getCurrentWorkspaceId(),
-                    mainController = requireNotNull(controllerToChangeId),
-                    updatedController = requireNotNull(newControllerId)
+                    controllerToChange = requireNotNull(controllerToChangeId),
+                    newController = requireNotNull(newControllerId)
                 )
                 .onStart { viewState.showProgress() }
                 .onCompletion { viewState.hideProgress() }

@@ -89,7 +89,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         }
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -99,7 +99,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarShortCommand(val msg: String?) :
+    inner class SnackBarShortCommand(val msg: String) :
         ViewCommand<ChangeControllerView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeControllerView) {
             view.snackBarShort(msg)
@@ -123,7 +123,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         }
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -133,7 +133,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLongCommand(val msg: String?) :
+    inner class SnackBarLongCommand(val msg: String) :
         ViewCommand<ChangeControllerView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeControllerView) {
             view.snackBarLong(msg)
@@ -174,7 +174,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         }
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -184,14 +184,14 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) :
+    inner class SnackBarSuccessShortCommand(val msg: String) :
         ViewCommand<ChangeControllerView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeControllerView) {
             view.snackBarSuccessShort(msg)
         }
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -201,7 +201,7 @@ class `ChangeControllerView$$State` : MvpViewState<ChangeControllerView>(), Chan
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) :
+    inner class SnackBarSuccessLongCommand(val msg: String) :
         ViewCommand<ChangeControllerView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChangeControllerView) {
             view.snackBarSuccessLong(msg)

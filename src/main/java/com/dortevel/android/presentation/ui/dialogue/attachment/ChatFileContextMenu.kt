@@ -20,9 +20,9 @@ class ChatFileContextMenu(
      * The menu is fixed to these two entries and skips the Field flag filters that the other file
      * menus use.
      */
-    override val source: List<Field> = listOf(Field.Download, Field.CreateTask)
+    val source: List<Field> = listOf(Field.Download, Field.CreateTask)
 
-    override fun create(): PopupMenu {
+    fun create(): PopupMenu {
         return build({ popup ->
             source.forEach { item ->
                 val title = context.getString(item.titleResId)

@@ -23,7 +23,7 @@ object ControlBlock {
         anchorView = anchor,
         onMenuItemClick = onMenuItemClick,
         isSystem = file.isSystem,
-        isGoogleFile = file.isGoogleFile
+        isCopyEnable = file.isGoogleFile()
     ).create().show()
 
     fun showChatMessageAttachment(
@@ -44,7 +44,7 @@ object ControlBlock {
         anchorView = anchor,
         onMenuItemClick = onMenuItemClick,
         isSystem = file.isSystem,
-        isGoogleFile = file.isGoogleFile
+        isCopyEnable = file.isGoogleFile()
     ).create().show()
 
     fun showControlBlockOrderAttachmentsScreen(
@@ -56,7 +56,7 @@ object ControlBlock {
         anchorView = anchor,
         onMenuItemClick = onMenuItemClick,
         isSystem = file.isSystem,
-        isGoogleFile = file.isGoogleFile
+        isCopyEnable = file.isGoogleFile()
     ).create().show()
 
     /**
@@ -71,7 +71,7 @@ object ControlBlock {
         anchor,
         onMenuItemClick,
         file.isSystem,
-        file.isGoogleFile
+        file.isGoogleFile()
     ).create().show()
 
     fun showMessageAttachmentBlock(
@@ -87,7 +87,7 @@ object ControlBlock {
             anchor,
             onMenuItemClick,
             isMyMessage,
-            file.isGoogleFile
+            file.isGoogleFile()
         ).create().show()
     }
 

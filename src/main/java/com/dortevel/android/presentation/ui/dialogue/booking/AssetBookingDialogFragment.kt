@@ -95,7 +95,7 @@ class AssetBookingDialogFragment : DialogFragment() {
     private fun openAssetChooser() {
         // The picker takes Int ids, so the Long id is narrowed with toInt(). With no asset chosen,
         // -1 is passed.
-        val selectedItems = mutableListOf<Int>()
+        val selectedItems = arrayListOf<Int>()
         viewModel.assetId?.let {
             try {
                 selectedItems.add(it.toInt())

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @Layout(R.layout.dialog_search)
-class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView,
+class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView<ChannelChat>,
     SelectionListener<ChannelChat> {
 
     @Inject
@@ -62,9 +62,9 @@ class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionV
             else
                 SelectionType.SINGLE,
             { it.id },
-            titleProperty = ChannelChat::fullName,
-            iconResProperty = ChannelChat::channelKindResId,
-            avatarProperty = ChannelChat::avatar
+            title = ChannelChat::fullName,
+            subtitleResId = ChannelChat::channelKindResId,
+            avatar = ChannelChat::avatar
         )
     }
     private val selectionsChannelChats = mutableListOf<ChannelChat>()
@@ -86,7 +86,7 @@ class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionV
         super.onCreate(savedInstanceState)
         // queryMap is read lazily from arguments here, so setQueryMap has to be called before the
         // dialog is created.
-        presenter.setQueryMap(queryMap)
+        presenter.queryMap = queryMap
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {

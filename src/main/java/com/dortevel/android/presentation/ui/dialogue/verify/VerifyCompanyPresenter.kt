@@ -108,9 +108,9 @@ class VerifyCompanyPresenter @Inject constructor(
             try {
                 val updatedWorkspace = withContext(Dispatchers.IO) {
                     restApi.workspaceService().changeWorkspaceData(
-                        workspaceId = currentWorkspaceId,
-                        requisites = RequisitesRequest(
-                            countryId = countryId,
+                        id = currentWorkspaceId,
+                        requisitesRequest = RequisitesRequest(
+                            country = countryId,
                             title = company?.title,
                             vatNumber = company?.vatNumber,
                             foundationDate = company?.foundationDate,

@@ -134,8 +134,8 @@ class EventsCalendarFilterFragment : BaseFragmentView(), EventsCalendarFilterVie
         chipGroup.removeAllViews()
         for (it in this) {
             chipGroup.addClosableChip(
-                label = it.title,
-                onCloseChipClick = {
+                text = it.title,
+                onCloseClick = {
                     action.invoke(it)
                 }
             )
@@ -153,8 +153,8 @@ class EventsCalendarFilterFragment : BaseFragmentView(), EventsCalendarFilterVie
         chipGroup.removeAllViews()
         for (it in this) {
             chipGroup.addClosableChip(
-                label = it.name,
-                onCloseChipClick = {
+                text = it.name,
+                onCloseClick = {
                     action.invoke(it)
                 }
             )

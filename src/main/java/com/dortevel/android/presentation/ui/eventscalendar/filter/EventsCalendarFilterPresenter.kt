@@ -2,7 +2,6 @@ package com.dortevel.android.presentation.ui.eventscalendar.filter
 
 import com.dortevel.android.data.database.employee.EmployeeEntity
 import com.dortevel.android.data.database.workspace.WorkspaceRealm
-import com.dortevel.android.domain.manager.filters.base.BaseFilterChangeListener
 import com.dortevel.android.domain.manager.filters.events.EventsCalendarFilterManager
 import com.dortevel.android.domain.manager.filters.events.OnEventsCalendarFilterChangeListener
 import com.dortevel.android.domain.models.dialogue.chat.ChannelChatFilterModel
@@ -19,9 +18,9 @@ class EventsCalendarFilterPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // The cast picks the base-listener overload; the same cast in onDestroy must match it, or
-        // the manager keeps a reference to a destroyed presenter.
-        manager.subscribe(this as BaseFilterChangeListener)
+        // onDestroy must unsubscribe the same listener, or the manager keeps a reference to a
+        // destroyed presenter.
+        manager.subscribe(this)
         // Pushes the current selection once, so the field label is right before any change
         // arrives.
         viewState.setupSelectedContactResponsibles(manager.contactResponsibles)
@@ -29,7 +28,7 @@ class EventsCalendarFilterPresenter @Inject constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        manager.unsubscribe(this as BaseFilterChangeListener)
+        manager.unsubscribe(this)
     }
 
     override fun onResetFilterClick() {

@@ -204,7 +204,7 @@ class EditCompanyFragment : BaseFragmentView(), EditCompanyView,
                 editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus) {
                         hideMarkdownToolbar()
-                    } else if (isKeyboardShown) {
+                    } else if (isKeyboardShown()) {
                         showMarkdownToolbar()
                     }
                 }

@@ -226,7 +226,7 @@ class EditRequisitesFragment : BaseFragmentView(), EditRequisitesView {
      */
     override fun applyJoinFlow(apply: Boolean) {
         allVisibleIf(
-            condition = !apply,
+            predicate = !apply,
             views = arrayOf<View>(
                 binding.tilEmployeesCount,
                 binding.tilOwnerFullName,
@@ -286,7 +286,7 @@ class EditRequisitesFragment : BaseFragmentView(), EditRequisitesView {
         }
 
         allVisibleIf(
-            condition = !exists,
+            predicate = !exists,
             views = arrayOf<View>(
                 binding.tilRegistrationNumber,
                 binding.tilDateFoundation,
@@ -354,9 +354,9 @@ class EditRequisitesFragment : BaseFragmentView(), EditRequisitesView {
     ) {
         CompanySelectionDialog
             .createDialog(
-                countryId = countryId,
-                isVerifiedCompaniesRequired = true,
-                searchFieldIsActive = isCustomCompany,
+                country = countryId,
+                hasValidation = true,
+                isCustomCompany = isCustomCompany,
             )
             .onCompanySelected { company, provider ->
                 presenter.onChangeCompany(company, provider)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -152,7 +152,7 @@ class EditProfileFragment : BaseFragmentView(), EditProfileView {
     }
 
     override fun openVerificationDialog(workPhone: String) {
-        this@EditProfileFragment.getDialogDelegate()?.showFragmentDialog(
+        this@EditProfileFragment.dialogDelegate?.showFragmentDialog(
             childFragmentManager,
             VerificationDialog.createDialog(
                 null,

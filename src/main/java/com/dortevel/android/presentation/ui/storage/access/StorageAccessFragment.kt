@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentStorageAccessBinding
@@ -49,7 +49,7 @@ class StorageAccessFragment : BaseFragmentView(), StorageAccessView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         args.attachment?.let {
-            presenter.setArgs(args.attachment?.id ?: 0, args.attachment?.isGoogleFile ?: false)
+            presenter.setArgs(args.attachment?.id ?: 0, args.attachment?.isGoogleFile() ?: false)
         } ?: run {
             val gson = Gson()
             val attachmentJson = args.attachmentJson
@@ -58,7 +58,7 @@ class StorageAccessFragment : BaseFragmentView(), StorageAccessView {
                 attachmentJson?.replace("\$\$\$", "/"),
                 FileEntity::class.java
             )
-            presenter.setArgs(attachment?.id ?: 0, attachment?.isGoogleFile ?: false)
+            presenter.setArgs(attachment?.id ?: 0, attachment?.isGoogleFile() ?: false)
         }
         binding.fabAdd.setOnClickListener { presenter.onClickFab() }
     }
@@ -81,7 +81,7 @@ class StorageAccessFragment : BaseFragmentView(), StorageAccessView {
     override fun openCreateRoleDialog() {
         RelationTaskFilterSelectionDialog.createDialog(
             FilterRelationKind.EMPLOYEE,
-            multiChoice = false
+            isMultiSelection = false
         )
             .onItemClick { relationTask, isSelected ->
                 presenter.onEmployerSelected(relationTask)

@@ -247,7 +247,7 @@ class BacklogFilterFragment : BaseFragmentView(), BacklogFilterView {
 
     override fun openTagFilterOptionDialog(selectedFilterOptionId: Int) {
         FilterBottomDialogFragment
-            .createDialog()
+            .createDialog<TagFilterOption>()
             .setTitle(R.string.filter_option_hint)
             .setIdentifyResourceProperty(TagFilterOption::titleResId)
             .setItems(TagFilterOption.values().toList(), selectedFilterOptionId)

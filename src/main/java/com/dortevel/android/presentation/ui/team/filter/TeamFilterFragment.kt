@@ -63,7 +63,7 @@ class TeamFilterFragment : BaseFragmentView(), TeamFilterView {
             // Clicks go on the inner edit text, so they only attach if the selector has one.
             selectorRole.editText?.setOnClickListener { presenter.openSelectorRole() }
             selectorDepartment.editText?.setOnClickListener { presenter.openSelectorDepartment() }
-            btnShowResult.setOnClickListener { presenter.onShowResultClick() }
+            btnShowResult.setOnClickListener { presenter.applyFilter() }
             observe(screenState, TeamFilterScreenState::selectedRole) { role ->
                 selectorRole.editText?.setText(role.titleResId)
             }
@@ -100,11 +100,11 @@ class TeamFilterFragment : BaseFragmentView(), TeamFilterView {
      */
     override fun openEmployeeRoleSelector(selectedFilerRole: Int) {
         FilterBottomDialogFragment
-            .createDialog<FilterEmployeeRole, Int>()
+            .createDialog<FilterEmployeeRole>()
             .setTitle(R.string.team_filter_role_hint)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.SINGLE)
             .setItems(items = FilterEmployeeRole.values().toList(),
-                selectedItemUIds = mutableSetOf(selectedFilerRole))
+                selectedItems = mutableSetOf(selectedFilerRole))
             .onItemClick { item, _ -> presenter.onRoleSelected(item) }
             .show(childFragmentManager, null)
     }

@@ -73,7 +73,7 @@ class TeamFilterPresenter @Inject constructor(
     }
 
     fun onRoleSelected(role: FilterEmployeeRole) {
-        filterManager.setRole(role)
+        filterManager.role = role
     }
 
     fun onDepartmentSelected(department: DepartmentEntity, selected: Boolean) {

@@ -36,8 +36,8 @@ class TeamRequestsAdapter(
         // above) hides textViewDate below.
         val previousItem = getPreviousItem(position)
         val dateMessage = dateMessage(
-            thisDate = item.createdAt.millis,
-            previousDate = previousItem?.createdAt?.millis
+            msgTimeMillis = item.createdAt.millis,
+            previousMsgTimeMillis = previousItem?.createdAt?.millis
         )
         holder.bind(item, dateMessage)
     }

@@ -30,14 +30,14 @@ class TeamRequestsPresenter @Inject constructor(
         presenterScope.launch {
             teamRequestsModel.handleAction(action.actionId, answer)
                 .onStart {
-                    action.inProgress = true
+                    action.isInProgress = true
                     viewState.updateItem(action)
                 }
                 .onCompletion {
                     // onCompletion runs on success, failure or cancellation, so the item's
                     // progress state is always cleared. It sits before catch, so it sees the error
                     // first.
-                    action.inProgress = false
+                    action.isInProgress = false
                     viewState.updateItem(action)
                 }
                 .catch { handleError(it) }
@@ -46,8 +46,8 @@ class TeamRequestsPresenter @Inject constructor(
                         viewState.snackBarSuccessLong("Запрос ${if (answer) "подтвержден" else "отклонен"} успешно!")
                         // collect runs before onCompletion, so the item is redrawn here with its
                         // result and then once more by onCompletion.
-                        action.inProgress = false
-                        action.accepted = answer
+                        action.isInProgress = false
+                        action.isAccepted = answer
                         viewState.updateItem(action)
                     } else {
                         viewState.snackBarLong(
@@ -57,7 +57,7 @@ class TeamRequestsPresenter @Inject constructor(
                                 // shows an empty message.
                                 JSONObject(response.errorBody()?.string() ?: "").optString("detail") ?: ""
                             } catch (e: Exception) {
-                                response.getListError()
+                                response.getListError().orEmpty()
                             }
                         )
                     }

@@ -24,7 +24,7 @@ import javax.inject.Provider
 
 @Layout(layoutId = R.layout.dialog_search)
 class CounterpartSelectionDialog : BaseBottomSheetDialog(),
-        BaseBottomSelectionView,
+        BaseBottomSelectionView<Counterpart>,
         SelectionListener<Counterpart> {
 
     @Inject
@@ -57,8 +57,8 @@ class CounterpartSelectionDialog : BaseBottomSheetDialog(),
                 SelectionType.SINGLE,
                 { it.id },
                 title = Counterpart::fullName,
-                description = Counterpart::workspaceTitle,
-                logo = Counterpart::avatar
+                subtitle = Counterpart::workspaceTitle,
+                avatar = Counterpart::avatar
         )
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
 @Layout(R.layout.dialog_search)
-class CounterpartWorkspaceSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView,
+class CounterpartWorkspaceSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView<CounterpartWorkspace>,
     SelectionListener<CounterpartWorkspace> {
 
     @Inject
@@ -54,12 +54,12 @@ class CounterpartWorkspaceSelectionDialog : BaseBottomSheetDialog(), BaseBottomS
     private val adapter: SelectionAdapter<CounterpartWorkspace> by lazy {
         SelectionAdapter(
             listener = this,
-            selectedItemsIds = selectionIds?.toMutableSet(),
+            selectedIds = selectionIds?.toMutableSet(),
             selectionType = SelectionType.SINGLE,
-            getItemId = { it.id },
-            titleFunc = CounterpartWorkspace::title,
-            descriptionFunc = CounterpartWorkspace::displayVatNumber,
-            imageFunc = CounterpartWorkspace::avatar,
+            selectedChecker = { it.id },
+            title = CounterpartWorkspace::title,
+            subtitle = CounterpartWorkspace::displayVatNumber,
+            avatar = CounterpartWorkspace::avatar,
         )
     }
 

@@ -5,7 +5,7 @@ import java.util.Calendar
 /**
  * Formats hour and calendar values into the text labels the week view draws.
  */
-internal interface DateTimeInterpreter {
+interface DateTimeInterpreter {
     fun interpretTime(hour: Int): String
     fun interpretDate(date: Calendar): String
     fun interpretDay(date: Calendar): String

@@ -2,7 +2,7 @@ package com.dortevel.android.presentation.ui.calendar.calendar.weekview
 
 import java.util.Calendar
 
-internal class MonthLoader(val onMonthChangeListener: MonthChangeListener) :
+class MonthLoader(val onMonthChangeListener: MonthChangeListener) :
     WeekViewLoader {
     override fun toWeekViewPeriodIndex(instance: Calendar?): Double {
         // A null instance maps to period 0.0.

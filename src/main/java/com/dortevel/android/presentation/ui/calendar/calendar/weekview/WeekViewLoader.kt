@@ -5,7 +5,7 @@ import java.util.Calendar
 /**
  * Period indexes can be fractional here, but onLoad takes whole ones.
  */
-internal interface WeekViewLoader {
+interface WeekViewLoader {
     fun toWeekViewPeriodIndex(instance: Calendar?): Double
     fun onLoad(periodIndex: Int): List<WeekViewEvent>?
 }

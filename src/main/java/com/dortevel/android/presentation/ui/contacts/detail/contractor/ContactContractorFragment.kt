@@ -110,8 +110,8 @@ class ContactContractorFragment : BaseFragmentView(), ContactContractorView {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
             false,
-            selectedEmployees = arrayListOf(selectedEmployeeId),
-            title = getString(R.string.label_responsible_of_contractor)
+            selectionIds = arrayListOf(selectedEmployeeId),
+            customTitle = getString(R.string.label_responsible_of_contractor)
         ).onItemSelected { employee: EmployeeEntity, _: Boolean ->
             presenter.changeResponsible(employee.id)
         }.setQueryMap(hashMapOf("is_active" to "true", "exclude_bench" to "true"))

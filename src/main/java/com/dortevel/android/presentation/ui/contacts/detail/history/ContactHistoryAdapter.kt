@@ -30,13 +30,13 @@ class ContactHistoryAdapter(
         // previousItem may be null, e.g. on the first row. Its time lets dateMessage compare this
         // entry with its neighbour.
         val previousItem = getPreviousItem(position) as ContactLog?
-        val dateMessage = dateMessage(time = contactLog.createdAt.time, previousTime = previousItem?.createdAt?.time)
+        val dateMessage = dateMessage(msgTimeMillis = contactLog.createdAt.time, previousMsgTimeMillis = previousItem?.createdAt?.time)
         holder.bind(contactLog, dateMessage)
     }
 
     inner class ViewHolder(
         parent: ViewGroup,
-        val binding: ItemHistoryLogBinding = parent.inflateChild(inflater = ItemHistoryLogBinding::inflate)
+        val binding: ItemHistoryLogBinding = parent.inflateChild(ItemHistoryLogBinding::inflate)
     ) :
         RecyclerView.ViewHolder(binding.root) {
         /**
@@ -84,8 +84,8 @@ class ContactHistoryAdapter(
                 files.rvFiles.setPadding(0, 0, 0, 0)
                 setupAdapter(item, layoutPosition)
 
-                userName.text = item.creator.getFullName()
-                userAvatar.load(item.creator.avatarFile?.url, item.creator.id.toString(), item.creator.getNameInitials())
+                userName.text = item.creator.fullName
+                userAvatar.load(item.creator.avatarFile?.url, item.creator.id.toString(), item.creator.nameInitials)
             }
         }
 

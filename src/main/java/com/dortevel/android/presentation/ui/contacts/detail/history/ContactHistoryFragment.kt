@@ -61,8 +61,8 @@ class ContactHistoryFragment :
     private val args by navArgs<ContactHistoryFragmentArgs>()
 
     private val adapter by lazy { ContactHistoryAdapter(this) }
-    override fun getFilesContainer(): RecyclerView = binding.filesContainer
-    override fun getBtnAddFiles(): View = binding.btnAttach
+    override val filesContainer: RecyclerView get() = binding.filesContainer
+    override val btnAddFiles: View get() = binding.btnAttach
 
     val paginationListener by lazy { PaginationListener() }
 
@@ -140,7 +140,7 @@ class ContactHistoryFragment :
             is ContactHistoryView.Event.OpenFileViewer -> openFileViewer(event.url, event.file)
             ContactHistoryView.Event.ClearMessageField -> binding.editor.setText("")
             is ContactHistoryView.Event.ScrollToBottom -> scrollToBottom(event.isAnyway)
-            ContactHistoryView.Event.GoBack -> getMainActivity()?.onBackPressed()
+            ContactHistoryView.Event.GoBack -> mainActivity?.onBackPressed()
             ContactHistoryView.Event.ResetOffset -> paginationListener.resetOffset()
             is ContactHistoryView.Event.OpenGoogleDrive -> openFileInGoogleDrive(event.url)
             is ContactHistoryView.Event.OpenGoogleAccountNotFoundScreen ->
@@ -169,7 +169,7 @@ class ContactHistoryFragment :
         ControlBlock.showControlBlockAttachment(
             file = file,
             anchor = anchor,
-            callback = { field ->
+            onMenuItemClick = { field ->
                 when (field) {
                     Field.Download -> onDownloadFileClick(file)
                     Field.Rename -> {

@@ -42,16 +42,16 @@ class ContactHistoryPresenter @Inject constructor(
 
     var comment: MutableList<Comment> = mutableListOf()
 
-    private var attachedFiles: List<StorageFileEntity> = mutableListOf()
+    private var attachedFiles: MutableList<StorageFileEntity> = mutableListOf()
 
     private var contactId: Int? = null
 
     private var fileIds: MutableList<Any> = mutableListOf()
 
-    override val files: List<StorageFileEntity>
+    override val files: MutableList<StorageFileEntity>
         get() = attachedFiles
 
-    fun setFiles(files: List<StorageFileEntity>) {
+    fun setFiles(files: MutableList<StorageFileEntity>) {
         attachedFiles = files
     }
 
@@ -85,14 +85,14 @@ class ContactHistoryPresenter @Inject constructor(
 
         if (files.isNotEmpty()) {
             // Files already on the server contribute their id; local ones contribute fileId.
-            fileIds += files.filter { !it.local }.map { it.id }
-            fileIds += files.filter { it.local }.map { it.fileId }
+            fileIds.addAll(files.filter { !it.local }.map { it.id })
+            fileIds.addAll(files.filter { it.local }.map { it.fileId })
         }
 
         if (files.isNotEmpty() || comment.isNotEmpty()) {
             // A files-only send still carries one comment entry, with an empty message.
             if (comment.isEmpty()) {
-                comment.add(Comment(message = ""))
+                comment.add(Comment(text = ""))
             }
             presenterScope.launch {
                 contactHistoryModel.sendComment(requireNotNull(contactId), ContactLogAction(comment, fileIds))
@@ -134,7 +134,7 @@ class ContactHistoryPresenter @Inject constructor(
                 }
                 .onCompletion {
                     // The loader is hidden before the list is scrolled to the bottom.
-                    if (isRefresh) viewState.applyState(State.Loading(isLoading = false))
+                    if (isRefresh) viewState.applyState(State.Loading(show = false))
                 }.onCompletion { if (isRefresh) viewState.applyEvent(Event.ScrollToBottom(true)) }
                 .catch { handleError(it) }
                 .collect { logs ->
@@ -224,7 +224,7 @@ class ContactHistoryPresenter @Inject constructor(
 
     fun onCopyAttachmentClick(file: FileModel) {
         // Throws if setArgs has not supplied a contact yet.
-        copyAttachment(file, StorageEntityType.CONTACT.serverName, requireNotNull(contactId), isComment = true)
+        copyAttachment(file, StorageEntityType.CONTACT.serverName, requireNotNull(contactId), inComment = true)
     }
 
     fun downloadFile(file: FileModel) {

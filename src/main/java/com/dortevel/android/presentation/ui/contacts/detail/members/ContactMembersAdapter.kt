@@ -35,9 +35,9 @@ class ContactMembersAdapter(private val onDeleteClick: (EmployeeShort) -> Unit) 
                 // The listener is reassigned on every bind, so a recycled holder reports the
                 // employee it currently shows.
                 delete.setOnClickListener { onDeleteClick(assignment) }
-                avatarView.load(assignment.avatarFile?.url, assignment.id.toString(), assignment.getNameInitials())
+                avatarView.load(assignment.avatarFile?.url, assignment.id.toString(), assignment.nameInitials)
 
-                textViewUserName.text = assignment.getFullName()
+                textViewUserName.text = assignment.fullName
                 textViewAdditionalInformation.text = assignment.position
             }
         }

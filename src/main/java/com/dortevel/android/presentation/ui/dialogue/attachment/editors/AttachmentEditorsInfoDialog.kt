@@ -74,7 +74,7 @@ class AttachmentEditorsInfoDialog : BaseDialogView(), AttachmentEditorsInfoView,
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
         // Keyboard state 0 clears any bottom padding; any other state raises the peek height.
-        onStateKeyboardListener(changed = { keyboardState ->
+        onStateKeyboardListener(onChangeHeight = { keyboardState ->
             if (keyboardState == 0) {
                 if (view?.paddingBottom != 0) {
                     view?.setPadding(0, 0, 0, 0)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
 @Layout(layoutId = R.layout.dialog_search)
-class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView,
+class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView<Channel>,
     SelectionListener<Channel> {
 
     @Inject
@@ -58,10 +58,10 @@ class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView
 
     private val adapter by lazy {
         SelectionAdapter(
-            selectionListener = this,
-            isMultiSelection = if (isMultiSelection) SelectionType.MULTI else SelectionType.SINGLE,
-            selectionIds = selectionIds.toMutableSet(),
-            itemId = { channel -> channel.id },
+            listener = this,
+            selectionType = if (isMultiSelection) SelectionType.MULTI else SelectionType.SINGLE,
+            selectedIds = selectionIds.toMutableSet(),
+            selectedChecker = { channel -> channel.id },
             title = Channel::name,
             subtitle = Channel::source
         )
@@ -83,7 +83,7 @@ class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView
         // presenterProvider and Moxy can create the presenter during super.onCreate.
         App.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        presenter.setQueryMap(queryMap)
+        presenter.queryMap = queryMap
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import com.dortevel.android.domain.entities.contact.Contact
 import com.dortevel.android.domain.entities.dialogue.channel.ChannelKind
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChangeResponsibleContactCollector(private val presenter: ChannelChatDetailPresenter) :
+internal class ChangeResponsibleContactCollector(private val presenter: ChannelChatDetailPresenter) :
     FlowCollector<Contact> {
     override suspend fun emit(value: Contact) {
         // The presenter's contact is replaced first, so it matches what setupContactInfo shows for

@@ -3,7 +3,7 @@ package com.dortevel.android.presentation.ui.dialogue.chats.detail
 import com.dortevel.android.domain.entities.contact.Contact
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChannelChatContactCollector(private val presenter: ChannelChatDetailPresenter) :
+internal class ChannelChatContactCollector(private val presenter: ChannelChatDetailPresenter) :
     FlowCollector<Contact> {
     override suspend fun emit(value: Contact) {
         // If channelChat or the update result is null, the view is not refreshed.

@@ -67,7 +67,7 @@ import com.dortevel.components.ext.android.openFileViewer
 import com.dortevel.components.ext.android.toCommonmarkMarkdown
 import com.dortevel.components.ext.view.afterTextChanged
 import com.dortevel.components.ext.view.gone
-import com.dortevel.components.ext.view.isVisible
+import androidx.core.view.isVisible
 import com.dortevel.components.ext.view.load
 import com.dortevel.components.ext.view.onTextChanged
 import com.dortevel.components.ext.view.randomAvatar
@@ -80,6 +80,11 @@ import com.dortevel.components.pagination.PaginationListener
 import com.dortevel.components.utils.DeepLink
 import com.dortevel.components.widget.markdownedit.MarkdownTextInputEditText
 import com.dortevel.components.widget.markdowntoolbar.MarkdownToolbarListener
+import android.text.SpannableStringBuilder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.input
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dortevel.android.databinding.DialogEmailMessageBinding
 import com.dortevel.feature.orders.create.domain.entity.OrderKindEntity
 import io.noties.markwon.Markwon
 import io.noties.markwon.SoftBreakAddsNewLinePlugin
@@ -107,7 +112,7 @@ class ChannelChatDetailFragment :
 
     override val presenter: ChannelChatDetailPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding<FragmentChannelChatDetailBinding>(R.id.fragment_channel_chat_detail_layout)
+    private val binding by viewBinding(FragmentChannelChatDetailBinding::bind, R.id.fragment_channel_chat_detail_layout)
 
     private val contactId by lazy { arguments?.getInt(CONTACT_ID) }
 
@@ -124,9 +129,9 @@ class ChannelChatDetailFragment :
         ChannelChatMessageAdapter(
             markwon,
             this,
-            { kind, channelValue -> presenter.onMessageChannelClick(kind, channelValue) },
-            { subject, text -> presenter.onReplyMessageClick(subject, text) },
-            { kind, channelValue -> presenter.onMessageChannelLongClick(kind, channelValue) },
+            { kind, channelValue -> presenter.onRequestContactInfoClick(kind, channelValue) },
+            { subject, text -> showEmailMessage(subject, text) },
+            { kind, channelValue -> presenter.onRequestFeedbackClick(kind, channelValue) },
         )
     }
 
@@ -137,7 +142,12 @@ class ChannelChatDetailFragment :
         )
     }
 
-    private val channelTypeAdapter: ChannelTypeAdapter by lazy { ChannelTypeAdapter(channelTypeClickListener = this) }
+    /**
+     * The suggestions shown so far; a load-more page is appended to them.
+     */
+    private val mentionSuggestions = mutableListOf<Employee>()
+
+    private val channelTypeAdapter: ChannelTypeAdapter by lazy { ChannelTypeAdapter(onChatClick = this) }
 
     private val args by navArgs<ChannelChatDetailFragmentArgs>()
 
@@ -147,9 +157,9 @@ class ChannelChatDetailFragment :
     private var canArchiveContact = false
     private var isContactInArchive = false
 
-    override fun getFilesContainer(): RecyclerView = binding.filesContainer
+    override val filesContainer: RecyclerView get() = binding.filesContainer
 
-    override fun getBtnAddFiles(): View = binding.btnAttach
+    override val btnAddFiles: View get() = binding.btnAttach
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected provider must be set before super.onCreate, because Moxy can create the
@@ -246,7 +256,7 @@ class ChannelChatDetailFragment :
             mentions.adapter = mentionAdapter
             mentions.addOnScrollListener(paginationListener)
 
-            buttonBack.setOnClickListener { getMainActivity()?.onBackPressed() }
+            buttonBack.setOnClickListener { mainActivity?.onBackPressed() }
             avatarView.setOnClickListener { presenter.openCompanionDetail() }
 
             recyclerView.apply {
@@ -287,7 +297,7 @@ class ChannelChatDetailFragment :
                     override fun onMentionDeleted(mention: Mentionable, text: String?, start: Int, end: Int) {
                         // When the last mention is removed and no suggestions are listed, the
                         // target falls back to an internal COMMENT over ONLINE_CHAT.
-                        if (mentionAdapter.itemCount == 0) {
+                        if (mentionSuggestions.isEmpty()) {
                             presenter.onChannelSelected(
                                 ChatSelectionOption(
                                     messageKind = ChannelChatMessageKind.COMMENT,
@@ -377,35 +387,25 @@ class ChannelChatDetailFragment :
                 hideMentionSection()
                 hideTopDivider()
                 setMarkdownToolbarListener(object : MarkdownToolbarListener {
-                    override fun onBoldClicked() = editor.setBoldClicked()
+                    override fun onBoldClickListener() = editor.bold()
 
-                    override fun onItalicClicked() = editor.setItalicClicked()
+                    override fun onItalicClickListener() = editor.italic()
 
-                    override fun onStrikeThroughClicked() = editor.setStrikeThroughClicked()
+                    override fun onStrikethroughClickListener() = editor.strikethrough()
 
-                    override fun onLinkClicked() = editor.setLinkClicked()
+                    override fun onFormatListBulletedClickListener() = editor.bullet()
 
-                    override fun onCodeClicked() = editor.setCodeClicked()
+                    override fun onFormatListNumberedClickListener() = editor.numbered()
 
-                    override fun onFontMarkupGroupButtonVisible(isVisible: Boolean) {
-                        btnFontMarkupGroup.visibleIf(isVisible)
+                    override fun onLinkClickListener() {
+                        MaterialDialog(requireContext()).show {
+                            title(R.string.add_link_title)
+                            input(hintRes = R.string.add_link_hint) { _, link -> editor.link(link.toString()) }
+                            positiveButton(R.string.btn_ok)
+                        }
                     }
 
-                    override fun onCodeSnippetClicked() = editor.setCodeSnippetClicked()
-
-                    override fun onBulletedListClicked() = editor.setBulletedListClicked()
-
-                    override fun onNumberedListClicked() = editor.setNumberedListClicked()
-
-                    override fun onHeaderClicked() = editor.setHeaderClicked()
-
-                    override fun onQuoteClicked() = editor.setQuoteClicked()
-
-                    override fun setOnFontMarkupClickListener(isMarkupGroupButtonVisible: Boolean) {
-                        btnFontMarkupGroup.setOnClickListener { fontMarkupGroup.visibleIf(!fontMarkupGroup.isVisible) }
-                    }
-
-                    override fun onMentionButtonClicked() = Unit
+                    override fun onMentionClickListener() = Unit
                 })
             }
         }
@@ -537,11 +537,11 @@ class ChannelChatDetailFragment :
         buildContactContextMenu(
             contact = contact,
             context = binding.root.context,
-            view = binding.imageViewMenu,
-            onDeleteClick = {
-                getDialogDelegate()?.showYesNoDialog(
+            anchorView = binding.imageViewMenu,
+            onArchiveClick = {
+                dialogDelegate?.showYesNoDialog(
                     message = getString(R.string.label_archive_contact_message),
-                    onPositiveAction = { presenter.archiveContact() },
+                    yesAction = { presenter.archiveContact() },
                 )
             },
             onRestoreClick = { presenter.restoreContact() },
@@ -553,10 +553,10 @@ class ChannelChatDetailFragment :
     }
 
     override fun showContactUnassembledDialog() {
-        getDialogDelegate()?.showOkDialog(
+        dialogDelegate?.showOkDialog(
             title = getString(R.string.label_fill_contact_info),
             message = getString(R.string.message_fill_contact_info),
-            positiveButtonText = getString(R.string.btn_fill_contact_info),
+            ok = getString(R.string.btn_fill_contact_info),
         )
     }
 
@@ -586,8 +586,8 @@ class ChannelChatDetailFragment :
             avatarView.strokeColor = strokeColor
             // An archived chat hides the input with INVISIBLE, so the input still occupies its
             // layout space.
-            inputContainer.visibleIf(!channelChat.status.isArchived, View.INVISIBLE)
-            btnRestoreContact.visibleIf(channelChat.status.isArchived)
+            inputContainer.visibleIf(!channelChat.status.isArchived(), View.INVISIBLE)
+            btnRestoreContact.visibleIf(channelChat.status.isArchived())
             // Feedback requests appear only for Telegram channels. Contact requests appear for
             // every channel kind except email.
             dialogContainer.btnRequestFeedback.visibleIf(channelChat.channel.kind == ChannelKind.TELEGRAM)
@@ -640,8 +640,8 @@ class ChannelChatDetailFragment :
         clientMessageRecentUuid: String?,
         contact: Contact?
     ) {
-        adapter.setUserId(userId)
-        adapter.setClientMessageRecentUuid(clientMessageRecentUuid)
+        adapter.userId = userId
+        adapter.clientMessageRecentUuid = clientMessageRecentUuid
         // A null contact keeps whichever contact the adapter already holds.
         contact?.let { adapter.setContact(it) }
         adapter.setItems(messages)
@@ -665,7 +665,7 @@ class ChannelChatDetailFragment :
                 try {
                     // Example: with 10 companion messages and 3 new ones, the index lookup
                     // receives 7, and the list scrolls to one position before the returned index.
-                    val actualNewMessageIndex = adapter.getLastUnreadMessageIndex(adapter.getCompanionMessages().size - it)
+                    val actualNewMessageIndex = adapter.getLastUnreadMessageIndex(adapter.companionMessages.size - it)
                     binding.recyclerView.scrollToPosition(actualNewMessageIndex - 1)
                     binding.newMessageIndicator.visible()
                     checkIsDialogOnBottom()
@@ -785,6 +785,7 @@ class ChannelChatDetailFragment :
     }
 
     override fun updateItem(clientMessageRecentUuid: String) {
+        adapter.updateItem(clientMessageRecentUuid)
     }
 
     override fun openCompanionDetail(contact: Contact) {
@@ -807,7 +808,7 @@ class ChannelChatDetailFragment :
             // The token is stored before loading, and refresh = true requests the first page.
             presenter.setQueryToken(queryToken)
             if (queryToken.isExplicit) {
-                presenter.loadSuggestions(refresh = true)
+                presenter.loadSuggestions(isRefresh = true)
             }
             // The channel list and mention suggestions are never shown together.
             binding.layoutChannelsList.root.gone()
@@ -837,16 +838,14 @@ class ChannelChatDetailFragment :
         }
     }
 
-    override fun onReceivedSuggestions(queryToken: QueryToken, suggestions: MutableList<Employee>, isRefresh: Boolean) {
+    override fun onReceivedSuggestions(queryToken: QueryToken, suggestions: List<Employee>, isRefresh: Boolean) {
         val result = SuggestionsResult(queryToken, suggestions)
 
-        // A refresh replaces the list, and a later page appends to it. Both calls return the
-        // adapter passed to swapAdapter.
-        val adapter = if (isRefresh) {
-            mentionAdapter.setItems(result.suggestions.toMutableList())
-        } else {
-            mentionAdapter.addItems(result.suggestions.toMutableList())
-        }
+        // A refresh replaces the list, and a later page appends to it; the new adapter is passed
+        // to swapAdapter.
+        if (isRefresh) mentionSuggestions.clear()
+        mentionSuggestions.addAll(suggestions)
+        val adapter = MentionAdapter(mentionSuggestions.toList(), this)
         // Passing true to swapAdapter discards recycled views from the previous contents.
         binding.mentions.swapAdapter(adapter, true)
 
@@ -862,7 +861,7 @@ class ChannelChatDetailFragment :
 
     override fun displaySuggestions(display: Boolean) {
         with(binding) {
-            if (!display) mentionAdapter.clear()
+            if (!display) clearMentions()
             val container = mentionsContainer
             val loader = mentionsLoaderLayout
             container.visibleIf(display)
@@ -879,6 +878,27 @@ class ChannelChatDetailFragment :
         return binding.mentionsContainer.visibility == View.VISIBLE
     }
 
+    /**
+     * Empties the suggestions and returns an empty adapter for the list.
+     */
+    private fun clearMentions(): MentionAdapter {
+        mentionSuggestions.clear()
+        return MentionAdapter(emptyList(), this)
+    }
+
+    /**
+     * Shows a whole email message, its subject as the title.
+     */
+    private fun showEmailMessage(subject: String?, text: SpannableStringBuilder) {
+        val dialogBinding = DialogEmailMessageBinding.inflate(layoutInflater)
+        dialogBinding.subtitle.text = text
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(subject)
+            .setView(dialogBinding.root)
+            .setPositiveButton(R.string.btn_ok, null)
+            .show()
+    }
+
     override fun onMentionClick(employee: Employee) {
         presenter.selectMention(employee)
         with(binding) {
@@ -886,7 +906,7 @@ class ChannelChatDetailFragment :
             // The trailing space ends the mention token, so further typing does not start a new
             // query.
             editor.append(" ")
-            mentions.swapAdapter(mentionAdapter.clear(), true)
+            mentions.swapAdapter(clearMentions(), true)
             displaySuggestions(false)
             // The pagination offset is reset so the next mention query starts from its first page.
             presenter.resetOffset()
@@ -964,7 +984,7 @@ class ChannelChatDetailFragment :
     }
 
     override fun showProfileVerificationDialog() {
-        getDialogDelegate()?.showFragmentDialog(
+        dialogDelegate?.showFragmentDialog(
             childFragmentManager,
             VerificationDialog.createDialog(getString(R.string.verification_description_1))
                 .setOnPositiveDismiss {

@@ -89,18 +89,16 @@ class ChannelChatDetailPresenter @Inject constructor(
     private var isCurrentUserIsResponsible = false
     private var isChatArchived = false
     private var messageIsPrivate = false
-    private var channelChat: ChannelChat? = null
+    internal var channelChat: ChannelChat? = null
     private var orderId: String? = null
     var messages: MutableList<ChannelChatMessage> = mutableListOf()
 
-    init {
-        // Listens for socket events for the presenter's lifetime. Each event is handled in its own
-        // coroutine.
-        presenterScope.launch {
-            dialogueWebSocket.onSuccessEventReceived.collect { event ->
-                onSuccessResponseReceived(event)
-            }
-        }
+    /**
+     * Listens for socket events while the screen collects this (the fragment does so while
+     * resumed). Each event is handled in its own coroutine.
+     */
+    suspend fun observeChatState() {
+        dialogueWebSocket.onSuccessEventReceived.collect(ChannelChatDetailPresenterEventCollector(this))
     }
 
     private fun isContactOnline(): Boolean {
@@ -126,11 +124,11 @@ class ChannelChatDetailPresenter @Inject constructor(
         val onlineChats = chats
             .filter { it.channelKind == ChannelKind.ONLINE_CHAT }
             .map { ChatSelectionOption(it, ChannelChatMessageKind.MESSAGE, it.channelKind) }
-        // Only one comment option is offered, and it is built on the first online chat.
+        // Only one comment option is offered, built on the first online chat; none without one.
         val comments = chats
             .filter { it.channelKind == ChannelKind.ONLINE_CHAT }
             .map { ChatSelectionOption(it, ChannelChatMessageKind.COMMENT, it.channelKind) }
-            .first()
+            .take(1)
         // Online-chat message options appear only when the contact is online. The channel-less
         // email placeholder always sits just before the single comment option.
         val chatList = if (isContactOnline()) {
@@ -161,7 +159,7 @@ class ChannelChatDetailPresenter @Inject constructor(
         contact?.let { viewState.openContextMenu(it) }
     }
 
-    private fun refreshContact() {
+    internal fun refreshContact() {
         presenterScope.launch {
             val id = contact?.id ?: return@launch
             // An empty channel array is passed, so the channel list kept from `loadChatInfo` is
@@ -184,7 +182,7 @@ class ChannelChatDetailPresenter @Inject constructor(
                 currentUserId == it.responsible?.id -> true
                 else -> false
             }
-            isChatArchived = it.status.isArchived
+            isChatArchived = it.status.isArchived()
             viewState.setupChannelChat(it)
         }
     }
@@ -203,23 +201,22 @@ class ChannelChatDetailPresenter @Inject constructor(
             // Only creating the flow runs on `Dispatchers.Default`. `onStart`, `catch` and
             // `firstOrNull` run in the presenter scope's context, because flows are cold.
             withContext(Dispatchers.Default) {
-                channelChatDetailModel.loadContact(contactId)
+                loadContact(contactId)
             }
                 .onStart {
-                    viewState.changeContactInfoProgressbarVisibility(true)
+                    showContactProgress()
                 }
                 .catch { error ->
-                    val errorMessage = error.localizedMessage
                     Timber.e(error)
-                    viewState.setErrorContent(errorMessage)
+                    handleContactError(error)
                 }
                 .firstOrNull()
-                .also { contact -> contact?.setSearchChatPreview(searchMessage) }
+                .also { contact -> contact?.searchChatPreview = searchMessage }
                 .let { contact ->
                     withContext(Dispatchers.Default) {
                         channelChatDetailModel.loadChatChannels()
                     }.firstOrNull()
-                        .let { channels: DataWrapper<List<Channel>>? ->
+                        .let { channels: DataWrapper<Channel>? ->
                             setupContactInfo(
                                 contact,
                                 channels?.data?.toTypedArray() ?: emptyArray()
@@ -297,8 +294,8 @@ class ChannelChatDetailPresenter @Inject constructor(
             )
             val taskData = TaskData(
                 actionMode = TaskActionMode.CREATE,
-                locationMode = TaskLocationMode.TASK,
-                subject = subject
+                location = TaskLocationMode.TASK,
+                relation = subject
             )
             viewState.openTaskCreateFragment(taskData)
         }
@@ -306,36 +303,7 @@ class ChannelChatDetailPresenter @Inject constructor(
 
     fun archiveContact() {
         presenterScope.launch {
-            // The archive request and the analytics event run as two separate child coroutines, so
-            // analytics does not wait for the archive to finish.
-            async {
-                contact?.let { contact ->
-                    contactDetailModel.archiveContact(contact.id)
-                        .onStart {
-                            viewState.changeMainProgressbarVisibility(true)
-                        }
-                        .onCompletion {
-                            viewState.changeMainProgressbarVisibility(false)
-                        }
-                        .catch { error ->
-                            error.printStackTrace()
-                            val errorMessage = error.localizedMessage
-                            errorMessage?.let {
-                                viewState.snackBarLong(it)
-                            }
-                        }
-                        .collect {
-                            // On success the reload timer stops and the screen closes, reporting
-                            // the new status.
-                            viewState.stopReloadChatTimer()
-                            viewState.snackBarShort(R.string.fragment_detail_contact_contact_archived)
-                            viewState.finishWithResponse(ContactStatus.ARCHIVE)
-                        }
-                }
-            }.start()
-            async {
-                analyticsManager.registerEvent(CrmSystemsEvents.ArchiveContact())
-            }.start()
+            ChannelChatDetailPresenterArchiveRoutine(this@ChannelChatDetailPresenter).run()
         }
     }
 
@@ -343,22 +311,10 @@ class ChannelChatDetailPresenter @Inject constructor(
         presenterScope.launch {
             contact?.let { contact ->
                 contactDetailModel.restoreContact(contact.id)
-                    .onStart {
-                        viewState.changeMainProgressbarVisibility(true)
-                    }
-                    .onCompletion {
-                        viewState.changeMainProgressbarVisibility(false)
-                    }
-                    .catch { error ->
-                        error.printStackTrace()
-                        val errorMessage = error.localizedMessage
-                        errorMessage?.let { viewState.snackBarLong(it) }
-                    }
-                    .collect { status ->
-                        viewState.stopReloadChatTimer()
-                        viewState.snackBarShort(R.string.fragment_detail_contact_contact_restored)
-                        viewState.finishWithResponse(ContactStatus.ACTIVE)
-                    }
+                    .onStart { startRestoreProgress() }
+                    .onCompletion { finishRestoreProgress() }
+                    .catch { error -> onRestoreError(error) }
+                    .collect(ChannelChatDetailPresenterRestoreCollector(this@ChannelChatDetailPresenter))
             }
         }
     }
@@ -438,19 +394,13 @@ class ChannelChatDetailPresenter @Inject constructor(
     private fun createChannel() {
         presenterScope.launch {
             contactDetailModel.createContactEmailChat(
-                id = contact?.id!!,
-                email = Email(selectedChannel?.channel?.email!!),
-                appId = emailSenderChannel?.id!!,
+                contactId = contact?.id!!,
+                contactEmail = Email(selectedChannel?.channel?.email!!),
+                channelId = emailSenderChannel?.id!!,
             )
-                .onStart { viewState.changeMainProgressbarVisibility(show = true) }
-                .catch { error ->
-                    viewState.changeMainProgressbarVisibility(show = false)
-                    error.printStackTrace()
-                }
-                .collect {
-                    viewState.changeMainProgressbarVisibility(show = true)
-                    sendMessage()
-                }
+                .onStart { CreateChannelOnStart(this@ChannelChatDetailPresenter)(this) }
+                .catch { error -> CreateChannelOnError(this@ChannelChatDetailPresenter)(this, error) }
+                .collect(CreateChannelContactCollector(this@ChannelChatDetailPresenter))
         }
     }
 
@@ -475,7 +425,7 @@ class ChannelChatDetailPresenter @Inject constructor(
         }
     }
 
-    private fun sendMessage() {
+    internal fun sendMessage() {
         // Sending is refused while any attachment is still uploading.
         if (files.isNotEmpty() && files.any { it.isLoading == true }) {
             viewState.snackBarShort("Дождитесь загрузки файлов")
@@ -509,15 +459,15 @@ class ChannelChatDetailPresenter @Inject constructor(
                     ?.let { DestinationChatMessage(it, DestinationChatMessageType.ORDER) }
                     ?: DestinationChatMessage(contact?.id!!, DestinationChatMessageType.CONTACT)
                 dialogueWebSocket.sendMessage(
-                    clientId = channel.channelKind,
-                    message = ChannelChatMessageAction(
+                    appId = channel.channelKind,
+                    chatMessageAction = ChannelChatMessageAction(
                         roomUuid = channel.uuid!!,
-                        messageData = userMessage,
+                        text = userMessage,
                         sender = Sender(user),
-                        destinationChatMessage = destinationChatMessage,
-                        fileActions = files.map { file ->
+                        destination = destinationChatMessage,
+                        fileList = files.map { file ->
                             FileAction(file.fileId, file.mimeType, file.title)
-                        }, counterId = currentUserId, kind = when {
+                        }, payload = currentUserId, kind = when {
                             // Labelled, because `this` inside `with`/`launch` scopes would not
                             // reach the presenter.
                             this@ChannelChatDetailPresenter.selectedChannel?.isComment() == true -> {
@@ -565,24 +515,7 @@ class ChannelChatDetailPresenter @Inject constructor(
                     token.keywords.lowercase(),
                     mentionsOffset
                 )
-                    .collect { result ->
-                        when (result) {
-                            is Either.Success -> {
-                                val list = result.data!!
-                                viewState.setSuggestions(
-                                    list.map {
-                                        UserSuggestItem(
-                                            it, token
-                                        )
-                                    }, isRefresh
-                                )
-                            }
-                            is Either.Failure -> {
-                                Timber.e(result.error)
-                                viewState.setSuggestions(emptyList(), isRefresh)
-                            }
-                        }
-                    }
+                    .collect(ChannelChatDetailPresenterSuggestionsCollector(this@ChannelChatDetailPresenter, token, isRefresh))
             }
         }
     }
@@ -622,16 +555,16 @@ class ChannelChatDetailPresenter @Inject constructor(
                         email = to.value,
                         channelSource = from.source,
                         channelKind = ChannelKind.EMAIL,
-                        isNew = true,
+                        channelIsActive = true,
                     ), ChannelChatMessageKind.MESSAGE, ChannelKind.EMAIL
                 )
             )
         }
     }
 
-    private fun onSuccessResponseReceived(event: ChannelChatEvent) {
+    internal fun onSuccessResponseReceived(event: ChannelChatEvent) {
         presenterScope.launch {
-            ChannelChatDetailPresenterSuccessHandler(event, this@ChannelChatDetailPresenter)
+            applySuccessResponse(event)
         }
     }
 
@@ -687,7 +620,7 @@ class ChannelChatDetailPresenter @Inject constructor(
             StorageEntityType.CHANNEL.serverName,
             channelChat?.channel?.id
                 ?: throw IllegalArgumentException("Required value was null."),
-            isFormData = true
+            inComment = true
         )
     }
 
@@ -701,18 +634,13 @@ class ChannelChatDetailPresenter @Inject constructor(
                 channelUuid = channelUuid,
                 fileId = file.fileId ?: throw IllegalArgumentException("Required value was null.")
             ).onStart {
-                viewState.changeMainProgressbarVisibility(true)
+                viewState.showProgress()
             }.onCompletion {
-                viewState.changeMainProgressbarVisibility(false)
+                viewState.hideProgress()
             }.catch { error ->
                 Timber.e(error)
                 error.printStackTrace()
-            }.collect { result ->
-                when (result) {
-                    is Either.Success -> collect.invoke(result.data!!)
-                    is Either.Failure -> Timber.e(result.error)
-                }
-            }
+            }.collect(ChannelChatDetailPresenterAttachmentUrlCollector(collect))
         }
     }
 
@@ -785,7 +713,7 @@ class ChannelChatDetailPresenter @Inject constructor(
     fun editContact(firstName: String?, phone: String?, email: String?) {
         handleContactAction(
             ContactCreateAction.EditOfflineContact(
-                id = channelChat?.contact?.id ?: throw IllegalArgumentException("Required value was null."),
+                contactId = channelChat?.contact?.id ?: throw IllegalArgumentException("Required value was null."),
                 firstName = firstName,
                 phones = phone?.let { if (it.isNotEmpty()) listOf(Phone(it)) else null },
                 emails = email?.let { if (it.isNotEmpty()) listOf(Email(it)) else null }
@@ -801,31 +729,16 @@ class ChannelChatDetailPresenter @Inject constructor(
                 channelChatId = channelChat?.id ?: throw IllegalArgumentException("Required value was null."),
                 action = action
             ).onStart {
-                viewState.changeMainProgressbarVisibility(true)
+                viewState.showProgress()
             }.onCompletion {
-                viewState.changeMainProgressbarVisibility(false)
+                viewState.hideProgress()
                 // `onCompletion` fires after both success and failure, so the callback runs either
                 // way.
                 onCompletion.invoke()
             }.catch { error ->
                 viewState.snackBarLong(error.localizedMessage ?: "")
                 Timber.e(error)
-            }.collect { result ->
-                val channel = channelChat
-                if (channel != null) {
-                    // The first email and the first phone of the returned contact become the
-                    // chat's email and phone.
-                    setChannelChat(
-                        channel.copy(
-                            contact = result.contact,
-                            firstName = result.firstName,
-                            lastName = result.lastName,
-                            email = result.contact?.emails?.first()?.value,
-                            phone = result.contact?.phones?.first()?.value,
-                        )
-                    )
-                }
-            }
+            }.collect(ChannelChatContactCollector(this@ChannelChatDetailPresenter))
         }
     }
 
@@ -842,16 +755,16 @@ class ChannelChatDetailPresenter @Inject constructor(
         contact?.let {
             presenterScope.launch {
                 channelChatDetailModel.setContactResponsible(
-                    id = it.id,
+                    contactId = it.id,
                     companyId = it.company?.id
                         ?: throw IllegalArgumentException("Required value was null."),
-                    responsibleId = employeeId
+                    employeeId = employeeId
                 )
                     .onStart {
-                        viewState.changeMainProgressbarVisibility(true)
+                        viewState.showProgress()
                     }
                     .onCompletion {
-                        viewState.changeMainProgressbarVisibility(false)
+                        viewState.hideProgress()
                     }
                     .catch { error ->
                         error.printStackTrace()
@@ -861,7 +774,7 @@ class ChannelChatDetailPresenter @Inject constructor(
                         }
                     }
                     .collect { responsible ->
-                        viewState.setResponsible(responsible.responsible)
+                        ChangeResponsibleContactCollector(this@ChannelChatDetailPresenter).emit(responsible)
                         // The flag is set only after the server confirms the change.
                         isCurrentUserIsResponsible = true
                     }
@@ -869,7 +782,7 @@ class ChannelChatDetailPresenter @Inject constructor(
         }
     }
 
-    private fun updateBadge() {
+    internal fun updateBadge() {
         // The badge table is fully replaced. Stored badges are deleted, and one new badge is
         // written only when the contact has notifications enabled.
         executeTransaction { realm ->
@@ -879,7 +792,7 @@ class ChannelChatDetailPresenter @Inject constructor(
 
             channelChat?.let { channelChat ->
                 if (channelChat.contact?.isNotifyEnabled == true) {
-                    val badge = BadgeRealm(hasNewMessages = channelChat.hasNewMessages)
+                    val badge = BadgeRealm(hasNewDialoguesMessages = channelChat.hasNewMessages)
                     realm.copyToRealm(badge)
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Archives current contact.
  */
-private class ChannelChatDetailPresenterArchiveRoutine(
+internal class ChannelChatDetailPresenterArchiveRoutine(
     private val presenter: ChannelChatDetailPresenter
 ) {
 

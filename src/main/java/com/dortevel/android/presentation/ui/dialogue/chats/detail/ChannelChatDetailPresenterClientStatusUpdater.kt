@@ -12,7 +12,7 @@ internal class ChannelChatDetailPresenterClientStatusUpdater(
 
     override fun invoke(chat: ChannelChat) {
         // The cast throws ClassCastException for any event other than ClientStatusChanged.
-        chat.online = (event as ChannelChatEvent.ClientStatusChanged).info.isOnline
+        chat.isOnline = (event as ChannelChatEvent.ClientStatusChanged).info.isOnline
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects events for [ChannelChatDetailPresenter].
  */
-private class ChannelChatDetailPresenterEventCollector(
+internal class ChannelChatDetailPresenterEventCollector(
     private val presenter: ChannelChatDetailPresenter
 ) : FlowCollector<ChannelChatEvent> {
 

@@ -15,7 +15,7 @@ class ChannelChatDetailPresenterRestoreCollector(
             presenter.refreshContact()
             presenter.viewState.snackBarSuccessLong(R.string.contact_status_changed)
         } else {
-            presenter.viewState.snackBarLong(value.getListError())
+            presenter.viewState.snackBarLong(value.getListError().orEmpty())
         }
     }
 }

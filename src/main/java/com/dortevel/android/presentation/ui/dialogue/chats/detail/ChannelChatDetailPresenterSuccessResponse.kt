@@ -19,8 +19,8 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
                     val message = items.lastOrNull { it.kind.isMessage() }
                     // Канал последнего сообщения, иначе чат комментариев
                     selectedChannel = message?.roomUuid?.let { roomUuid ->
-                        contactChats.firstOrNull { it.channel?.uuid == roomUuid }
-                    } ?: contactChats.firstOrNull { it.isComment }
+                        getContactChats().firstOrNull { it.channel?.uuid == roomUuid }
+                    } ?: getContactChats().firstOrNull { it.isComment() }
                 }
                 messages.addAll(items)
                 // Runs even when the page is empty, with selectedChannel left as it was.
@@ -32,7 +32,7 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
                         readChatMessage()
                     }
                 }
-                viewState.changeVisibilityNoChatMessagesView(isHidden = messages.isEmpty())
+                viewState.changeVisibilityNoChatMessagesView(isVisible = messages.isEmpty())
                 viewState.hideProgress()
                 updateBadge()
             }
@@ -46,13 +46,12 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
                 )
                 messages.add(viewModelState.message)
                 viewState.changeVisibilityNoChatMessagesView(messages.isEmpty())
-                // Any new message in these chats clears the input field and attached files, not
-                // only one sent from here.
-                viewState.clearMessageField()
-                viewState.changeSendButtonIcon(isFile = false)
-                clearFiles()
-                // Scrolls to the bottom only for the user's own messages.
+                // The user's own message clears the input field and attached files and scrolls to
+                // the bottom; a companion's message leaves the draft alone.
                 if (viewModelState.message.isMyMessage(currentUserId)) {
+                    viewState.clearMessageField()
+                    viewState.changeSendButtonIcon(isLoading = false)
+                    clearFiles()
                     viewState.scrollToBottom()
                 }
             }
@@ -60,7 +59,7 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
         is ChannelChatEvent.NewContactInfoEvent -> {
             // The renamed copy only feeds the view; contact itself keeps the old name.
             contact?.copy(
-                name = viewModelState.info.name
+                firstName = viewModelState.info.name
             )?.let { updatedContact ->
                 viewState.setupContactInfo(
                     updatedContact,
@@ -73,7 +72,7 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
             channelChat?.let { currentChannelChat ->
                 if (currentChannelChat.uuid == viewModelState.info.roomUuid) {
                     val result = currentChannelChat.update(
-                        clientStatusUpdate(viewModelState)
+                        ChannelChatDetailPresenterClientStatusUpdater(viewModelState)
                     )
                     // A null result leaves the connection indicator unchanged.
                     result?.let {
@@ -84,11 +83,12 @@ fun ChannelChatDetailPresenter.applySuccessResponse(viewModelState: ChannelChatE
         }
         is ChannelChatEvent.ReadChatMessagesEvent -> {
             if (channelChat?.uuid == viewModelState.data.roomUuid) {
-                viewState.updateItem(viewModelState.data.clientMessageRecentUuid)
-                channelChat?.setMessageNewCount(0)
+                viewModelState.data.clientMessageRecentUuid?.let { viewState.updateItem(it) }
+                channelChat?.messageNewCount = 0
             }
             // The badge is refreshed for every read event, including other rooms.
             updateBadge()
         }
+        else -> Unit
     }
 }

@@ -66,8 +66,8 @@ interface ChannelChatDetailView : BaseAttachFilesView {
     fun showMessages(
         userId: Int,
         messages: List<ChannelChatMessage>,
-        clientMessageRecentUuid: String,
-        contact: Contact
+        clientMessageRecentUuid: String?,
+        contact: Contact?
     )
 
     /**

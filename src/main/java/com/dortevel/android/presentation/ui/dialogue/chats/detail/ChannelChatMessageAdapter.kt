@@ -60,7 +60,7 @@ class ChannelChatMessageAdapter(
     init {
         // Items are treated as the same entry when their uuids match, even if their contents
         // changed.
-        setIdentityChecker { old, new ->
+        identityChecker = { old, new ->
             old.uuid == new.uuid
         }
     }
@@ -90,7 +90,7 @@ class ChannelChatMessageAdapter(
         return when {
             // Log entries are checked first, so even the user's own log entry goes to the SYSTEM
             // holder.
-            item.kind.isLogEntry -> {
+            item.kind.isLogEntry() -> {
                 ViewType.SYSTEM.ordinal
             }
             isUpserviceMessage || isMyMessage -> {
@@ -121,16 +121,16 @@ class ChannelChatMessageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val prevItem = getPreviousItem(position)
-        val nextItem = getNextItem(getItems().lastIndex, position)
-        val date = dateMessage(dateTime = item.createdAt.millis, prevDateTime = prevItem?.createdAt?.millis)
+        val nextItem = getNextItem(items.lastIndex, position)
+        val date = dateMessage(msgTimeMillis = item.createdAt.millis, previousMsgTimeMillis = prevItem?.createdAt?.millis)
         holder.bind(
             item,
             date,
             isVisibleUserAvatar(date, item, prevItem),
             isPrevMessageKindSame = item.roomUuid == prevItem?.roomUuid &&
-                !prevItem.kind.isComment && !prevItem.kind.isLogEntry && prevItem.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT,
+                !prevItem.kind.isComment() && !prevItem.kind.isLogEntry() && prevItem.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT,
             isNextMessageKindSame = item.roomUuid == nextItem?.roomUuid &&
-                !nextItem.kind.isComment && !nextItem.kind.isLogEntry && nextItem.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT,
+                !nextItem.kind.isComment() && !nextItem.kind.isLogEntry() && nextItem.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT,
             isFirstMessage = prevItem == null
         )
     }
@@ -140,9 +140,9 @@ class ChannelChatMessageAdapter(
      * unknown uuid does nothing.
      */
     fun updateItem(clientMessageRecentUuid: String?) {
-        val clientMessage = getItems().find { it.uuid == clientMessageRecentUuid }
+        val clientMessage = items.find { it.uuid == clientMessageRecentUuid }
         if (clientMessage != null) {
-            clientMessage.read = true
+            clientMessage.isRead = true
             updateItem(clientMessage)
         }
     }
@@ -166,8 +166,8 @@ class ChannelChatMessageAdapter(
      * recent index 5 and current index 3 gives true. Either uuid missing (-1) gives false.
      */
     private fun isReadMessage(messageUuid: String?): Boolean {
-        val clientMessageRecentIndex = getItems().indexOfFirst { it.uuid == clientMessageRecentUuid }
-        val clientMessageCurrentIndex = getItems().indexOfFirst { it.uuid == messageUuid }
+        val clientMessageRecentIndex = items.indexOfFirst { it.uuid == clientMessageRecentUuid }
+        val clientMessageCurrentIndex = items.indexOfFirst { it.uuid == messageUuid }
         return if (clientMessageCurrentIndex == -1 || clientMessageRecentIndex == -1) {
             false
         } else {
@@ -212,7 +212,7 @@ class ChannelChatMessageAdapter(
                     viewHighlight.animate().alpha(0f).setDuration(1000).start()
                     // The flag is cleared on the stored item so later rebinds of the same message
                     // do not replay the fade.
-                    getItems().find { it == message }?.needToHighlight = false
+                    items.find { it == message }?.needToHighlight = false
                 }
 
                 val channel = channels.find { it.uuid == message.roomUuid }
@@ -228,7 +228,7 @@ class ChannelChatMessageAdapter(
                 // Comments, online-chat messages and senders without a user name show the bare
                 // name. Otherwise the user name is appended in parentheses in grey.
                 if (
-                    message.kind.isComment ||
+                    message.kind.isComment() ||
                     message.isFrom == ChannelChatMessageFromKind.ONLINE_CHAT ||
                     message.sender.userName.isNullOrEmpty()
                 ) {
@@ -236,7 +236,7 @@ class ChannelChatMessageAdapter(
                 } else {
                     textViewUserName.text = root.context.getStringSpanned(
                         resId = R.string.label_sender_name,
-                        args = arrayOf(
+                        formatArgs = *arrayOf(
                             fullName ?: emptyString(),
                             "(${message.sender.userName})".makeAnotherColor(
                                 ContextCompat.getColor(root.context, R.color.black55)
@@ -261,7 +261,7 @@ class ChannelChatMessageAdapter(
                         recipients.joinTo(this, transform = { recipient ->
                             root.context.getStringSpanned(
                                 resId = R.string.label_sender_name,
-                                args = arrayOf(
+                                formatArgs = *arrayOf(
                                     recipient.fullName,
                                     "(${recipient.email})".makeAnotherColor(
                                         ContextCompat.getColor(root.context, R.color.black55)
@@ -272,13 +272,13 @@ class ChannelChatMessageAdapter(
                     }
                 } ?: imageViewExpandCopies.gone()
 
-                textViewTime.text = formatWithZone(message.createdAt, style = "HH:mm")
+                textViewTime.text = message.createdAt.formatWithZone("HH:mm")
 
                 with(messageWrapper) {
                     // Comments and online-chat messages get no bubble drawable. Clearing the
                     // background with 0 removes a drawable left by an earlier bind of this
                     // recycled holder.
-                    if (!message.kind.isComment && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT) {
+                    if (!message.kind.isComment() && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT) {
                         background = ContextCompat.getDrawable(
                             root.context,
                             getMessageBackground(isNextMessageKindSame, isPrevMessageKindSame)
@@ -288,11 +288,11 @@ class ChannelChatMessageAdapter(
                     }
                 }
 
-                imageViewPrivate.visibleIf(message.kind.isComment)
+                imageViewPrivate.visibleIf(message.kind.isComment())
 
-                messageContainer.strokeWidth = if (message.kind.isComment) 1.dpToPxInt() else 0
+                messageContainer.strokeWidth = if (message.kind.isComment()) 1.dpToPxInt() else 0
                 messageContainer.setCardBackgroundColor(
-                    if (message.kind.isComment) {
+                    if (message.kind.isComment()) {
                         ContextCompat.getColor(root.context, R.color.white)
                     } else {
                         ContextCompat.getColor(root.context, R.color.brand90)
@@ -301,7 +301,7 @@ class ChannelChatMessageAdapter(
 
                 // A separator opens each new group and precedes every comment, but never sits
                 // above the very first message.
-                viewMessagesSeparator.visibleIf((!isPrevMessageKindSame || message.kind.isComment) && !isFirstMessage)
+                viewMessagesSeparator.visibleIf((!isPrevMessageKindSame || message.kind.isComment()) && !isFirstMessage)
 
                 textViewDate.visibleIf(!date.isNullOrBlank())
                 textViewDate.text = date
@@ -337,12 +337,12 @@ class ChannelChatMessageAdapter(
                 textViewSubject.apply {
                     // The text is set even when hidden. The visible case needs a non-null subject
                     // on a non-comment message.
-                    visibleIf(message.subject != null && !message.kind.isComment)
+                    visibleIf(message.subject != null && !message.kind.isComment())
                     text = String.format(root.context.getString(R.string.message_subject, message.subject))
                 }
 
                 // название канала
-                textViewChannelName.visibleIf(!isNextMessageKindSame && !message.kind.isComment && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT)
+                textViewChannelName.visibleIf(!isNextMessageKindSame && !message.kind.isComment() && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT)
                 // The channel name is shown only on the last message of a group.
                 textViewChannelName.text = channel?.channelName
 
@@ -351,7 +351,7 @@ class ChannelChatMessageAdapter(
                 buttonControlBlock.apply {
                     visibleIf(
                         !isNextMessageKindSame &&
-                        !message.kind.isComment &&
+                        !message.kind.isComment() &&
                         message.isFrom != ChannelChatMessageFromKind.EMAIL &&
                         message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT &&
                         channel?.channelKind != ChannelKind.EMAIL &&
@@ -381,9 +381,7 @@ class ChannelChatMessageAdapter(
                         null
                     )
                     // layoutPosition is passed so file clicks can be traced back to this message.
-                    filesAdapter.setMessagePosition(
-                        layoutPosition
-                    )
+                    filesAdapter.messagePosition = layoutPosition
                 }
             }
         }
@@ -420,7 +418,7 @@ class ChannelChatMessageAdapter(
                 if (message.needToHighlight) {
                     viewHighlight.visible()
                     viewHighlight.animate().alpha(0f).setDuration(1000).start()
-                    getItems().find { it == message }?.needToHighlight = false
+                    items.find { it == message }?.needToHighlight = false
                 }
 
                 textViewDate.visibleIf(!date.isNullOrBlank())
@@ -428,9 +426,9 @@ class ChannelChatMessageAdapter(
 
                 val channel = channels.find { it.uuid == message.roomUuid }
 
-                imageViewPrivate.visibleIf(message.kind.isComment)
+                imageViewPrivate.visibleIf(message.kind.isComment())
 
-                messageContainer.strokeWidth = if (message.kind.isComment) 1.dpToPxInt() else 0
+                messageContainer.strokeWidth = if (message.kind.isComment()) 1.dpToPxInt() else 0
                 messageContainer.setCardBackgroundColor(
                     if (message.isFrom == ChannelChatMessageFromKind.ONLINE_CHAT) {
                         ContextCompat.getColor(root.context, R.color.black95)
@@ -446,7 +444,7 @@ class ChannelChatMessageAdapter(
                 }
 
                 if (
-                    message.kind.isComment ||
+                    message.kind.isComment() ||
                     message.isFrom == ChannelChatMessageFromKind.ONLINE_CHAT ||
                     message.sender.userName.isNullOrEmpty()
                 ) {
@@ -454,7 +452,7 @@ class ChannelChatMessageAdapter(
                 } else {
                     textViewUserName.text = root.context.getStringSpanned(
                         resId = R.string.label_sender_name,
-                        args = arrayOf(
+                        formatArgs = *arrayOf(
                             fullName ?: emptyString(),
                             "(${message.sender.userName})".makeAnotherColor(
                                 ContextCompat.getColor(root.context, R.color.black55)
@@ -475,7 +473,7 @@ class ChannelChatMessageAdapter(
                         recipients.joinTo(this, transform = { recipient ->
                             root.context.getStringSpanned(
                                 resId = R.string.label_sender_name,
-                                args = arrayOf(
+                                formatArgs = *arrayOf(
                                     recipient.fullName,
                                     "(${recipient.email})".makeAnotherColor(
                                         ContextCompat.getColor(root.context, R.color.black55)
@@ -486,7 +484,7 @@ class ChannelChatMessageAdapter(
                     }
                 } ?: imageViewExpandCopies.gone()
 
-                textViewTime.text = formatWithZone(message.createdAt, style = "HH:mm")
+                textViewTime.text = message.createdAt.formatWithZone("HH:mm")
 
                 textViewMessage.apply {
                     val formattedMessage = message.text.parseMessage(context, markwon)
@@ -516,7 +514,7 @@ class ChannelChatMessageAdapter(
                 } ?: ivChannelType.gone()
 
                 with(messageWrapper) {
-                    if (!message.kind.isComment && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT) {
+                    if (!message.kind.isComment() && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT) {
                         background = ContextCompat.getDrawable(
                             root.context,
                             getMessageBackground(isNextMessageKindSame, isPrevMessageKindSame)
@@ -526,7 +524,7 @@ class ChannelChatMessageAdapter(
                     }
                 }
 
-                viewMessagesSeparator.visibleIf((!isPrevMessageKindSame || message.kind.isComment) && !isFirstMessage)
+                viewMessagesSeparator.visibleIf((!isPrevMessageKindSame || message.kind.isComment()) && !isFirstMessage)
 
                 buttonShowAll.visibleIf(message.isFrom == ChannelChatMessageFromKind.EMAIL)
                 buttonShowAll.setOnClickListener {
@@ -561,18 +559,18 @@ class ChannelChatMessageAdapter(
 
                 // тема сообщения
                 textViewSubject.apply {
-                    visibleIf(message.subject != null && !message.kind.isComment)
+                    visibleIf(message.subject != null && !message.kind.isComment())
                     text = String.format(root.context.getString(R.string.message_subject, message.subject))
                 }
 
                 // название канала
-                textViewChannelName.visibleIf(!isNextMessageKindSame && !message.kind.isComment && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT)
+                textViewChannelName.visibleIf(!isNextMessageKindSame && !message.kind.isComment() && message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT)
                 textViewChannelName.text = channel?.channelName
 
                 buttonControlBlock.apply {
                     visibleIf(
                         !isNextMessageKindSame &&
-                        !message.kind.isComment &&
+                        !message.kind.isComment() &&
                         message.isFrom != ChannelChatMessageFromKind.EMAIL &&
                         message.isFrom != ChannelChatMessageFromKind.ONLINE_CHAT &&
                         message.isFrom != ChannelChatMessageFromKind.WEBSITE_FORM &&
@@ -599,9 +597,7 @@ class ChannelChatMessageAdapter(
                         message.fileList,
                         null
                     )
-                    filesAdapter.setMessagePosition(
-                        layoutPosition
-                    )
+                    filesAdapter.messagePosition = layoutPosition
                 }
             }
         }
@@ -637,7 +633,7 @@ class ChannelChatMessageAdapter(
                 val logText = SpannableStringBuilder().apply {
                     // A log line starts with its full date and time followed by a space, then the
                     // parsed text.
-                    append("${formatWithZone(message.createdAt, style = "dd.MM.yyyy, HH:mm")} ")
+                    append("${message.createdAt.formatWithZone("dd.MM.yyyy, HH:mm")} ")
                     append(message.text.parseMessage(root.context, markwon))
                 }
                 textViewLog.setText(logText, TextView.BufferType.SPANNABLE)
@@ -650,7 +646,7 @@ class ChannelChatMessageAdapter(
      * This is recomputed from all items on every access, and it depends on userId being set.
      */
     val companionMessages: List<ChannelChatMessage>
-        get() = getItems().filter { !it.isMyMessage(userId) }
+        get() = items.filter { !it.isMyMessage(userId) }
 
     /**
      * The argument indexes the companion-only list, not the adapter. For items [mine, A, mine, B],
@@ -686,7 +682,7 @@ class ChannelChatMessageAdapter(
             private val MENU_ID_FEEDBACK = 2222
 
             fun create() = build(
-                callback = { popup ->
+                menuItems = { popup ->
                     // Пункты меню зависят от типа канала
                     when (channel.channelKind) {
                         ChannelKind.TELEGRAM -> {
@@ -701,7 +697,7 @@ class ChannelChatMessageAdapter(
                         }
                     }
                 },
-                itemClickCallback = { menuItem ->
+                clickActions = { menuItem ->
                     when (menuItem.itemId) {
                         MENU_ID_CONTACT -> {
                             // Both requests are addressed by the message's room uuid, not the

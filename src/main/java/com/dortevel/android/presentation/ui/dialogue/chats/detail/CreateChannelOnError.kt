@@ -3,7 +3,7 @@ package com.dortevel.android.presentation.ui.dialogue.chats.detail
 import com.dortevel.android.domain.entities.contact.Contact
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateChannelOnError(private val presenter: ChannelChatDetailPresenter) {
+internal class CreateChannelOnError(private val presenter: ChannelChatDetailPresenter) {
     suspend operator fun invoke(flowCollector: FlowCollector<Contact>, throwable: Throwable) {
         // Errors go to the presenter; nothing is emitted to the collector here.
         presenter.handleError(throwable)

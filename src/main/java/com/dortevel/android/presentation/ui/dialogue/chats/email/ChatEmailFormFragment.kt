@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -114,9 +114,7 @@ class ChatEmailFormFragment : BaseAttachFilesFragment(), ChatEmailFormView {
         ContactSelectionDialog.createDialog(
             workspaceId,
             false,
-            selectedId,
-            isShowProgress = false,
-            withNegativeBtn = args.actionMode == ChatEmailFormActionMode.COMPOSE_EMAIL
+            selectedId
         ).onItemSelected { contact, _ -> presenter.onContactSelected(contact) }
             .show(childFragmentManager, null)
     }
@@ -300,11 +298,9 @@ class ChatEmailFormFragment : BaseAttachFilesFragment(), ChatEmailFormView {
             workspaceId,
             true,
             selectedContactsIds,
-            isShowProgress = false,
-            contactsPlaceholder = getString(R.string.contact),
-            withNegativeBtn = false,
-            mode = ContactSelectionDialogMode.EMAIL_MULTI_SELECT,
-            selectedEmails = recipients
+            title = getString(R.string.contact),
+            contactSelectionDialogMode = ContactSelectionDialogMode.EMAIL_MULTI_SELECT,
+            selectedRecipients = recipients
         ).onContactEmailSelected { contactEmail: Pair<Contact, String> ->
             presenter.onRecipientSelected(
                 contactEmail
@@ -334,7 +330,7 @@ class ChatEmailFormFragment : BaseAttachFilesFragment(), ChatEmailFormView {
                 is Pair<*, *> -> {
                     // The first element must be a Contact or this cast throws ClassCastException.
                     val contact = chip.first as Contact
-                    this.addClosableChip(name = contact.fullName) {
+                    this.addClosableChip(text = contact.fullName) {
                         action(chip)
                     }
                 }

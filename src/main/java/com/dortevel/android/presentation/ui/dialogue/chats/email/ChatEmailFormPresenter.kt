@@ -114,7 +114,7 @@ class ChatEmailFormPresenter @Inject constructor(
             "is_active" to true.toString(),
             "kind" to ChannelKind.EMAIL.serverKey
         )
-        viewState.openChannelSelectionDialog(currentWorkspaceId, selectedIds, params)
+        viewState.openChannelSelectionDialog(currentWorkspaceId, ArrayList(selectedIds), params)
     }
 
     fun onChannelSelected(channel: Channel?) = setSenderChannel(channel)
@@ -127,7 +127,7 @@ class ChatEmailFormPresenter @Inject constructor(
             selectedIds.add(it.id)
         }
 
-        viewState.openContactSelectionDialog(currentWorkspaceId, selectedIds)
+        viewState.openContactSelectionDialog(currentWorkspaceId, ArrayList(selectedIds))
     }
 
     fun onContactEmailClick() {
@@ -204,24 +204,24 @@ class ChatEmailFormPresenter @Inject constructor(
             val uuid: String = channel.uuid!!
 
             val sender = Sender(
-                name = workspaceManager.currentWorkspace?.user?.fullName() ?: "",
-                avatar = currentEmployee?.avatarFile?.url,
+                fullName = workspaceManager.currentWorkspace?.user?.fullName() ?: "",
+                avatarUrl = currentEmployee?.avatarFile?.url,
             )
 
             val action = ChannelChatMessageAction(
                 roomUuid = uuid,
-                messages = emailMessage,
+                text = emailMessage,
                 sender = sender,
-                userId = currentUserId,
-                files = files.map { FileAction(it.fileId, it.mimeType, it.title) },
+                payload = currentUserId,
+                fileList = files.map { FileAction(it.fileId, it.mimeType, it.title) },
                 kind = ChannelChatMessageKind.MESSAGE,
                 subject = emailSubject,
                 recipients = recipients.map { Recipient(it.first.fullName, it.second) }
             )
 
             dialogueWebSocket.sendMessage(
-                webSocketKind = kind,
-                action = action
+                appId = kind,
+                chatMessageAction = action
             )
 
             // The view is notified for every new-message event in this room for as long as this

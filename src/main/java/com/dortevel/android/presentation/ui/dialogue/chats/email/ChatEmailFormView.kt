@@ -31,19 +31,19 @@ interface ChatEmailFormView : BaseAttachFilesView {
     fun onMessageSent(contact: Contact)
 
     @OneExecution
-    fun onContactSelected(contact: Contact)
+    fun onContactSelected(contact: Contact?)
 
     @OneExecution
-    fun onContactEmailSelected(email: Email, isDisabled: Boolean)
+    fun onContactEmailSelected(email: Email?, isDisabled: Boolean)
 
     @OneExecution
-    fun onChannelSelected(channel: Channel)
+    fun onChannelSelected(channel: Channel?)
 
     @OneExecution
     fun onModeChange(mode: ChatEmailFormActionMode)
 
     @OneExecution
-    fun showError(validationException: ChatEmailFormPresenter.ValidationException)
+    fun showError(validationException: ChatEmailFormPresenter.ValidationException?)
 
     @OneExecution
     fun openRecipientsSelectionDialog(currentWorkspaceId: Int, recipients: List<Pair<Int, String>>)

@@ -7,7 +7,6 @@ import com.dortevel.android.domain.entities.dialogue.channel.Channel
 import com.dortevel.android.domain.entities.vo.Email
 import com.dortevel.android.domain.enums.chat.ChatEmailFormActionMode
 import com.dortevel.components.contracts.FileModel
-
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -15,211 +14,149 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
- * Each method follows the same steps. It builds a command, registers it with the queue, and then
- * calls every attached view directly. The strategy named in each command decides what is kept and
- * what is replayed when a view attaches later.
+ * Moxy view state of ChatEmailFormView: each call is recorded as a command under its strategy
+ * and replayed to views that attach later.
  */
 class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailFormView {
-
     override fun openContactSelectionDialog(workspaceId: Int, selectedId: ArrayList<Int>) {
         val command = OpenContactSelectionDialogCommand(workspaceId, selectedId)
-        // This is registered before the view check so the strategy records the command even when
-        // no view is attached. Under the one-execution strategy it then waits in the queue for the
-        // next attach.
-        viewCommands
-                .beforeApply(command)
-
-        // Returning here skips afterApply. A one-execution command therefore stays queued until a
-        // view actually receives it.
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openContactSelectionDialog(workspaceId, selectedId)
         }
-        // This runs only after every attached view has been called. For one-execution commands
-        // this removes the command, so a later attach does not show the dialog a second time.
         viewCommands.afterApply(command)
     }
 
-    /**
-     * The command keeps the caller's list instance, not a copy. Changes the caller makes before a
-     * queued command is delivered are seen by the view.
-     */
-    inner class OpenContactSelectionDialogCommand(val workspaceId: Int, val selectedId: ArrayList<Int>) :
-            ViewCommand<ChatEmailFormView>("openContactSelectionDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenContactSelectionDialogCommand(val workspaceId: Int, val selectedId: ArrayList<Int>) : ViewCommand<ChatEmailFormView>("openContactSelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openContactSelectionDialog(workspaceId, selectedId)
         }
     }
 
-    /**
-     * selectedChannel and queryMap are held by reference in the command, the same way selectedId
-     * is for contacts.
-     */
-    override fun openChannelSelectionDialog(workspaceId: Int, selectedChannel: ArrayList<Int>, queryMap: HashMap<String, String>) {
+    override fun openChannelSelectionDialog(workspaceId: Int, selectedChannel: ArrayList<Int>, queryMap: HashMap<String,String>) {
         val command = OpenChannelSelectionDialogCommand(workspaceId, selectedChannel, queryMap)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openChannelSelectionDialog(workspaceId, selectedChannel, queryMap)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenChannelSelectionDialogCommand(val workspaceId: Int, val selectedChannel: ArrayList<Int>,
-                                                  val queryMap: HashMap<String, String>) :
-            ViewCommand<ChatEmailFormView>("openChannelSelectionDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenChannelSelectionDialogCommand(val workspaceId: Int, val selectedChannel: ArrayList<Int>, val queryMap: HashMap<String,String>) : ViewCommand<ChatEmailFormView>("openChannelSelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openChannelSelectionDialog(workspaceId, selectedChannel, queryMap)
         }
     }
 
-    /**
-     * selectedEmail may be null. It is passed to the view unchanged, both now and when a queued
-     * command is replayed.
-     */
     override fun openEmailSelectionDialog(emailsList: List<Email>, selectedEmail: Email?) {
         val command = OpenEmailSelectionDialogCommand(emailsList, selectedEmail)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openEmailSelectionDialog(emailsList, selectedEmail)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenEmailSelectionDialogCommand(val emailsList: List<Email>, val selectedEmail: Email?) :
-            ViewCommand<ChatEmailFormView>("openEmailSelectionDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenEmailSelectionDialogCommand(val emailsList: List<Email>, val selectedEmail: Email?) : ViewCommand<ChatEmailFormView>("openEmailSelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openEmailSelectionDialog(emailsList, selectedEmail)
         }
     }
 
-    /**
-     * If no view is attached, this result waits in the queue. It is handed over once when a view
-     * attaches and is not repeated after that.
-     */
     override fun returnDataToChatScreen(contactId: Int, from: Channel, to: Email) {
         val command = ReturnDataToChatScreenCommand(contactId, from, to)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.returnDataToChatScreen(contactId, from, to)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * from and to are non-null here. A caller must have both a channel and an email before it can
-     * return data.
-     */
-    inner class ReturnDataToChatScreenCommand(
-            val contactId: Int,
-            val from: Channel,
-            val to: Email
-    ) :
-            ViewCommand<ChatEmailFormView>("returnDataToChatScreen",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ReturnDataToChatScreenCommand(val contactId: Int, val from: Channel, val to: Email) : ViewCommand<ChatEmailFormView>("returnDataToChatScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.returnDataToChatScreen(contactId, from, to)
         }
     }
 
-    /**
-     * This is one-execution, so the sent confirmation reaches a view once even if the view was
-     * detached when sending finished.
-     */
     override fun onMessageSent(contact: Contact) {
         val command = OnMessageSentCommand(contact)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onMessageSent(contact)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnMessageSentCommand(val contact: Contact) :
-            ViewCommand<ChatEmailFormView>("onMessageSent",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnMessageSentCommand(val contact: Contact) : ViewCommand<ChatEmailFormView>("onMessageSent", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onMessageSent(contact)
         }
     }
 
-    override fun onContactSelected(contact: Contact) {
+    override fun onContactSelected(contact: Contact?) {
         val command = OnContactSelectedCommand(contact)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onContactSelected(contact)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnContactSelectedCommand(val contact: Contact) :
-            ViewCommand<ChatEmailFormView>("onContactSelected",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnContactSelectedCommand(val contact: Contact?) : ViewCommand<ChatEmailFormView>("onContactSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onContactSelected(contact)
         }
     }
 
-    override fun onContactEmailSelected(email: Email, isDisabled: Boolean) {
+    override fun onContactEmailSelected(email: Email?, isDisabled: Boolean) {
         val command = OnContactEmailSelectedCommand(email, isDisabled)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onContactEmailSelected(email, isDisabled)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnContactEmailSelectedCommand(val email: Email, val isDisabled: Boolean) :
-            ViewCommand<ChatEmailFormView>("onContactEmailSelected",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnContactEmailSelectedCommand(val email: Email?, val isDisabled: Boolean) : ViewCommand<ChatEmailFormView>("onContactEmailSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onContactEmailSelected(email, isDisabled)
         }
     }
 
-    override fun onChannelSelected(channel: Channel) {
+    override fun onChannelSelected(channel: Channel?) {
         val command = OnChannelSelectedCommand(channel)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onChannelSelected(channel)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnChannelSelectedCommand(val channel: Channel) :
-            ViewCommand<ChatEmailFormView>("onChannelSelected",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnChannelSelectedCommand(val channel: Channel?) : ViewCommand<ChatEmailFormView>("onChannelSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onChannelSelected(channel)
         }
@@ -227,69 +164,53 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
 
     override fun onModeChange(mode: ChatEmailFormActionMode) {
         val command = OnModeChangeCommand(mode)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onModeChange(mode)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnModeChangeCommand(val mode: ChatEmailFormActionMode) :
-            ViewCommand<ChatEmailFormView>("onModeChange",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnModeChangeCommand(val mode: ChatEmailFormActionMode) : ViewCommand<ChatEmailFormView>("onModeChange", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onModeChange(mode)
         }
     }
 
-    /**
-     * The exception object stays referenced by the queued command until a view receives it.
-     */
-    override fun showError(validationException: ChatEmailFormPresenter.ValidationException) {
+    override fun showError(validationException: ChatEmailFormPresenter.ValidationException?) {
         val command = ShowErrorCommand(validationException)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showError(validationException)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val validationException: ChatEmailFormPresenter.ValidationException) :
-            ViewCommand<ChatEmailFormView>("showError",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorCommand(val validationException: ChatEmailFormPresenter.ValidationException?) : ViewCommand<ChatEmailFormView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showError(validationException)
         }
     }
 
-    /**
-     * Each recipient pair is held as given. The list is passed through without filtering, so an
-     * empty list reaches the view as is.
-     */
     override fun openRecipientsSelectionDialog(currentWorkspaceId: Int, recipients: List<Pair<Int, String>>) {
         val command = OpenRecipientsSelectionDialogCommand(currentWorkspaceId, recipients)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openRecipientsSelectionDialog(currentWorkspaceId, recipients)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenRecipientsSelectionDialogCommand(val currentWorkspaceId: Int, val recipients: List<Pair<Int, String>>) :
-            ViewCommand<ChatEmailFormView>("openRecipientsSelectionDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenRecipientsSelectionDialogCommand(val currentWorkspaceId: Int, val recipients: List<Pair<Int, String>>) : ViewCommand<ChatEmailFormView>("openRecipientsSelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openRecipientsSelectionDialog(currentWorkspaceId, recipients)
         }
@@ -297,140 +218,71 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
 
     override fun onRecipientSelected(recipients: List<Pair<Contact, String>>) {
         val command = OnRecipientSelectedCommand(recipients)
-        viewCommands
-                .beforeApply(command)
-
-        if (hasNotView()) return
-
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.onRecipientSelected(recipients)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OnRecipientSelectedCommand(val recipients: List<Pair<Contact, String>>) :
-            ViewCommand<ChatEmailFormView>("onRecipientSelected",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OnRecipientSelectedCommand(val recipients: List<Pair<Contact, String>>) : ViewCommand<ChatEmailFormView>("onRecipientSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.onRecipientSelected(recipients)
         }
     }
 
-    /**
-     * The other file-attachment pickers below all use one-execution delivery. A picker requested
-     * while detached opens once on the next attach.
-     */
     override fun openAttachFilesDialog(isLoadFromDiskAvailable: Boolean) {
         val command = OpenAttachFilesDialogCommand(isLoadFromDiskAvailable)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openAttachFilesDialog(isLoadFromDiskAvailable)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenAttachFilesDialogCommand(val isLoadFromDiskAvailable: Boolean) :
-            ViewCommand<ChatEmailFormView>("openAttachFilesDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenAttachFilesDialogCommand(val isLoadFromDiskAvailable: Boolean) : ViewCommand<ChatEmailFormView>("openAttachFilesDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openAttachFilesDialog(isLoadFromDiskAvailable)
-        }
-    }
-
-    override fun openImagePicker() {
-        val command = OpenImagePickerCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.openImagePicker()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenImagePickerCommand :
-            ViewCommand<ChatEmailFormView>("openImagePicker",
-                    OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.openImagePicker()
-        }
-    }
-
-    override fun openCamera() {
-        val command = OpenCameraCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.openCamera()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenCameraCommand :
-            ViewCommand<ChatEmailFormView>("openCamera",
-                    OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.openCamera()
-        }
-    }
-
-    override fun openFilePicker() {
-        val command = OpenFilePickerCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.openFilePicker()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenFilePickerCommand :
-            ViewCommand<ChatEmailFormView>("openFilePicker",
-                    OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.openFilePicker()
         }
     }
 
     override fun openStoragePicker(selectedIds: ArrayList<Int>) {
         val command = OpenStoragePickerCommand(selectedIds)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openStoragePicker(selectedIds)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenStoragePickerCommand(val selectedIds: ArrayList<Int>) :
-            ViewCommand<ChatEmailFormView>("openStoragePicker",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenStoragePickerCommand(val selectedIds: ArrayList<Int>) : ViewCommand<ChatEmailFormView>("openStoragePicker", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openStoragePicker(selectedIds)
         }
     }
 
-    /**
-     * This replaces any earlier setupFiles command and stays in the queue. Every view that
-     * attaches later is given the most recent full list.
-     */
     override fun setupFiles(files: List<StorageFileEntity>) {
         val command = SetupFilesCommand(files)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.setupFiles(files)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Under AddToEndSingleStrategy, a new command with the tag "setupFiles" removes the previous
-     * one before it is added. Only the latest list is ever replayed.
-     */
-    inner class SetupFilesCommand(val files: List<StorageFileEntity>) :
-            ViewCommand<ChatEmailFormView>("setupFiles",
-                    AddToEndSingleStrategy::class.java) {
+    inner class SetupFilesCommand(val files: List<StorageFileEntity>) : ViewCommand<ChatEmailFormView>("setupFiles", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.setupFiles(files)
         }
@@ -439,63 +291,160 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun setupFile(file: StorageFileEntity) {
         val command = SetupFileCommand(file)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.setupFile(file)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * The tag differs from setupFiles, so both are kept side by side. Only the newest setupFile
-     * call survives for replay, and earlier single-file calls are dropped.
-     */
-    inner class SetupFileCommand(val file: StorageFileEntity) :
-            ViewCommand<ChatEmailFormView>("setupFile",
-                    AddToEndSingleStrategy::class.java) {
+    inner class SetupFileCommand(val file: StorageFileEntity) : ViewCommand<ChatEmailFormView>("setupFile", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.setupFile(file)
         }
     }
 
-    /**
-     * This runs once. Unlike setupFiles it is not replayed to views that attach later.
-     */
+    override fun openImagePicker() {
+        val command = OpenImagePickerCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.openImagePicker()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class OpenImagePickerCommand() : ViewCommand<ChatEmailFormView>("openImagePicker", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.openImagePicker()
+        }
+    }
+
+    override fun openFilePicker() {
+        val command = OpenFilePickerCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.openFilePicker()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class OpenFilePickerCommand() : ViewCommand<ChatEmailFormView>("openFilePicker", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.openFilePicker()
+        }
+    }
+
+    override fun openCamera() {
+        val command = OpenCameraCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.openCamera()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class OpenCameraCommand() : ViewCommand<ChatEmailFormView>("openCamera", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.openCamera()
+        }
+    }
+
+    override fun changeVisibilityFilesContainer(visible: Boolean) {
+        val command = ChangeVisibilityFilesContainerCommand(visible)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.changeVisibilityFilesContainer(visible)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ChangeVisibilityFilesContainerCommand(val visible: Boolean) : ViewCommand<ChatEmailFormView>("changeVisibilityFilesContainer", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.changeVisibilityFilesContainer(visible)
+        }
+    }
+
     override fun deleteFile(id: Int) {
         val command = DeleteFileCommand(id)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.deleteFile(id)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class DeleteFileCommand(val id: Int) :
-            ViewCommand<ChatEmailFormView>("deleteFile",
-                    OneExecutionStateStrategy::class.java) {
+    inner class DeleteFileCommand(val id: Int) : ViewCommand<ChatEmailFormView>("deleteFile", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.deleteFile(id)
         }
     }
 
-    /**
-     * Show and hide are both one-execution. If both are queued while detached, they run in call
-     * order on the next attach, and the dialog ends up hidden.
-     */
+    override fun updateFileItem(file: StorageFileEntity) {
+        val command = UpdateFileItemCommand(file)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.updateFileItem(file)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class UpdateFileItemCommand(val file: StorageFileEntity) : ViewCommand<ChatEmailFormView>("updateFileItem", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.updateFileItem(file)
+        }
+    }
+
+    override fun openFullScreenImageScreen(urls: ArrayList<String>, selectedUrl: String) {
+        val command = OpenFullScreenImageScreenCommand(urls, selectedUrl)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.openFullScreenImageScreen(urls, selectedUrl)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class OpenFullScreenImageScreenCommand(val urls: ArrayList<String>, val selectedUrl: String) : ViewCommand<ChatEmailFormView>("openFullScreenImageScreen", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ChatEmailFormView) {
+            view.openFullScreenImageScreen(urls, selectedUrl)
+        }
+    }
+
     override fun showProgressDialog() {
         val command = ShowProgressDialogCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showProgressDialog()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProgressDialogCommand :
-            ViewCommand<ChatEmailFormView>("showProgressDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowProgressDialogCommand() : ViewCommand<ChatEmailFormView>("showProgressDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showProgressDialog()
         }
@@ -504,100 +453,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun hideProgressDialog() {
         val command = HideProgressDialogCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.hideProgressDialog()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressDialogCommand :
-            ViewCommand<ChatEmailFormView>("hideProgressDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class HideProgressDialogCommand() : ViewCommand<ChatEmailFormView>("hideProgressDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.hideProgressDialog()
         }
     }
 
-    override fun changeVisibilityFilesContainer(visible: Boolean) {
-        val command = ChangeVisibilityFilesContainerCommand(visible)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.changeVisibilityFilesContainer(visible)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    /**
-     * Only the latest visibility value is kept, and it is reapplied on every attach. Calling this
-     * again with a different value replaces the stored one.
-     */
-    inner class ChangeVisibilityFilesContainerCommand(val visible: Boolean) :
-            ViewCommand<ChatEmailFormView>("changeVisibilityFilesContainer",
-                    AddToEndSingleStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.changeVisibilityFilesContainer(visible)
-        }
-    }
-
-    override fun openFullScreenImageScreen(urls: ArrayList<String>, selectedUrl: String) {
-        val command = OpenFullScreenImageScreenCommand(urls, selectedUrl)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.openFullScreenImageScreen(urls, selectedUrl)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenFullScreenImageScreenCommand(val urls: ArrayList<String>, val selectedUrl: String) :
-            ViewCommand<ChatEmailFormView>("openFullScreenImageScreen",
-                    OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.openFullScreenImageScreen(urls, selectedUrl)
-        }
-    }
-
-    /**
-     * Only the most recent updateFileItem is kept for replay, whichever file it refers to. Earlier
-     * updates to other files are not replayed.
-     */
-    override fun updateFileItem(file: StorageFileEntity) {
-        val command = UpdateFileItemCommand(file)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.updateFileItem(file)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class UpdateFileItemCommand(val file: StorageFileEntity) :
-            ViewCommand<ChatEmailFormView>("updateFileItem",
-                    AddToEndSingleStrategy::class.java) {
-        override fun apply(view: ChatEmailFormView) {
-            view.updateFileItem(file)
-        }
-    }
-
-    /**
-     * The rename dialog opens once. closeRenameDialog is one-execution as well, so an open and a
-     * close queued while detached run in that order.
-     */
     override fun openRenameDialog(file: FileModel) {
         val command = OpenRenameDialogCommand(file)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openRenameDialog(file)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenRenameDialogCommand(val file: FileModel) :
-            ViewCommand<ChatEmailFormView>("openRenameDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenRenameDialogCommand(val file: FileModel) : ViewCommand<ChatEmailFormView>("openRenameDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openRenameDialog(file)
         }
@@ -606,62 +489,52 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun closeRenameDialog() {
         val command = CloseRenameDialogCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.closeRenameDialog()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class CloseRenameDialogCommand :
-            ViewCommand<ChatEmailFormView>("closeRenameDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class CloseRenameDialogCommand() : ViewCommand<ChatEmailFormView>("closeRenameDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.closeRenameDialog()
         }
     }
 
-    /**
-     * entityType may be null. All four values are held in the command and passed through
-     * unchanged.
-     */
-    override fun showDeleteConfirmationDialog(hasConnections: Boolean, file: FileModel, entityType: String?, entityId: Int) {
+    override fun showDeleteConfirmationDialog(hasConnections: Boolean, file: FileModel, entityType: String, entityId: Int) {
         val command = ShowDeleteConfirmationDialogCommand(hasConnections, file, entityType, entityId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showDeleteConfirmationDialog(hasConnections, file, entityType, entityId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowDeleteConfirmationDialogCommand(val hasConnections: Boolean, val file: FileModel,
-                                                    val entityType: String?, val entityId: Int) :
-            ViewCommand<ChatEmailFormView>("showDeleteConfirmationDialog",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowDeleteConfirmationDialogCommand(val hasConnections: Boolean, val file: FileModel, val entityType: String, val entityId: Int) : ViewCommand<ChatEmailFormView>("showDeleteConfirmationDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showDeleteConfirmationDialog(hasConnections, file, entityType, entityId)
         }
     }
 
-    override fun snackBarShort(msg: String?) {
+    override fun snackBarShort(msg: String) {
         val command = SnackBarShortCommand(msg)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarShort(msg)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * The two snackBarShort overloads share one tag. The command classes carry a numeric suffix so
-     * their names stay distinct. Under one-execution the queue removes a command by instance, not
-     * by tag, so the shared tag has no effect here.
-     */
-    inner class SnackBarShortCommand(val msg: String?) :
-            ViewCommand<ChatEmailFormView>("snackBarShort",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarShortCommand(val msg: String) : ViewCommand<ChatEmailFormView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarShort(msg)
         }
@@ -670,34 +543,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun snackBarShort(resId: Int) {
         val command = SnackBarShort1Command(resId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarShort(resId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarShort1Command(val resId: Int) :
-            ViewCommand<ChatEmailFormView>("snackBarShort",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarShort1Command(val resId: Int) : ViewCommand<ChatEmailFormView>("snackBarShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarShort(resId)
         }
     }
 
-    override fun snackBarLong(msg: String?) {
+    override fun snackBarLong(msg: String) {
         val command = SnackBarLongCommand(msg)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarLong(msg)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLongCommand(val msg: String?) :
-            ViewCommand<ChatEmailFormView>("snackBarLong",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLongCommand(val msg: String) : ViewCommand<ChatEmailFormView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarLong(msg)
         }
@@ -706,77 +579,70 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun snackBarLong(resId: Int) {
         val command = SnackBarLong1Command(resId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarLong(resId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarLong1Command(val resId: Int) :
-            ViewCommand<ChatEmailFormView>("snackBarLong",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong1Command(val resId: Int) : ViewCommand<ChatEmailFormView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarLong(resId)
         }
     }
 
-    /**
-     * The vararg array is stored as it is. Spreading it with * on each call passes the view a
-     * fresh array holding the same elements.
-     */
     override fun snackBarLong(resId: Int, vararg args: Any) {
         val command = SnackBarLong2Command(resId, args)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarLong(resId, *args)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * args can hold nulls. They are forwarded untouched to the view's formatting.
-     */
-    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) :
-            ViewCommand<ChatEmailFormView>("snackBarLong",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarLong2Command(val resId: Int, val args: Array<out Any>) : ViewCommand<ChatEmailFormView>("snackBarLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarLong(resId, *args)
         }
     }
 
-    override fun snackBarSuccessShort(msg: String?) {
+    override fun snackBarSuccessShort(msg: String) {
         val command = SnackBarSuccessShortCommand(msg)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarSuccessShort(msg)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessShortCommand(val msg: String?) :
-            ViewCommand<ChatEmailFormView>("snackBarSuccessShort",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessShortCommand(val msg: String) : ViewCommand<ChatEmailFormView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarSuccessShort(msg)
         }
     }
 
-    override fun snackBarSuccessLong(msg: String?) {
+    override fun snackBarSuccessLong(msg: String) {
         val command = SnackBarSuccessLongCommand(msg)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarSuccessLong(msg)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessLongCommand(val msg: String?) :
-            ViewCommand<ChatEmailFormView>("snackBarSuccessLong",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessLongCommand(val msg: String) : ViewCommand<ChatEmailFormView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarSuccessLong(msg)
         }
@@ -785,16 +651,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun snackBarSuccessShort(resId: Int) {
         val command = SnackBarSuccessShort1Command(resId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarSuccessShort(resId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessShort1Command(val resId: Int) :
-            ViewCommand<ChatEmailFormView>("snackBarSuccessShort",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessShort1Command(val resId: Int) : ViewCommand<ChatEmailFormView>("snackBarSuccessShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarSuccessShort(resId)
         }
@@ -803,42 +669,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun snackBarSuccessLong(resId: Int) {
         val command = SnackBarSuccessLong1Command(resId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.snackBarSuccessLong(resId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class SnackBarSuccessLong1Command(val resId: Int) :
-            ViewCommand<ChatEmailFormView>("snackBarSuccessLong",
-                    OneExecutionStateStrategy::class.java) {
+    inner class SnackBarSuccessLong1Command(val resId: Int) : ViewCommand<ChatEmailFormView>("snackBarSuccessLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.snackBarSuccessLong(resId)
         }
     }
 
-    /**
-     * With SkipStrategy this never enters the queue. If no view is attached when it is called, the
-     * error window is not shown later.
-     */
     override fun showNoInternetConnectionErrorWindow() {
         val command = ShowNoInternetConnectionErrorWindowCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showNoInternetConnectionErrorWindow()
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * SkipStrategy means this is neither queued nor replayed. Only views attached at the moment of
-     * the call see it.
-     */
-    inner class ShowNoInternetConnectionErrorWindowCommand :
-            ViewCommand<ChatEmailFormView>("showNoInternetConnectionErrorWindow",
-                    SkipStrategy::class.java) {
+    inner class ShowNoInternetConnectionErrorWindowCommand() : ViewCommand<ChatEmailFormView>("showNoInternetConnectionErrorWindow", SkipStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showNoInternetConnectionErrorWindow()
         }
@@ -847,41 +705,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun showServiceUnavailableScreen() {
         val command = ShowServiceUnavailableScreenCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showServiceUnavailableScreen()
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Like the no-internet window, this is dropped when no view is attached.
-     */
-    inner class ShowServiceUnavailableScreenCommand :
-            ViewCommand<ChatEmailFormView>("showServiceUnavailableScreen",
-                    SkipStrategy::class.java) {
+    inner class ShowServiceUnavailableScreenCommand() : ViewCommand<ChatEmailFormView>("showServiceUnavailableScreen", SkipStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showServiceUnavailableScreen()
         }
     }
 
-    /**
-     * showProgress and hideProgress are separate from the progress dialog pair above. Each call
-     * runs once and is never replayed on reattach.
-     */
     override fun showProgress() {
         val command = ShowProgressCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProgressCommand :
-            ViewCommand<ChatEmailFormView>("showProgress",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowProgressCommand() : ViewCommand<ChatEmailFormView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showProgress()
         }
@@ -890,16 +741,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun hideProgress() {
         val command = HideProgressCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.hideProgress()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand :
-            ViewCommand<ChatEmailFormView>("hideProgress",
-                    OneExecutionStateStrategy::class.java) {
+    inner class HideProgressCommand() : ViewCommand<ChatEmailFormView>("hideProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.hideProgress()
         }
@@ -908,16 +759,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun showErrorView() {
         val command = ShowErrorViewCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showErrorView()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorViewCommand :
-            ViewCommand<ChatEmailFormView>("showErrorView",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorViewCommand() : ViewCommand<ChatEmailFormView>("showErrorView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showErrorView()
         }
@@ -926,16 +777,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun hideErrorView() {
         val command = HideErrorViewCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.hideErrorView()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class HideErrorViewCommand :
-            ViewCommand<ChatEmailFormView>("hideErrorView",
-                    OneExecutionStateStrategy::class.java) {
+    inner class HideErrorViewCommand() : ViewCommand<ChatEmailFormView>("hideErrorView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.hideErrorView()
         }
@@ -944,37 +795,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun openMainScreen() {
         val command = OpenMainScreenCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openMainScreen()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenMainScreenCommand :
-            ViewCommand<ChatEmailFormView>("openMainScreen",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenMainScreenCommand() : ViewCommand<ChatEmailFormView>("openMainScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openMainScreen()
         }
     }
 
-    /**
-     * navigation may be null. It is forwarded as is, both directly and from the queue.
-     */
-    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation?) {
+    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation) {
         val command = OpenMainScreenWithNavigationCommand(navigation)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openMainScreenWithNavigation(navigation)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation?) :
-            ViewCommand<ChatEmailFormView>("openMainScreenWithNavigation",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenMainScreenWithNavigationCommand(val navigation: DeepLinkNavigation) : ViewCommand<ChatEmailFormView>("openMainScreenWithNavigation", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openMainScreenWithNavigation(navigation)
         }
@@ -983,42 +831,34 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun openStartScreen() {
         val command = OpenStartScreenCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openStartScreen()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenStartScreenCommand :
-            ViewCommand<ChatEmailFormView>("openStartScreen",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenStartScreenCommand() : ViewCommand<ChatEmailFormView>("openStartScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openStartScreen()
         }
     }
 
-    /**
-     * The close command uses AddToEndSingleStrategy while the matching show uses SkipStrategy. The
-     * close stays in the queue and runs again on every attach.
-     */
     override fun closeNoInternetConnectionErrorWindow() {
         val command = CloseNoInternetConnectionErrorWindowCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.closeNoInternetConnectionErrorWindow()
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Keeping only the latest close means repeated calls do not build up in the queue. Still, one
-     * close is reapplied each time a view attaches.
-     */
-    inner class CloseNoInternetConnectionErrorWindowCommand :
-            ViewCommand<ChatEmailFormView>("closeNoInternetConnectionErrorWindow",
-                    AddToEndSingleStrategy::class.java) {
+    inner class CloseNoInternetConnectionErrorWindowCommand() : ViewCommand<ChatEmailFormView>("closeNoInternetConnectionErrorWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.closeNoInternetConnectionErrorWindow()
         }
@@ -1027,65 +867,52 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun showAlert(resId: Int) {
         val command = ShowAlertCommand(resId)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showAlert(resId)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowAlertCommand(val resId: Int) :
-            ViewCommand<ChatEmailFormView>("showAlert",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowAlertCommand(val resId: Int) : ViewCommand<ChatEmailFormView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showAlert(resId)
         }
     }
 
-    /**
-     * The yes and no lambdas are held by the command while it waits in the queue. Anything they
-     * capture stays referenced until a view receives the alert.
-     */
     override fun showAlert(title: String, message: String, yesAction: () -> Unit, noAction: () -> Unit) {
         val command = ShowAlert1Command(title, message, yesAction, noAction)
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showAlert(title, message, yesAction, noAction)
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * This shares the "showAlert" tag with the resource-id overload. As with the snackbars,
-     * removal under one-execution is by instance.
-     */
-    inner class ShowAlert1Command(val title: String, val message: String,
-                                  val yesAction: () -> Unit, val noAction: () -> Unit) :
-            ViewCommand<ChatEmailFormView>("showAlert",
-                    OneExecutionStateStrategy::class.java) {
+    inner class ShowAlert1Command(val title: String, val message: String, val yesAction: () -> Unit, val noAction: () -> Unit) : ViewCommand<ChatEmailFormView>("showAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showAlert(title, message, yesAction, noAction)
         }
     }
 
-    /**
-     * Both showing and closing the server error view are skipped when no view is attached. Neither
-     * one is replayed.
-     */
     override fun showServerErrorView() {
         val command = ShowServerErrorViewCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.showServerErrorView()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowServerErrorViewCommand :
-            ViewCommand<ChatEmailFormView>("showServerErrorView",
-                    SkipStrategy::class.java) {
+    inner class ShowServerErrorViewCommand() : ViewCommand<ChatEmailFormView>("showServerErrorView", SkipStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.showServerErrorView()
         }
@@ -1094,20 +921,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun closeServerErrorView() {
         val command = CloseServerErrorViewCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.closeServerErrorView()
         }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * A close sent while detached is lost. A view attached afterwards keeps whatever state it
-     * restores on its own.
-     */
-    inner class CloseServerErrorViewCommand :
-            ViewCommand<ChatEmailFormView>("closeServerErrorView",
-                    SkipStrategy::class.java) {
+    inner class CloseServerErrorViewCommand() : ViewCommand<ChatEmailFormView>("closeServerErrorView", SkipStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.closeServerErrorView()
         }
@@ -1116,16 +939,16 @@ class `ChatEmailFormView$$State` : MvpViewState<ChatEmailFormView>(), ChatEmailF
     override fun openEmailClient() {
         val command = OpenEmailClientCommand()
         viewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (hasNotView()) {
+            return
+        }
         for (view in views) {
             view.openEmailClient()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class OpenEmailClientCommand :
-            ViewCommand<ChatEmailFormView>("openEmailClient",
-                    OneExecutionStateStrategy::class.java) {
+    inner class OpenEmailClientCommand() : ViewCommand<ChatEmailFormView>("openEmailClient", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatEmailFormView) {
             view.openEmailClient()
         }

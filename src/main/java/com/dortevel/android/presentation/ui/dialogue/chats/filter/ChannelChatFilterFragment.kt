@@ -93,9 +93,9 @@ class ChannelChatFilterFragment : BaseFragmentView(), ChannelChatFilterView {
     override fun openEmployeeSelectionDialog(workspaceId: Int, selectionIds: ArrayList<Int>) {
         EmployeeSelectionDialog.createDialog(
             workspaceId = workspaceId,
-            multiSelection = true,
-            selectedIds = selectionIds,
-            label = getString(R.string.channel_filter_label_responsible),
+            isMultiSelection = true,
+            selectionIds = selectionIds,
+            customTitle = getString(R.string.channel_filter_label_responsible),
         ).onItemSelected { employee, isSelected -> presenter.selectEmployee(employee, isSelected) }
             .show(childFragmentManager, null)
     }
@@ -106,7 +106,7 @@ class ChannelChatFilterFragment : BaseFragmentView(), ChannelChatFilterView {
     ) {
         // Selected channels are handed over only as hashCode values, so a selected Channel must
         // hash the same as its entry in channels to line up.
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<Channel>()
             .setTitle(R.string.channel_filter_label_channel)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
             .setItems(channels, selectedChannels.map { it.hashCode() }.toMutableSet())
@@ -116,7 +116,7 @@ class ChannelChatFilterFragment : BaseFragmentView(), ChannelChatFilterView {
     }
 
     override fun openChannelChatStatusSelectionDialog(selectedChannelChatStatuses: List<ChannelChatStatus>) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<ChannelChatStatus>()
             .setTitle(R.string.status)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
             .setItems(
@@ -128,7 +128,7 @@ class ChannelChatFilterFragment : BaseFragmentView(), ChannelChatFilterView {
     }
 
     override fun openChannelChatKindSelectionDialog(selectedChannelChatKinds: List<ChannelKind>) {
-        FilterBottomDialogFragment.createDialog()
+        FilterBottomDialogFragment.createDialog<ChannelKind>()
             .setTitle(R.string.channel_filter_label_kind)
             .setSelectionMode(FilterBottomDialogFragment.SelectionMode.MULTI)
             .setItems(

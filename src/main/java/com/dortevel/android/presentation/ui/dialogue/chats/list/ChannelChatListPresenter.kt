@@ -50,7 +50,7 @@ class ChannelChatListPresenter @Inject constructor(
         setupSearchPublishSubject()
         workspaceManager.subscribe(this)
         channelChatListModel.filterManager.subscribeIsApplyListeners(this)
-        chatManager.setOnChannelChatCreated(this)
+        chatManager.onChannelChatCreated = this
         channelChatListModel.filterManager.setApplyingFilterCallback(this)
         presenterScope.launch { dialogueWebSocket.onSuccessEventReceived.collect { onSuccessResponseReceived(it) } }
     }
@@ -61,7 +61,7 @@ class ChannelChatListPresenter @Inject constructor(
 
     override fun onResume() {
         super.onResume()
-        viewState.setupSearchQuery(channelChatListModel.filterManager.searchQuery)
+        viewState.setupSearchQuery(channelChatListModel.filterManager.searchQuery.orEmpty())
         viewState.changeFilterIndicatorVisibility(channelChatListModel.filterManager.isFilterApplied())
     }
 
@@ -174,7 +174,7 @@ class ChannelChatListPresenter @Inject constructor(
                             previewMessageBody = msg.text
                             previewMessage = msg.previewMessage(applicationContext)
                         }
-                        online = room.isOnline
+                        isOnline = room.isOnline
                     }?.also { chat ->
                         viewState.updateItem(chat)
                     }
@@ -204,7 +204,7 @@ class ChannelChatListPresenter @Inject constructor(
             }
             is ChannelChatEvent.ClientStatusChanged -> {
                 channelChats.firstOrNull { it.uuid == event.info.roomUuid }?.update {
-                    online = event.info.isOnline
+                    isOnline = event.info.isOnline
                 }?.also { chat ->
                     viewState.updateItem(chat)
                 }
@@ -217,6 +217,7 @@ class ChannelChatListPresenter @Inject constructor(
                 }
                 updateBadge()
             }
+            else -> Unit
         }
     }
 

@@ -85,8 +85,8 @@ class CompanionFormFragment : BaseFragmentView(), CompanionFormView {
     }
 
     override fun goBack() {
-        // Does nothing if getMainActivity() returns null.
-        getMainActivity()?.onBackPressed()
+        // Does nothing if mainActivity returns null.
+        mainActivity?.onBackPressed()
     }
 
     override fun showProgress() {

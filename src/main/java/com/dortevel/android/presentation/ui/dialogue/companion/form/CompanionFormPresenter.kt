@@ -28,9 +28,9 @@ class CompanionFormPresenter @Inject constructor(
 
     val error = value.trim().isBlank() || value.length < 2
     viewState.showFieldError(
-      field = CompanionFormView.FormSchema.NAME,
-      errorTextRes = R.string.error_first_name_should_be_min_two_chars,
-      error = error
+      schema = CompanionFormView.FormSchema.NAME,
+      errorResId = R.string.error_first_name_should_be_min_two_chars,
+      isValid = error
     )
   }
 
@@ -40,11 +40,11 @@ class CompanionFormPresenter @Inject constructor(
     // Blank input is not validated
     if (value == null || value.isBlank()) return
 
-    val error = !value.isValidEmail()
+    val error = !isValidEmail(value)
     viewState.showFieldError(
-      field = CompanionFormView.FormSchema.EMAIL,
-      errorTextRes = R.string.error_wrong_email,
-      error = error
+      schema = CompanionFormView.FormSchema.EMAIL,
+      errorResId = R.string.error_wrong_email,
+      isValid = error
     )
   }
 

@@ -2,7 +2,7 @@ package com.dortevel.android.presentation.ui.contacts.detail.contractor.requisit
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentRequisitesBinding
 import com.dortevel.android.presentation.App
@@ -45,7 +45,7 @@ class ContactContractorRequisitesFragment : BaseFragmentView(), ContactContracto
         presenter.setArgs(args.contractorId)
     }
 
-    override fun setupData(vatNumber: String, dateFoundation: String, address: String, employeesCount: String, codeSwiftBic: String, codeIban: String, ownerFullName: String, companyAct: String) {
+    override fun setupData(vatNumber: String, dateFoundation: String, address: String, employeesCount: String, codeSwiftBic: String, codeIban: String, ownerFullName: String, companyAct: String?) {
         // Country, company title and post address get no value here, so their rows are hidden.
         allGone(
             binding.requisitesCountry,
@@ -59,7 +59,7 @@ class ContactContractorRequisitesFragment : BaseFragmentView(), ContactContracto
         binding.requisitesCodeBic.setValue(codeSwiftBic)
         binding.requisitesCodeIban.setValue(codeIban)
         binding.requisitesOwnerFullName.setValue(ownerFullName)
-        binding.requisitesCompanyAct.setValue(companyAct)
+        binding.requisitesCompanyAct.setValue(companyAct.orEmpty())
     }
 
     override fun showProgress() {

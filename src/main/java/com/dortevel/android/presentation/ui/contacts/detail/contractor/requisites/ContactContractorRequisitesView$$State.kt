@@ -298,7 +298,7 @@ class `ContactContractorRequisitesView$$State` : MvpViewState<ContactContractorR
     /**
      * A null navigation is stored and forwarded unchanged; this layer gives it no meaning.
      */
-    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation?) {
+    override fun openMainScreenWithNavigation(navigation: DeepLinkNavigation) {
         val openMainScreenWithNavigationCommand = OpenMainScreenWithNavigationCommand(navigation)
         viewCommands.beforeApply(openMainScreenWithNavigationCommand)
 
@@ -635,7 +635,7 @@ class `ContactContractorRequisitesView$$State` : MvpViewState<ContactContractorR
      * Метод открывает главный экран приложения с навигацией
      */
     inner class OpenMainScreenWithNavigationCommand(
-            val navigation: DeepLinkNavigation?
+            val navigation: DeepLinkNavigation
     ) : ViewCommand<ContactContractorRequisitesView>("openMainScreenWithNavigation", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ContactContractorRequisitesView) {
             view.openMainScreenWithNavigation(navigation)
