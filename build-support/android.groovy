@@ -142,11 +142,12 @@ out.mkdirs()
 new File(out, 'dependencies.txt').text = resolved.collect { "${it.id}:${it.scope} ${it.file}" }.join('\n')
 log.info("android: ${resolved.size()} class path entries, ${aars.size()} AARs")
 
-// ---- 3. resources: app res first (wins), then AARs nearest first
+// ---- 3. resources: app res first (wins), then AARs nearest first; the AARs' assets
 def gen = new File(target, 'generated-sources/r'), apk = new File(out, 'resources.ap_'), cmdFile = new File(out, 'aapt-command.txt')
 def manifest = new File(project.basedir, 'src/main/AndroidManifest.xml')
 def appPackage = new XmlSlurper().parse(manifest).@package.text()
 def resDirs = ([new File(project.basedir, 'src/main/res')] + aars.collect { new File(it, 'res') }).findAll { it.isDirectory() }
+def assetDirs = aars.collect { new File(it, 'assets') }.findAll { it.isDirectory() }   // e.g. libphonenumber's metadata
 def libPackages = aars.findAll { new File(it, 'R.txt').size() > 0 }
         .collect { new XmlSlurper().parse(new File(it, 'AndroidManifest.xml')).@package.text() }.findAll { it != appPackage }.unique()
 // the project's own modules share the app's resources under their own R namespaces
@@ -155,8 +156,8 @@ libPackages += ['com.dortevel.components', 'com.dortevel.android.domain.crm.feat
 def framework = project.properties['aapt.framework']
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path, '-I', framework,
            '-J', gen.path, '-F', apk.path, '--output-text-symbols', out.path, '--extra-packages', libPackages.join(':')] +
-          resDirs.collectMany { ['-S', it.path] }
-def newest = ([manifest] + resDirs.collectMany { d -> def fs = []; d.eachFileRecurse { fs << it }; fs })*.lastModified().max()
+          resDirs.collectMany { ['-S', it.path] } + assetDirs.collectMany { ['-A', it.path] }
+def newest = ([manifest] + (resDirs + assetDirs).collectMany { d -> def fs = []; d.eachFileRecurse { fs << it }; fs })*.lastModified().max()
 if (!(apk.exists() && apk.lastModified() > newest && cmdFile.exists() && cmdFile.text == cmd.join(' '))) {
     cmdFile.text = cmd.join(' ')
     gen.deleteDir(); gen.mkdirs()

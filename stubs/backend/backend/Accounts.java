@@ -577,7 +577,12 @@ final class Accounts {
     private List<JsonObject> people(Integer wid) {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject employee : store.where("employees", e -> wid.equals(Store.integer(e, "_ws")) && !Store.bool(e, "isDismissed"))) {
-            shown.add(api.person(employee));
+            JsonObject person = api.person(employee);
+            // the owner and the employees made workspace controllers may sign (workspace_controllers filter)
+            person.addProperty("workspaceControllers", "owner".equals(Store.string(employee, "position"))
+                    || store.first("workspace-controllers", c -> wid.equals(Store.integer(c, "_ws"))
+                    && Store.string(employee, "id").equals(Store.string(c, "employee"))) != null);
+            shown.add(person);
         }
         return shown;
     }

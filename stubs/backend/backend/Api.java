@@ -362,6 +362,11 @@ final class Api {
             String value = entry.getValue().isEmpty() ? "" : entry.getValue().get(entry.getValue().size() - 1);
             String key = camel(name.split("__")[0]);
             String op = name.contains("__") ? name.substring(name.indexOf("__") + 2) : "";
+            // a calendar record belongs to the period it overlaps: it ends after its start and starts before its end
+            if (request.path.contains("/calendar/record-attendees") && (key.equals("dateStart") || key.equals("dateEnd"))) {
+                op = key.equals("dateStart") ? "gte" : "lte";
+                key = key.equals("dateStart") ? "dateEnd" : "dateStart";
+            }
             java.util.regex.Matcher suffix = java.util.regex.Pattern.compile("(.+)(Gte|Lte|Gt|Lt)$").matcher(key);
             if (op.isEmpty() && !item.has(key) && suffix.matches()) {
                 key = suffix.group(1);
@@ -616,6 +621,13 @@ final class Api {
             case "delete-from":
                 item.addProperty("isDeleted", true);
                 break;
+            case "rename": {
+                // The new name comes without the extension; the stored file keeps its own.
+                String title = Store.string(item, "title");
+                String extension = title != null && title.lastIndexOf('.') > 0 ? title.substring(title.lastIndexOf('.')) : "";
+                item.addProperty("title", Store.string(body, "title") + extension);
+                break;
+            }
             case "completed":
             case "complete":
                 item.addProperty("isCompleted", true);

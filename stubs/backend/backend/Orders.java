@@ -94,7 +94,13 @@ final class Orders {
                 "measurementUnit", Store.string(item, "measurementUnit"), "startAt", Store.string(item, "startAt"),
                 "deadlineAt", Store.string(item, "deadlineAt"), "createdAt", Store.string(item, "createdAt"),
                 "updatedAt", Store.string(item, "updatedAt"), "_links", links, "permissions", Api.permissions(),
-                "isLocked", request != null, "lockedKind", request == null ? null : Store.string(request, "kind"));
+                "isLocked", locked(item, request, call), "lockedKind", locked(item, request, call) ? Store.string(request, "kind") : null);
+    }
+
+    /** A pending request locks the order for the requester; its executor (the signatory) decides it. */
+    private static boolean locked(JsonObject item, JsonObject request, Call call) {
+        JsonObject me = call == null ? null : call.me();
+        return request != null && (me == null || !String.valueOf(Store.integer(me, "id")).equals(Store.string(item, "signatoryId")));
     }
 
     private static Double number(String text) {
@@ -326,8 +332,16 @@ final class Orders {
                 case "signatoryIds":
                     if (!values.contains(Store.string(out, "signatoryId"))) return false;
                     break;
-                case "contactIds":
+                case "contractorIds":
                     if (!values.contains(Store.string(out, "contractorId"))) return false;
+                    break;
+                case "contactIds":
+                case "orderStatusIds":
+                case "taskIds":
+                case "assetIds":
+                    String type = Map.of("contactIds", "contact", "orderStatusIds", "order_status", "taskIds", "task", "assetIds", "asset").get(key);
+                    if (store.where("order-statuses/relations", r -> ("order-statuses/" + Store.string(order, "id")).equals(Store.string(r, "_parent"))
+                            && type.equals(Store.string(r, "relationType")) && values.contains(Store.string(r, "relationId"))).isEmpty()) return false;
                     break;
                 case "memberIds":
                     if (!Work.ids(members(order)).stream().anyMatch(values::contains)) return false;

@@ -255,6 +255,8 @@ final class Shapes {
                     "createdAt", Store.string(chat, "createdAt"), "lastMessageAt", Store.string(chat, "lastMessageAt")));
         }
         out.add("chats", chats);
+        // an archived contact is "archived"; else "verified" once it stands for a registered user
+        out.addProperty("status", Store.bool(out, "isArchived") ? "archived" : out.get("employee").isJsonNull() ? "unassembled" : "verified");
         out.remove("workspace");
         return out;
     }

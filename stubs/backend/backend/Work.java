@@ -290,6 +290,17 @@ final class Work {
         api.on("POST", "/v1/{wid}/contacts/", call -> {
             JsonObject body = call.body().deepCopy();
             body.remove("workspace");
+            // a contact with the e-mail of a registered user stands for that user's employee in their own workspace
+            String email = Store.string(body, "email");
+            JsonObject user = email == null ? null : store.first("users", u -> email.equalsIgnoreCase(Store.string(u, "email")));
+            JsonObject counterpart = user == null ? null : store.first("employees", e -> Store.string(user, "id").equals(Store.string(e, "userId"))
+                    && !call.wid().equals(Store.integer(e, "_ws")));
+            if (counterpart != null && !body.has("companyId")) {
+                JsonObject workspace = store.find("workspaces", Store.integer(counterpart, "_ws"));
+                body.addProperty("employee", Store.integer(counterpart, "id"));
+                body.addProperty("companyId", Store.integer(api.create("contacts-companies", Api.object("title", Store.string(workspace, "title"), "country", null,
+                        "workspace", Api.object("id", Store.integer(workspace, "id"), "title", Store.string(workspace, "title"))), call, null), "id"));
+            }
             if (!body.has("companyId") && body.has("companyTitle") && !body.get("companyTitle").isJsonNull()) {
                 JsonObject company = api.create("contacts-companies", Api.object("title", Store.string(body, "companyTitle"),
                         "vatNumber", Store.string(body, "vatNumber"), "country", Store.integer(body, "companyCountry"),
@@ -300,6 +311,9 @@ final class Work {
             JsonObject me = call.me();
             if (!body.has("responsible") && me != null) body.addProperty("responsible", Store.integer(me, "id"));
             JsonObject contact = api.create("contacts", body, call, null);
+            // every contact gets the workspace's internal online chat with it (comments go through it)
+            api.create("channels-chats", Api.object("contact", Store.integer(contact, "id"), "channelKind", "online-chat",
+                    "source", "online-chat", "uuid", Store.uuid()), call, null);
             history(call, "contacts", contact, "create", Shapes.firstString(contact, "lastName", "firstName", "email"));
             return api.show("contacts", contact, call);
         });

@@ -129,6 +129,6 @@ fun isValidName(name : String) : Boolean {
 }
 
 fun String.isValidInputName() : Boolean {
-    // Requires at least three characters, unlike isValidName, which accepts two.
-    return (this.isNotBlank() && this.length > 2)
+    // Requires at least two characters, as the error messages for names say.
+    return (this.isNotBlank() && this.length >= 2)
 }

@@ -216,7 +216,7 @@ class SignUpPresenter(
     private fun isValidPromoCode(): Boolean {
         val promoCode = signUpRequest.promoCode
         // A non-blank code blocks sign-up until the server accepts it. No code passes.
-        if (!promoCode.isNullOrEmpty().and(!promoCode.isNullOrBlank()).and(!promoCodeAccepted)) {
+        if (!promoCode.isNullOrBlank() && !promoCodeAccepted) {
             return false
         }
         return true
@@ -258,7 +258,7 @@ class SignUpPresenter(
                     subscription.add(
                         observable.subscribeBy(
                             onError = { handleError(it) },
-                            onComplete = { viewState.openConfirmationEmailInfoScreen(signUpRequest.email) }
+                            onComplete = { viewState.hideProgress(); viewState.openConfirmationEmailInfoScreen(signUpRequest.email) }
                         )
                     )
                 }

@@ -109,7 +109,8 @@ class EditProfilePresenter @Inject constructor(
 
         profileModel.employee?.let { employee ->
             viewState.setupCountryCode(countryCode ?: "")
-            viewState.setupWorkEmail("")
+            viewState.setupWorkPhone(employee.phone)
+            viewState.setupWorkEmail(employee.email)
             employee.position?.let { viewState.setupPosition(it) }
             // Position is seeded from the loaded employee so an unedited position still passes
             // validation. It can be null here.

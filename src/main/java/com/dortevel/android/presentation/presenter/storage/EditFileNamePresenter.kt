@@ -5,6 +5,7 @@ import com.dortevel.android.domain.models.storage.StorageModel
 import com.dortevel.android.presentation.presenter.base.BasePresenter
 import com.dortevel.android.presentation.view.storage.EditFileNameView
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import moxy.presenterScope
 
@@ -39,7 +40,7 @@ class EditFileNamePresenter @Inject constructor(
                 val name = fileName
                 // Without a workspace or a name nothing is saved, yet the dialog still closes.
                 if (workspaceId != null && name != null) {
-                    storageModel.editFileName(workspaceId, attachmentId, name)
+                    storageModel.editFileName(workspaceId, attachmentId, name).collect()
                 }
                 viewState.hideProgress()
                 viewState.onDismissDialog()

@@ -13,6 +13,7 @@ import com.dortevel.android.presentation.utils.doOnChanged
 import com.dortevel.android.presentation.view.storage.StorageView
 import com.dortevel.components.contracts.FileType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.presenterScope
@@ -126,6 +127,7 @@ class StoragePresenter @Inject constructor(
             presenterScope.launch {
                 viewState.showProgress()
                 try {
+                    storageModel.moveToBasketAttachment(workspaceId, attachmentId).collect()
                     viewState.snackBarShort(R.string.msg_file_move_to_trash)
                 } catch (e: Exception) {
                     handleError(e)

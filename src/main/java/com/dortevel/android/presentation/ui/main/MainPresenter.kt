@@ -605,6 +605,8 @@ class MainPresenter @Inject constructor(
             DeepLinkAction.OPEN_TEAM -> viewState.openTeamScreen(getCurrentWorkspaceId())
             DeepLinkAction.OPEN_CONTACTS,
             DeepLinkAction.SHOW_CONTACTS -> viewState.openContactsScreen(getCurrentWorkspaceId())
+            DeepLinkAction.OPEN_STORAGE -> viewState.openStorageScreen(getCurrentWorkspaceId())
+            DeepLinkAction.OPEN_STORAGE_RECYCLE_BIN -> viewState.openStorageBasketScreen(getCurrentWorkspaceId())
             DeepLinkAction.OPEN_PERSONAL_PROFILE,
             DeepLinkAction.SHOW_WORKSPACE -> viewState.openPersonalScreen()
             DeepLinkAction.OPEN_SECURITY_SETTINGS,

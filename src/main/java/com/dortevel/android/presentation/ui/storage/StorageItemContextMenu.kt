@@ -47,7 +47,18 @@ class StorageItemContextMenu(
     }
 
     fun create(): PopupMenu {
-        return build(menuItems = {}, clickActions = {
+        return build(menuItems = {
+            // A file in the trash can only be restored or deleted; the others get the file actions.
+            if (attachment.isTrash == true) {
+                it.menu.add(0, MENU_ID_RESTORE, 0, R.string.menu_restore)
+                it.menu.add(0, MENU_ID_DELETE, 0, R.string.menu_delete)
+            } else {
+                it.menu.add(0, MENU_ID_EDIT, 0, R.string.menu_rename)
+                it.menu.add(0, MENU_ID_DOWNLOAD, 0, R.string.menu_download_file)
+                it.menu.add(0, MENU_ID_HISTORY, 0, R.string.menu_file_versions)
+                it.menu.add(0, MENU_ID_MOVE_TO_TRASH, 0, R.string.move_basket_file)
+            }
+        }, clickActions = {
             when (it.itemId) {
                 MENU_ID_EDIT -> onMenuItemClickListener?.onRenameClick(attachment)
                 MENU_ID_DOWNLOAD -> onMenuItemClickListener?.onDownloadClick(attachment)

@@ -167,9 +167,8 @@ class AssetListPresenter @Inject constructor(
                     }
                     .catch { handleError(it) }
                     .collect {
-                        // Set from the size of this page alone, not from the accumulated items.
-                        totalCount = it.size
                         data.addAll(it)
+                        totalCount = data.size
                         // A full page of 25 means more items may follow
                         shouldLoadMore = (it.size == 25)
                         viewState.changeVisibilityEmptyView(data.isEmpty())

@@ -22,6 +22,7 @@ import com.dortevel.components.permissions.Role
 import moxy.presenterScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import javax.inject.Inject
@@ -70,12 +71,13 @@ class TasksPresenter @Inject constructor(
     internal var shouldLoadMore = false
 
     /**
-     * Registered here so workspace changes and filter applications reach this presenter from
-     * creation. The workspace subscription is released in onDestroy.
+     * Registered here so workspace changes, filter applications and tasks changed on other screens
+     * reach this presenter from creation. The workspace subscription is released in onDestroy.
      */
     init {
         workspaceManager.subscribe(this)
         filterManager.setApplyingFilterCallback(this)
+        presenterScope.launch { taskUpdateListener.notification.filterNotNull().collect { viewState.updateTask(it) } }
     }
 
     override fun onFirstViewAttach() {

@@ -174,11 +174,11 @@ class DashboardFragment : BaseFragment() {
         }
 
         binding.activeWidget.setOnClickListener {
-            navigation.openExpiredTasks(this);
+            navigation.openActiveTasks(this);
         }
 
         binding.expiredWidget.setOnClickListener {
-            navigation.openActiveTasks(this);
+            navigation.openExpiredTasks(this);
         }
 
         binding.btnAddTask.setOnClickListener {
