@@ -265,7 +265,7 @@ final class Shapes {
         defaults(out, "responsible", Store.integer(item, "_author"), "isCustomer", true, "kind", "company",
                 "isIndividual", false, "workspace", null);
         people(api, out, "responsible");
-        if (out.get("country").isJsonPrimitive()) {
+        if (out.has("country") && out.get("country").isJsonPrimitive()) {
             Integer id = Store.integer(out, "country");
             out.add("country", orNull(Accounts.countries(java.util.Locale.ENGLISH).stream()
                     .filter(c -> id.equals(Store.integer(c, "id"))).peek(c -> c.remove("_english")).findFirst().orElse(null)));

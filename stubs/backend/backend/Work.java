@@ -298,7 +298,7 @@ final class Work {
             if (counterpart != null && !body.has("companyId")) {
                 JsonObject workspace = store.find("workspaces", Store.integer(counterpart, "_ws"));
                 body.addProperty("employee", Store.integer(counterpart, "id"));
-                body.addProperty("companyId", Store.integer(api.create("contacts-companies", Api.object("title", Store.string(workspace, "title"), "country", null,
+                body.addProperty("companyId", Store.integer(api.create("contacts-companies", Api.object("title", Store.string(workspace, "title"), "country", workspace.get("country"),
                         "workspace", Api.object("id", Store.integer(workspace, "id"), "title", Store.string(workspace, "title"))), call, null), "id"));
             }
             if (!body.has("companyId") && body.has("companyTitle") && !body.get("companyTitle").isJsonNull()) {

@@ -71,7 +71,7 @@ fun Screens.addCounterpartContact(firstName: String, lastName: String) {
     val login = """{"email":"$email","password":"secret"}"""
     post("v1/auth/users/create/", login, null)
     val token = Regex("\"access\":\"([^\"]+)").find(post("v1/jwt/create/", login, null))!!.groupValues[1]
-    post("v1/workspaces/", """{"title":"$lastName works"}""", token)
+    post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)
     val preferences = PreferenceManager.getDefaultSharedPreferences(current)
     post("v1/${preferences.getInt("current_workspace_id", 0)}/contacts/",
         """{"firstName":"$firstName","lastName":"$lastName","email":"$email"}""", preferences.getString("access_token", ""))

@@ -96,9 +96,20 @@ class Screens {
         settle()
     }
 
-    /** Runs the main thread's work for a moment (the app's debounces and posts included). */
+    /**
+     * Runs the main thread's work for a moment (the app's debounces and posts included), until the
+     * app's background work (network answers posted back) has been quiet for 300 ms, as a user
+     * would wait before the next step.
+     */
     fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(500, TimeUnit.MILLISECONDS)
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            Thread.sleep(30)
+            if (looper.isIdle) quiet++ else { quiet = 0; looper.idle() }
+        }
         dropFinished()
     }
 

@@ -59,7 +59,7 @@ class EditFileNameFullscreenDialog : BaseDialogView(), EditFileNameView {
         binding.toolbarContainer.toolbar.title = getString(R.string.title_rename)
         // Bundle.getInt returns 0 when the key is absent, so the presenter gets null only when
         // there are no arguments at all.
-        presenter.findAttachment(arguments?.getInt("attachment_id"))
+        presenter.findAttachment(arguments?.getInt("attachmentId"))
         binding.saveButton.setOnClickListener { presenter.onSaveClick() }
         binding.editNameInputLayout.editText?.onTextChanged { presenter.saveFileName(it) }
     }

@@ -163,7 +163,7 @@ class StorageBasketFragment : BaseFragmentView(),
     findNavController()
       .navigate(
         R.id.action_nav_storage_to_editFileNameFullscreenDialog,
-        bundleOf("attachment_id" to attachmentId)
+        bundleOf("attachmentId" to attachmentId)
       )
   }
 

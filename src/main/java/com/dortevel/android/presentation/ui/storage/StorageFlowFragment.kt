@@ -72,7 +72,7 @@ class StorageFlowFragment : BaseFragmentView(), StorageFlowView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).findViewById<AppBarLayout>(R.id.appbar_layout).elevation = 0F
+        (activity as MainActivity).findViewById<AppBarLayout>(R.id.toolbar_layout).elevation = 0F
 
         binding.viewPager.adapter = adapter
         binding.viewPager.reduceDragSensitivity()

@@ -142,7 +142,7 @@ class StorageFragment : BaseFragmentView(), StorageView, StorageItemContextMenu.
     override fun openEditFileNameDialog(attachmentId: Int) {
         findNavController().navigate(
             R.id.action_nav_storage_to_editFileNameFullscreenDialog,
-            bundleOf("attachment_id" to attachmentId)
+            bundleOf("attachmentId" to attachmentId)
         )
     }
 

@@ -18,7 +18,7 @@ object OrdersListViewModelFactory : (Scope, ParametersHolder) -> OrdersListViewM
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrdersListViewModel {
         // WorkspaceId is required and is matched by type, not position. Without it, creation stops
         // with the type's full name in the message.
-        val workspaceId = parametersHolder.getOrNull<WorkspaceId>(WorkspaceId::class)
+        val workspaceId: WorkspaceId = parametersHolder.getOrNull<WorkspaceId>(WorkspaceId::class)
             ?: throw DefinitionParameterException("No value found for type '${WorkspaceId::class.getFullName()}'")
         // Use cases are resolved only after the workspace check, so a missing id fails before any
         // are built.

@@ -1,0 +1,53 @@
+package com.dortevel.android.jobs.tasks
+
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.signUpAndLogIn
+import com.google.android.material.tabs.TabLayout
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The user creates a project (title, description, a member) from the tasks tab's projects page,
+ * sees it in the list, opens it and plans a sprint in it, which then shows in the project's sprints.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProjectJobTest {
+
+    @Test
+    fun createdProjectShowsAndTakesASprint() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.click(R.id.btnAddProject)
+        screens.waitForDestination(R.id.nav_project_create)
+        screens.type(R.id.title, "Office move")
+        screens.type(R.id.description, "Move to the new floor")
+        screens.current.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.members).editText!!.performClick()
+        screens.tapFirstDialogRow()
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.show()
+        screens.click(R.id.save)
+        screens.waitForText("Office move")
+        screens.show()
+
+        screens.tapRow("Office move")
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitFor { screens.current.findViewById<TabLayout>(R.id.tabLayout).tabCount == 3 }
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        screens.settle()
+        screens.show()
+        screens.click(R.id.btnAddSprint)
+        screens.waitForDestination(R.id.sprintCreationFragment)
+        screens.type(R.id.title, "First week")
+        screens.click(R.id.save)
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitForText("First week")
+    }
+}
