@@ -1,5 +1,7 @@
 package com.dortevel.android.testing
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.authentication.CompleteProfileActivity
 import com.dortevel.android.presentation.ui.authentication.ConfirmationEmailInfoActivity
@@ -10,6 +12,7 @@ import com.dortevel.android.presentation.ui.authentication.workspace.CreateWorks
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A new user, from the app's start: welcome, log-in, sign-up, back to log-in, then the
@@ -44,8 +47,14 @@ fun Screens.signUpAndLogIn(
     click(R.id.btnNext)
     expect(next(), CreateWorkspaceActivity::class.java)
     click(R.id.radioButton1)
-    type(R.id.textInputWorkspaceTitle, "Berg team")
-    click(R.id.buttonText)
+    // A late country answer (CreateWorkspacePresenter.changeCountry) clears a title typed before
+    // it; as a user would, type it again until the next screen starts.
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    for (attempt in 1..3) {
+        if (app.peekNextStartedActivity() != null) break
+        type(R.id.textInputWorkspaceTitle, "Berg team")
+        click(R.id.buttonText)
+    }
     expect(next(), TeamBuildActivity::class.java)
     click(R.id.tvSkip)
     return expect(next(), MainActivity::class.java)

@@ -3,7 +3,6 @@ package com.dortevel.android.jobs.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -58,24 +57,6 @@ fun rowShowing(list: RecyclerView, text: String): View? =
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-/** Waits for a shown dialog's list to hold a row showing [text], and taps it. */
-fun Screens.pickInDialog(text: String) {
-    var row: View? = null
-    waitFor {
-        row = dialogs((current as FragmentActivity).supportFragmentManager.fragments)
-            .mapNotNull { it.dialog?.window?.decorView }.flatMap { views(it) }.filterIsInstance<RecyclerView>()
-            .firstNotNullOfOrNull { rowShowing(it, text) }
-        row != null
-    }
-    show()
-    row!!.performClick()
-    settle()
-}
-
-private fun dialogs(fragments: List<Fragment>): List<androidx.fragment.app.DialogFragment> =
-    fragments.flatMap { dialogs(it.childFragmentManager.fragments) + listOfNotNull(it as? androidx.fragment.app.DialogFragment) }
-        .filter { it.dialog?.isShowing == true }
-
 /**
  * Sends [json] to the backend as the logged-in user (or the holder of [token]) would, for data
  * that only the web app or another user makes.
@@ -92,15 +73,4 @@ fun Screens.post(path: String, json: String, token: String? = null): String {
     connection.outputStream.use { it.write(json.toByteArray()) }
     check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
     return connection.inputStream.bufferedReader().readText()
-}
-
-/** The view [id] in the top-most shown dialog that has it (waits for one). */
-fun Screens.dialogView(id: Int): View {
-    var view: View? = null
-    waitFor {
-        view = dialogs((current as FragmentActivity).supportFragmentManager.fragments)
-            .mapNotNull { it.dialog?.window?.decorView?.findViewById<View>(id) }.lastOrNull()
-        view != null
-    }
-    return view!!
 }
