@@ -1,6 +1,8 @@
 package com.dortevel.android.flow
 
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
+import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,6 +1,7 @@
 package com.dortevel.android.flow
 
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import org.junit.Test
 import org.junit.runner.RunWith

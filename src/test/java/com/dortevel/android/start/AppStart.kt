@@ -1,10 +1,10 @@
 package com.dortevel.android.start
 
-import com.dortevel.android.flow.addCounterpartContact
-import com.dortevel.android.flow.createOrderAndSeeIt
-import com.dortevel.android.flow.createTaskAndSeeIt
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.addCounterpartContact
+import com.dortevel.android.testing.createOrderAndSeeIt
+import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import org.junit.Test
 import org.junit.runner.RunWith

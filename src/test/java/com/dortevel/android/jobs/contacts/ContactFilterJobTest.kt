@@ -3,7 +3,10 @@ package com.dortevel.android.jobs.contacts
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForList
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

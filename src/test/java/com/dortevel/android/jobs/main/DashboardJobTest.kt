@@ -3,11 +3,15 @@ package com.dortevel.android.jobs.main
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.navController
+import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

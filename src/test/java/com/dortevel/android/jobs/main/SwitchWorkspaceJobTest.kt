@@ -8,6 +8,7 @@ import com.dortevel.android.presentation.ui.authentication.CompanyAdditionActivi
 import com.dortevel.android.presentation.ui.authentication.TeamBuildActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue

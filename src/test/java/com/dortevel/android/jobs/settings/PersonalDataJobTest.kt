@@ -2,11 +2,11 @@ package com.dortevel.android.jobs.settings
 
 import android.widget.EditText
 import com.dortevel.android.R
-import com.dortevel.android.jobs.main.drawerItem
-import com.dortevel.android.jobs.main.navController
-import com.dortevel.android.jobs.main.waitForDestination
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -2,7 +2,13 @@ package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapFirstDialogRow
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,9 +1,12 @@
 package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
-import com.dortevel.android.flow.createTaskAndSeeIt
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

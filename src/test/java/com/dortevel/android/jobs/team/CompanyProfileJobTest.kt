@@ -1,11 +1,11 @@
 package com.dortevel.android.jobs.team
 
 import com.dortevel.android.R
-import com.dortevel.android.jobs.main.drawerItem
-import com.dortevel.android.jobs.main.waitForDestination
-import com.dortevel.android.jobs.main.waitForText
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

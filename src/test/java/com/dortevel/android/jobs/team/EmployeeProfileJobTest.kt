@@ -3,12 +3,12 @@ package com.dortevel.android.jobs.team
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
-import com.dortevel.android.jobs.main.drawerItem
-import com.dortevel.android.jobs.main.views
-import com.dortevel.android.jobs.main.waitForDestination
-import com.dortevel.android.jobs.main.waitForText
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.views
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
-import com.dortevel.android.jobs.main.drawerItem
-import com.dortevel.android.jobs.main.post
-import com.dortevel.android.jobs.main.waitForDestination
-import com.dortevel.android.jobs.main.waitForText
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
