@@ -273,6 +273,8 @@ final class Accounts {
             JsonObject changes = call.body().deepCopy();
             if (changes.has("logoFile") && changes.get("logoFile").isJsonObject()) changes.add("logoFile", image(changes.getAsJsonObject("logoFile")));
             if (changes.has("country") && changes.get("country").isJsonPrimitive()) changes.add("country", country(Store.integer(changes, "country")));
+            // as on creation, a company with a VAT number is a verified one
+            if (changes.has("vatNumber")) changes.addProperty("isNotVerified", Store.string(changes, "vatNumber") == null);
             return workspace(Store.merge(workspaceOf(call, "id"), changes), call.user);
         });
         api.on("POST", "/v1/workspaces/{id}/restore/", call -> {

@@ -35,9 +35,10 @@ final class Events {
                         "tag", Store.string(data, "tag"), "fileList", data.has("fileList") ? data.get("fileList") : new JsonArray(),
                         "event", null);
                 store.add(chat == null ? "chats/messages" : "order-statuses/chats/messages", message);
+                if (chat != null) OrdersV1.command(io, chat, message);
                 JsonObject shown = message(api, message);
                 reply.add(shown);
-                io.emit(usersOf(store, wid), session, "chat-message-new", shown);
+                io.emit(chat == null ? usersOf(store, wid) : OrdersV1.users(store, chat), session, "chat-message-new", shown);
                 return;
             }
             case "set-chat-typing":
@@ -167,6 +168,12 @@ final class Events {
 
     /** Stores a notification for a user and pushes it to the user's connections. */
     static void notify(SocketIo io, Integer receiver, JsonObject sender, Integer wid, JsonObject info, String title, String text) {
+        notify(io, receiver, sender, wid, info, title, text, null);
+    }
+
+    /** The same, from the notification template that tells the app what it opens. */
+    static void notify(SocketIo io, Integer receiver, JsonObject sender, Integer wid, JsonObject info, String title, String text,
+            Integer templateUid) {
         Api api = io.backend().api;
         JsonArray content = new JsonArray();
         content.add(Api.object("text", text));
@@ -175,7 +182,7 @@ final class Events {
                 "sender", Api.object("id", Store.integer(person, "id"), "avatarFile", person.get("avatarFile"),
                         "workspaceId", wid, "firstName", Store.string(person, "firstName"), "lastName", Store.string(person, "lastName"),
                         "middleName", Store.string(person, "middleName"), "workspaceTitle", Store.string(person, "workspaceTitle")),
-                "title", title, "content", content, "info", info, "isViewed", false, "action", null, "templateUid", null));
+                "title", title, "content", content, "info", info, "isViewed", false, "action", null, "templateUid", templateUid));
         JsonObject shown = notification.deepCopy();
         shown.remove("_ws");
         io.emit(List.of(receiver), null, "new-user-notification", shown);

@@ -65,7 +65,7 @@ final class Orders {
                 "chatId", null, "chats", new JsonArray(), "completedAt", Store.string(item, "completedAt"),
                 "reason", Store.string(item, "reason"), "workLog", 0, "workLogTotal", 0, "isFeedbackExists", false,
                 "permissions", Api.permissions());
-        return out;
+        return OrdersV1.shape(api, item, call, out);
     }
 
     /** The order as the v2 OrderResponse and OrderShortResponse read it. */
@@ -136,6 +136,7 @@ final class Orders {
             order.remove("workspace");
             JsonObject created = api.create("order-statuses", order, call, null);
             links(call, created, body.get("relations"));
+            OrdersV1.created(api, call, created);
             return v1(api, created, call);
         });
         api.on("PATCH", "/v1/{wid}/order-statuses/web/{id}/", call -> {

@@ -32,6 +32,7 @@ final class Work {
         work.contacts();
         work.features();
         Orders.register(api);
+        OrdersV1.register(api);
     }
 
     // ---- tasks
@@ -375,16 +376,6 @@ final class Work {
             JsonObject page = api.list(call, shown, false).getAsJsonObject();
             page.addProperty("countNotViewed", mine.stream().filter(n -> !Store.bool(n, "isViewed")).count());
             return page;
-        });
-        api.on("GET", "/v1/{wid}/order-statuses/{id}/chats/", call -> {
-            JsonObject order = api.item(call.request.path.replace("chats/", ""), call);
-            String parent = "order-statuses/" + Store.string(order, "id");
-            if (api.children("order-statuses/chats", call.wid(), parent).isEmpty()) {
-                JsonObject chat = api.create("order-statuses/chats", Api.object("orderId", Store.integer(order, "id"),
-                        "statusId", Store.integer(order, "id"), "counterpart", order.get("contractorEmployee")), call, parent);
-                chat.addProperty("_ws", Store.integer(order, "_ws"));
-            }
-            return api.showAll("chats", api.children("order-statuses/chats", call.wid(), parent), call);
         });
     }
 

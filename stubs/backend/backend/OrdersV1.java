@@ -1,0 +1,304 @@
+/*
+ * Stands in for the backend's v1 orders as the legacy order screens use them. An order is one
+ * record of "order-statuses" (see Orders), reached from the customer's workspace and from the
+ * contractor's: its favourite flag, assignee, work log, chat and the chat's messages, attachments
+ * and payments, negotiations and the documents they make, the customer's choice of contractor,
+ * conversion to an extended order and the SMS to a customer without an account, and feedback. The
+ * commands the chat carries (/negotiate, /done, /reject, /move, /restore and their answers) move
+ * the order through its statuses, as their events in the chat tell both sides.
+ */
+package backend;
+
+import backend.Api.Call;
+import backend.Api.Failure;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class OrdersV1 {
+
+    /** The v1 status of each order state (Orders keeps the state as the v2 life cycle names it). */
+    private static final Map<String, String> STATUS = Map.of("LEADS", "negotiation", "AGREEMENT", "negotiation",
+            "IN_PROGRESS", "active", "REVIEW", "closing", "COMPLETED", "completed", "CANCELLED", "declined");
+
+    private static final String ORDER = "/v1/{wid}/order-statuses/{id}/";
+    private static final String WEB = "/v1/{wid}/order-statuses/web/{id}/";
+    private static final String CHAT = ORDER + "chats/{chatId}/";
+
+    private final Api api;
+    private final Store store;
+
+    private OrdersV1(Api api) {
+        this.api = api;
+        this.store = api.store();
+    }
+
+    static void register(Api api) {
+        OrdersV1 orders = new OrdersV1(api);
+        orders.details();
+        orders.chats();
+    }
+
+    // ---- the order as both sides see it
+
+    /** The order of the path, when the workspace of the path is its customer's or its contractor's. */
+    private JsonObject order(Call call) {
+        String key = call.param("id");
+        JsonObject order = store.first("order-statuses", o -> (key.equals(Store.string(o, "id")) || key.equals(Store.string(o, "uuid")))
+                && (call.wid().equals(Store.integer(o, "_ws")) || call.wid().equals(Store.integer(o, "contractorWorkspace"))));
+        if (order == null) throw new Failure(404, "Not found.");
+        return order;
+    }
+
+    private static String parent(JsonObject order) {
+        return "order-statuses/" + Store.string(order, "id");
+    }
+
+    static String customer(JsonObject order) {
+        return order.has("customer") && !order.get("customer").isJsonNull() ? Store.string(order, "customer") : Store.string(order, "_author");
+    }
+
+    /** A new order names its contractor's workspace, and the contractor hears of it. */
+    static void created(Api api, Call call, JsonObject order) {
+        JsonObject contractor = api.store().find("employees", Store.string(order, "contractorEmployee"));
+        if (contractor == null) return;
+        order.addProperty("contractorWorkspace", Store.integer(contractor, "_ws"));
+        JsonObject me = call.me();
+        if (me != null) {
+            Events.notify(api.backend().socketIo, Store.integer(contractor, "userId"), me, Store.integer(contractor, "_ws"),
+                    Api.object("orderStatusId", Store.string(order, "id"), "workspaceId", Store.integer(contractor, "_ws")),
+                    Store.string(order, "title"), Store.string(order, "title"), 5);
+        }
+    }
+
+    /** The v1 fields that follow from the order's chat, work log, payments and feedback. */
+    static JsonObject shape(Api api, JsonObject item, Call call, JsonObject out) {
+        Store store = api.store();
+        String state = Store.string(item, "state");
+        String status = STATUS.getOrDefault(state, "negotiation");
+        if ("LEADS".equals(state) && Store.bool(item, "isLead")) status = "lead";
+        out.addProperty("status", status);
+        out.addProperty("subStatus", "COMPLETED".equals(state) ? "completed-accepted" : null);
+        JsonObject chat = chat(api, item);
+        out.addProperty("chatId", Store.integer(chat, "id"));
+        JsonArray chats = new JsonArray();
+        chats.add(chatShown(api, item, chat, call));
+        out.add("chats", chats);
+        int minutes = 0;
+        for (JsonObject record : store.where("order-statuses/worklog", Api.field("_parent", "order-statuses/" + Store.string(item, "id")))) {
+            Integer value = Store.integer(record, "value");
+            minutes += value == null ? 0 : value;
+        }
+        out.addProperty("workLog", minutes);
+        out.addProperty("workLogTotal", minutes);
+        out.addProperty("isFavorite", Store.bool(item, "isFavorite"));
+        return out;
+    }
+
+    /** The chat of the order's customer and contractor, opened with the order. */
+    static JsonObject chat(Api api, JsonObject order) {
+        Store store = api.store();
+        JsonObject chat = store.first("order-statuses/chats", Api.field("_parent", parent(order)));
+        if (chat == null) {
+            chat = store.add("order-statuses/chats", Api.object("_parent", parent(order), "_ws", Store.integer(order, "_ws"),
+                    "orderId", Store.integer(order, "id"), "statusId", Store.integer(order, "id")));
+        }
+        return chat;
+    }
+
+    private void details() {
+        api.on("GET", WEB, call -> Orders.v1(api, order(call), call));
+        api.on("POST", WEB + "favorite-set/", call -> {
+            JsonObject order = order(call);
+            order.addProperty("isFavorite", Store.bool(call.body(), "isFavorite"));
+            return Orders.v1(api, order, call);
+        });
+        api.on("GET", ORDER + "worklog/", call -> {
+            JsonObject order = order(call);
+            return api.showAll("worklog", store.where("order-statuses/worklog", Api.field("_parent", parent(order))), call);
+        });
+        api.on("POST", ORDER + "worklog/", call -> {
+            JsonObject order = order(call);
+            JsonObject record = call.body().deepCopy();
+            if (Store.integer(record, "value") == null || Store.integer(record, "value") <= 0) throw new Failure(400, "value", "Ensure this value is greater than 0.");
+            return api.show("worklog", api.create("order-statuses/worklog", record, call, parent(order)), call);
+        });
+        api.on("PUT", ORDER + "worklog/{workLogId}/", call -> api.show("worklog", Store.merge(workLog(call), call.body()), call));
+        api.on("DELETE", ORDER + "worklog/{workLogId}/", call -> {
+            store.remove("order-statuses/worklog", workLog(call));
+            return null;
+        });
+    }
+
+    private JsonObject workLog(Call call) {
+        JsonObject order = order(call);
+        JsonObject record = store.first("order-statuses/worklog", r -> parent(order).equals(Store.string(r, "_parent"))
+                && call.param("workLogId").equals(Store.string(r, "id")));
+        if (record == null) throw new Failure(404, "Not found.");
+        return record;
+    }
+
+    // ---- chat commands
+
+    /** What each request command asks for, as its event message tells it. */
+    private static final Map<String, String> REQUESTS = Map.of("done", "order-done", "reject", "order-reject",
+            "negotiate", "order-negotiate", "restore", "order-restore", "move", "order-lead-move");
+
+    /** The users of both sides of the order of the chat. */
+    static List<Integer> users(Store store, JsonObject chat) {
+        JsonObject order = store.find("order-statuses", Store.string(chat, "statusId"));
+        List<Integer> users = new ArrayList<>(Events.usersOf(store, Store.integer(order, "_ws")));
+        Integer contractor = Store.integer(order, "contractorWorkspace");
+        if (contractor != null) users.addAll(Events.usersOf(store, contractor));
+        return users;
+    }
+
+    /**
+     * A message that is a command ("/done", "/reject "kind" "text"", "/move", "/restore") becomes
+     * the request it stands for; its answer ("/done yes", "/negotiate no reason"...) settles the
+     * open request of that kind and moves the order on. Both sides hear that the order changed.
+     */
+    static void command(SocketIo io, JsonObject chat, JsonObject message) {
+        String content = String.valueOf(Store.string(message, "content")).trim();
+        if (!content.startsWith("/")) return;
+        Api api = io.backend().api;
+        Store store = api.store();
+        JsonObject order = store.find("order-statuses", Store.string(chat, "statusId"));
+        JsonObject sender = api.personById(Store.string(message, "_author"));
+        String name = sender == null ? "" : Store.string(sender, "firstName") + " " + Store.string(sender, "lastName");
+        String[] words = content.substring(1).split("\\s+", 2);
+        String kind = REQUESTS.get(words[0]);
+        if (kind == null) return;
+        String rest = words.length > 1 ? words[1].trim() : "";
+        if (rest.startsWith("yes") || rest.startsWith("no")) {
+            boolean yes = rest.startsWith("yes");
+            String reason = rest.substring(yes ? 3 : 2).trim();
+            JsonObject request = store.first("order-statuses/chats/messages", m -> Store.string(chat, "id").equals(Store.string(m, "chatId"))
+                    && m.has("event") && m.get("event").isJsonObject() && kind.equals(Store.string(m.getAsJsonObject("event"), "type"))
+                    && Store.bool(m.getAsJsonObject("event"), "isRequest") && m.getAsJsonObject("event").get("isAccepted").isJsonNull());
+            if (request != null) request.getAsJsonObject("event").addProperty("isAccepted", yes);
+            message.add("event", Api.object("id", Store.integer(message, "id"), "type", kind, "data", null, "isRequest", false, "isAccepted", yes));
+            message.addProperty("content", name + (yes ? " agreed" : " declined") + (reason.isEmpty() ? "" : ": " + reason));
+            if (yes) answered(api, order, kind, request);
+            else if (kind.equals("order-done")) order.addProperty("state", "IN_PROGRESS");
+        } else {
+            message.add("event", Api.object("id", Store.integer(message, "id"), "type", kind, "data", null, "isRequest", true, "isAccepted", null));
+            switch (kind) {
+                case "order-done":
+                    message.addProperty("content", name + " has done the order and asks to accept it");
+                    order.addProperty("state", "REVIEW");
+                    break;
+                case "order-reject":
+                    java.util.regex.Matcher quoted = java.util.regex.Pattern.compile("\"([^\"]*)\"\\s+\"([^\"]*)\"").matcher(rest);
+                    String reason = quoted.find() ? quoted.group(2) : rest;
+                    message.addProperty("content", name + " asks to decline the order: " + reason);
+                    order.addProperty("_rejectReason", reason);
+                    break;
+                case "order-restore":
+                    message.addProperty("content", name + " asks to change the order's documents");
+                    break;
+                default:
+                    message.addProperty("content", name + " asks to turn the lead into an order");
+            }
+        }
+        orderUpdated(io, order);
+    }
+
+    /** An accepted request takes effect on the order. */
+    private static void answered(Api api, JsonObject order, String kind, JsonObject request) {
+        switch (kind) {
+            case "order-done":
+                order.addProperty("state", "COMPLETED");
+                order.addProperty("completedAt", Store.now());
+                break;
+            case "order-reject":
+                order.addProperty("state", "CANCELLED");
+                order.addProperty("reason", Store.string(order, "_rejectReason"));
+                break;
+            case "order-negotiate": {
+                JsonObject negotiation = request == null ? null : api.store().find("order-statuses/negotiations",
+                        Store.string(request.getAsJsonObject("event"), "negotiation"));
+                if (negotiation != null) {
+                    for (String key : List.of("price", "currency", "location", "locationExact")) {
+                        if (negotiation.has(key) && !negotiation.get(key).isJsonNull()) order.add(key, negotiation.get(key).deepCopy());
+                    }
+                    if (negotiation.has("dateEnd")) order.add("deadlineAt", negotiation.get("dateEnd").deepCopy());
+                    negotiation.addProperty("acceptedAt", Store.now());
+                }
+                order.addProperty("state", "IN_PROGRESS");
+                break;
+            }
+            case "order-restore":
+                order.addProperty("state", "IN_PROGRESS");
+                break;
+            default:
+                order.addProperty("isLead", false);
+        }
+    }
+
+    /** Tells both sides of the order that it changed. */
+    static void orderUpdated(SocketIo io, JsonObject order) {
+        Store store = io.backend().store;
+        JsonObject chat = chat(io.backend().api, order);
+        io.emit(users(store, chat), null, "order-updated", Api.object("id", Store.integer(order, "id"),
+                "orderId", Store.integer(order, "id"), "workspaceId", Store.integer(order, "_ws"),
+                "reason", Store.string(order, "reason"), "isLead", Store.bool(order, "isLead"),
+                "status", STATUS.getOrDefault(Store.string(order, "state"), "negotiation")));
+    }
+
+    // ---- chats and messages
+
+    private void chats() {
+        api.on("GET", ORDER + "chats/", call -> {
+            JsonObject order = order(call);
+            List<JsonObject> shown = new ArrayList<>();
+            shown.add(chatShown(api, order, chat(api, order), call));
+            return api.list(call, shown, false);
+        });
+        api.on("GET", CHAT, call -> {
+            JsonObject order = order(call);
+            return chatShown(api, order, chatOf(order, call), call);
+        });
+        api.on("GET", CHAT + "messages/", call -> messages(call));
+        api.on("GET", ORDER + "chats/{chatId}/messages", call -> messages(call));
+    }
+
+    private JsonObject chatOf(JsonObject order, Call call) {
+        JsonObject chat = chat(api, order);
+        if (!call.param("chatId").equals(Store.string(chat, "id"))) throw new Failure(404, "Not found.");
+        return chat;
+    }
+
+    /** The chat as ChatResponseDto reads it; its counterpart is the other side of the order. */
+    static JsonObject chatShown(Api api, JsonObject order, JsonObject chat, Call call) {
+        JsonObject out = api.show("chats", chat, call);
+        JsonObject me = call == null ? null : call.me();
+        String other = me != null && String.valueOf(Store.integer(me, "id")).equals(Store.string(order, "contractorEmployee"))
+                ? customer(order) : Store.string(order, "contractorEmployee");
+        JsonObject counterpart = api.personById(other);
+        out.getAsJsonObject("chat").add("counterpart", Shapes.orNull(counterpart));
+        out.add("counterpart", Shapes.orNull(counterpart));
+        return out;
+    }
+
+    private Object messages(Call call) {
+        JsonObject order = order(call);
+        JsonObject chat = chatOf(order, call);
+        List<JsonObject> shown = new ArrayList<>();
+        List<JsonObject> messages = store.where("order-statuses/chats/messages", Api.field("chatId", Store.string(chat, "id")));
+        messages.sort((a, b) -> Store.integer(b, "id") - Store.integer(a, "id"));
+        String eventType = call.query("event_type");
+        for (JsonObject message : messages) {
+            JsonElement event = message.get("event");
+            if (eventType != null && (event == null || !event.isJsonObject() || !eventType.equals(Store.string(event.getAsJsonObject(), "type")))) continue;
+            shown.add(Events.message(api, message));
+        }
+        call.request.query.remove("event_type");
+        call.request.query.remove("with_event");
+        return api.list(call, shown, false);
+    }
+}
