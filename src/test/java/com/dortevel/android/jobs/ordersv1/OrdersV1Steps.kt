@@ -1,0 +1,205 @@
+package com.dortevel.android.jobs.ordersv1
+
+import android.app.Application
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.post
+import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.views
+import com.dortevel.android.testing.waitForDestination
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.typeInDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.net.HttpURLConnection
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.URL
+
+/**
+ * The steps the v1 order tests share: the other side of an order (a user with a workspace of
+ * their own), the order that user sends to the app's user, and the way the app's user opens it.
+ */
+
+/** A registered user of another workspace: their access token, workspace and employee record. */
+class Counterpart(val token: String, val workspaceId: Int, val employeeId: Int, val fullName: String)
+
+/** A user who signed up, completed the profile and made a verified company workspace, as the app does it. */
+fun Screens.counterpart(firstName: String, lastName: String): Counterpart {
+    val login = """{"email":"partner${System.nanoTime()}@example.com","password":"secret"}"""
+    val token = json(post("v1/auth/users/create/", login)).asJsonObject["access"].asString
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"2015550199"}""", token)
+    val workspace = json(post("v1/workspaces/", """{"title":"$lastName works","country":1,"vatNumber":"${System.nanoTime()}"}""", token)).asJsonObject
+    return Counterpart(token, workspace["id"].asInt, workspace["user"].asJsonObject["id"].asInt, "$firstName $lastName")
+}
+
+/** The app user's employee id in the current workspace. */
+fun Screens.myEmployeeId(): Int = json(get("v1/workspaces/{ws}/")).asJsonObject["user"].asJsonObject["id"].asInt
+
+/** The counterpart, as customer, sends the app's user an order to carry out; returns its id. */
+fun Screens.orderFrom(customer: Counterpart, title: String): Int {
+    val order = json(post("v1/${customer.workspaceId}/orders/", """{"title":"$title","description":"$title, please",
+        |"customer":${customer.employeeId},"controller":${customer.employeeId},"contractor":${myEmployeeId()},
+        |"dateEnd":"2030-01-31T18:00:00","currency":"BYN","price":150.0,"isLead":false}""".trimMargin(), customer.token))
+    return order.asJsonObject["id"].asInt
+}
+
+/** Tasks tab -> notifications -> the notification of the order -> the order's details. */
+fun Screens.openOrderFromNotifications(title: String) {
+    tab(R.id.nav_tasks, R.id.nav_tasks)
+    menuAction(R.id.openNotifications)
+    waitForDestination(R.id.nav_notifications)
+    tapNotification(title)
+    waitForDestination(R.id.nav_order_details)
+}
+
+/** Taps the notification that tells of [title]: its inner container takes the tap. */
+fun Screens.tapNotification(title: String) {
+    var container: View? = null
+    waitFor {
+        container = views(current.window.decorView).filter { it.id == R.id.cl_notification && it.isShown }
+            .firstOrNull { row -> views(row).any { (it as? TextView)?.text?.toString()?.contains(title) == true } }
+        container != null
+    }
+    container!!.performClick()
+    settle()
+}
+
+/**
+ * The app user's company is verified, as the web app does it (its VAT number), and the user picks
+ * the company again in the drawer's workspace list, which reloads it: online orders need a
+ * verified company.
+ */
+fun Screens.verifyMyCompany() {
+    send("PATCH", "v1/workspaces/{ws}/", """{"vatNumber":"${System.nanoTime()}"}""")
+    click(R.id.view_workspace_click_area)
+    val list = current.findViewById<RecyclerView>(R.id.workspaces)
+    waitFor { rowShowing(list, "Berg team") != null }
+    rowShowing(list, "Berg team")!!.performClick()
+    settle()
+    current.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
+    settle()
+}
+
+/** Sends [json] with [method] (PATCH, PUT, DELETE) as [post] sends it. */
+fun Screens.send(method: String, path: String, json: String, token: String? = null): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val request = HttpRequest.newBuilder(URI(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString())))
+        .method(method, HttpRequest.BodyPublishers.ofString(json))
+        .header("Content-Type", "application/json")
+        .header("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+        .build()
+    val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+    check(response.statusCode() in 200..299) { "$path: ${response.statusCode()}" }
+    return response.body()
+}
+
+/** Reads [path] from the backend as the app's user (or the holder of [token]); "{ws}" is the current workspace. */
+fun Screens.get(path: String, token: String? = null): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
+        .openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+    return connection.inputStream.bufferedReader().readText()
+}
+
+fun json(text: String): JsonElement = JsonParser.parseString(text)
+
+fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+/**
+ * The counterpart's own app on the socket.io server: it hears the chat messages sent to them and
+ * sends its own, as the app's ChatManager does.
+ */
+class CounterpartSocket(private val counterpart: Counterpart) {
+    val received: MutableList<JSONObject> = CopyOnWriteArrayList()
+    private val socket: Socket = IO.socket(TestServer.backend.url(), IO.Options().apply {
+        forceNew = true
+        extraHeaders = mapOf("Authorization" to listOf("JWT ${counterpart.token}"))
+    })
+
+    init {
+        socket.on("chat-message-new") { args -> received.add(args[0] as JSONObject) }
+        socket.connect()
+    }
+
+    fun send(chatId: Int, content: String) {
+        val sent = CountDownLatch(1)
+        socket.emit("send-chat-message", arrayOf<Any>(JSONObject().put("chat_id", chatId)
+            .put("workspace_id", counterpart.workspaceId).put("content", content))) { sent.countDown() }
+        check(sent.await(10, TimeUnit.SECONDS)) { "no answer to $content" }
+    }
+
+    fun close() {
+        socket.disconnect()
+    }
+}
+
+/** Another user who accepted the app user's invitation into their workspace; returns their "Last First" name. */
+fun Screens.colleague(firstName: String, lastName: String): String {
+    val email = "colleague${System.nanoTime()}@example.com"
+    post("v1/{ws}/invitations/employees/", """{"employeeEmails":["$email"]}""")
+    val token = json(post("v1/auth/users/create/", """{"email":"$email","password":"secret"}""")).asJsonObject["access"].asString
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"2015550177"}""", token)
+    return "$lastName $firstName"
+}
+
+/** Logs [hours] of work in the work log picker the app opened, and confirms. */
+fun Screens.logWork(hours: String) {
+    typeInDialog(R.id.work_log_hour_layout, hours)
+    dialogView(R.id.work_log_ok_button).let { button -> waitFor { button.isEnabled }; button.performClick() }
+    settle()
+}
+
+/** Taps the positive button of the alert the app shows. */
+fun Screens.confirm() {
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
+}
+
+/** Picks the item titled [title] of the pop-up menu the app shows (its list in a pop-up window). */
+fun Screens.popupItem(title: String) {
+    val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+    val list = views(popup.contentView).filterIsInstance<ListView>().first()
+    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == title }
+    list.performItemClick(null, position, list.adapter.getItemId(position))
+    settle()
+}
+
+/** Opens the context menu of the list row that shows [text]. */
+fun Screens.rowMenu(text: String) {
+    var row: View? = null
+    waitFor {
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } }
+        row != null
+    }
+    row!!.findViewById<View>(R.id.contextMenu).performClick()
+    settle()
+}
