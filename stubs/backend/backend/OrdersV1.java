@@ -265,6 +265,43 @@ final class OrdersV1 {
         });
         api.on("GET", CHAT + "messages/", call -> messages(call));
         api.on("GET", ORDER + "chats/{chatId}/messages", call -> messages(call));
+        api.on("GET", ORDER + "chats/{chatId}/attachments", call -> {
+            JsonObject chat = chatOf(order(call), call);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject message : store.where("order-statuses/chats/messages", Api.field("chatId", Store.string(chat, "id")))) {
+                JsonObject files = Api.object("file", true, "fileList", message.get("fileList").deepCopy());
+                Shapes.files(api, files);
+                if (files.getAsJsonArray("fileList").size() > 0) shown.add(files);
+            }
+            return api.list(call, shown, false);
+        });
+        // the contractor of an order whose customer has no account yet invites the customer by SMS
+        api.on("POST", WEB + "customer-notify/", call -> {
+            JsonObject order = order(call);
+            String phone = Store.string(call.body(), "phone");
+            if (phone == null || phone.isBlank()) throw new Failure(400, "The customer's phone number is required.");
+            store.add("outbox", Api.object("kind", "order-invitation", "via", "sms", "to", phone, "order", Store.integer(order, "id"),
+                    "_ws", call.wid()));
+            return null;
+        });
+        // ... or goes on with the order without the customer: it becomes an extended order
+        api.on("PUT", WEB + "convert-extended/", call -> {
+            JsonObject order = order(call);
+            order.addProperty("isExtended", true);
+            orderUpdated(api.backend().socketIo, order);
+            return Orders.v1(api, order, call);
+        });
+        // the customer settles on the contractor of the chat
+        api.on("POST", ORDER + "deal-set/", call -> {
+            JsonObject order = order(call);
+            JsonObject me = call.me();
+            if (me == null || !String.valueOf(Store.integer(me, "id")).equals(customer(order))) {
+                throw new Failure(403, "Only the customer chooses the contractor.");
+            }
+            order.addProperty("isDealSet", true);
+            orderUpdated(api.backend().socketIo, order);
+            return null;
+        });
     }
 
     private JsonObject chatOf(JsonObject order, Call call) {

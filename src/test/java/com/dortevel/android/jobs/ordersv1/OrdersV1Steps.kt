@@ -33,6 +33,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URI
 import java.net.http.HttpClient
@@ -148,10 +149,11 @@ class CounterpartSocket(private val counterpart: Counterpart) {
         socket.connect()
     }
 
-    fun send(chatId: Int, content: String) {
+    fun send(chatId: Int, content: String, fileId: String? = null) {
         val sent = CountDownLatch(1)
-        socket.emit("send-chat-message", arrayOf<Any>(JSONObject().put("chat_id", chatId)
-            .put("workspace_id", counterpart.workspaceId).put("content", content))) { sent.countDown() }
+        val message = JSONObject().put("chat_id", chatId).put("workspace_id", counterpart.workspaceId).put("content", content)
+        if (fileId != null) message.put("file_list", JSONArray().put(fileId))
+        socket.emit("send-chat-message", arrayOf<Any>(message)) { sent.countDown() }
         check(sent.await(10, TimeUnit.SECONDS)) { "no answer to $content" }
     }
 
@@ -202,4 +204,12 @@ fun Screens.rowMenu(text: String) {
     }
     row!!.findViewById<View>(R.id.contextMenu).performClick()
     settle()
+}
+
+/** The counterpart uploads a small file to the storage server, as their app does; returns its file id. */
+fun Screens.uploadAs(counterpart: Counterpart, title: String, content: String): String {
+    val file = json(post("api/v1/upload", """{"title":"$title","size":${content.length},"mimetype":"application/pdf"}""", counterpart.token)).asJsonObject
+    val fileId = file["fileId"].asString
+    post("api/v1/upload/$fileId/0", content, counterpart.token)
+    return fileId
 }
