@@ -429,7 +429,9 @@ class ChatRoomPresenter @Inject constructor(
 
     private fun loadData() {
         // Order of steps: loadMessages saves the page, then the fetched local ids go to
-        // deleteOldMessages, then the list is rendered.
+        // deleteOldMessages, then the list is rendered. The page is the first one, so that the
+        // messages kept are the newest; a reload after a status change starts there again.
+        pageOffset = 0
         loadMessages()
             .doOnSuccess { messageRepository.deleteOldMessages(chatId, it.map { message -> message.localId }) }
             .doOnSuccess { onSuccessLoadMessage() }
