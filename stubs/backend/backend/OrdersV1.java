@@ -41,6 +41,7 @@ final class OrdersV1 {
         OrdersV1 orders = new OrdersV1(api);
         orders.details();
         orders.chats();
+        orders.negotiations();
     }
 
     // ---- the order as both sides see it
@@ -96,6 +97,18 @@ final class OrdersV1 {
         out.addProperty("workLog", minutes);
         out.addProperty("workLogTotal", minutes);
         out.addProperty("isFavorite", Store.bool(item, "isFavorite"));
+        List<JsonObject> accepted = store.where("order-statuses/negotiations", n -> ("order-statuses/" + Store.string(item, "id"))
+                .equals(Store.string(n, "_parent")) && n.has("acceptedAt"));
+        out.add("negotiation", accepted.isEmpty() ? JsonNull.INSTANCE : negotiation(accepted.get(accepted.size() - 1)));
+        double paid = 0;
+        for (JsonObject payment : payments(store, chat)) {
+            try {
+                paid += Double.parseDouble(String.valueOf(Store.string(payment, "value")));
+            } catch (NumberFormatException e) {
+                // a value that is no number pays nothing
+            }
+        }
+        out.addProperty("paid", String.format(java.util.Locale.ROOT, "%.2f", paid));
         return out;
     }
 
@@ -140,6 +153,112 @@ final class OrdersV1 {
                 && call.param("workLogId").equals(Store.string(r, "id")));
         if (record == null) throw new Failure(404, "Not found.");
         return record;
+    }
+
+    // ---- negotiations and payments
+
+    /** The chat of an /order-chats/{chatId}/ path, when the workspace of the path is a side of its order. */
+    private JsonObject orderChat(Call call) {
+        JsonObject chat = store.find("order-statuses/chats", call.param("chatId"));
+        JsonObject order = chat == null ? null : store.find("order-statuses", Store.string(chat, "statusId"));
+        if (order == null || !(call.wid().equals(Store.integer(order, "_ws")) || call.wid().equals(Store.integer(order, "contractorWorkspace")))) {
+            throw new Failure(404, "Not found.");
+        }
+        return chat;
+    }
+
+    private void negotiations() {
+        // the terms last proposed in the chat, or else the order's own
+        api.on("GET", "/v1/{wid}/order-chats/{chatId}/negotiation/", call -> {
+            JsonObject chat = orderChat(call);
+            JsonObject order = store.find("order-statuses", Store.string(chat, "statusId"));
+            List<JsonObject> proposed = store.where("order-statuses/negotiations", Api.field("_parent", parent(order)));
+            if (!proposed.isEmpty()) return negotiation(proposed.get(proposed.size() - 1));
+            return Api.object("isPublic", false, "dateStart", Store.string(order, "startAt"), "dateEnd", Store.string(order, "deadlineAt"),
+                    "currency", Store.string(order, "currency"), "price", Store.string(order, "price"), "priceTotal", Store.string(order, "price"),
+                    "vat", null, "comment", null, "location", Store.string(order, "location"), "locationExact", Store.string(order, "locationExact"),
+                    "items", new JsonArray());
+        });
+        // the contractor proposes terms; the proposal waits in the chat for the customer's answer
+        api.on("POST", ORDER + "users-negotiations/", call -> {
+            JsonObject order = order(call);
+            JsonObject body = call.body();
+            if (Store.string(body, "location") == null || Store.string(body, "location").isBlank()) {
+                throw new Failure(400, "location", "This field may not be blank.");
+            }
+            JsonObject negotiation = api.create("order-statuses/negotiations", body, call, parent(order));
+            if (!negotiation.has("price")) negotiation.add("price", body.get("priceTotal"));
+            JsonObject chat = chat(api, order);
+            JsonObject me = call.me();
+            JsonObject sender = api.person(me);
+            JsonObject message = store.add("order-statuses/chats/messages", Api.object("_ws", call.wid(),
+                    "_parent", Store.string(chat, "_parent") + "/chats/" + Store.string(chat, "id"), "_author", Store.integer(me, "id"),
+                    "_owner", Store.integer(call.user, "id"), "chatId", Store.integer(chat, "id"), "workspace", call.wid(),
+                    "content", Store.string(sender, "firstName") + " " + Store.string(sender, "lastName") + " proposes: "
+                            + Store.string(body, "priceTotal") + " " + Store.string(body, "currency") + ", " + Store.string(body, "location"),
+                    "tag", null, "fileList", body.has("fileList") ? body.get("fileList").deepCopy() : new JsonArray()));
+            message.add("event", Api.object("id", Store.integer(message, "id"), "type", "order-negotiate",
+                    "data", Api.object("price", Store.string(body, "priceTotal"), "priceType", null, "currency", Store.string(body, "currency")),
+                    "isRequest", true, "isAccepted", null, "negotiation", Store.integer(negotiation, "id")));
+            SocketIo io = api.backend().socketIo;
+            io.emit(users(store, chat), null, "chat-message-new", Events.message(api, message));
+            orderUpdated(io, order);
+            return null;
+        });
+        api.on("GET", "/v1/{wid}/order-chats/{chatId}/transactions/", call -> {
+            JsonObject chat = orderChat(call);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject payment : payments(store, chat)) shown.add(payment(payment));
+            shown.sort((a, b) -> String.valueOf(Store.string(b, "receivedAt")).compareTo(String.valueOf(Store.string(a, "receivedAt"))));
+            return api.list(call, shown, false);
+        });
+        api.on("POST", "/v1/{wid}/order-chats/{chatId}/transactions/", call -> {
+            JsonObject chat = orderChat(call);
+            JsonObject order = store.find("order-statuses", Store.string(chat, "statusId"));
+            JsonObject body = call.body();
+            if (Store.string(body, "value") == null) throw new Failure(400, "value", "This field is required.");
+            JsonObject payment = api.create("order-statuses/chats/transactions", Api.object("chat", Store.integer(chat, "id"),
+                    "currency", Store.string(order, "currency"), "value", Store.string(body, "value"),
+                    "receivedAt", Store.string(body, "receivedAt")), call, "order-statuses/chats/" + Store.string(chat, "id"));
+            return payment(payment);
+        });
+        api.on("GET", "/v1/{wid}/order-chats/{chatId}/transactions/{id}/", call -> payment(payment(call)));
+        api.on("PUT", "/v1/{wid}/order-chats/{chatId}/transactions/{id}/", call -> {
+            JsonObject changes = call.body().deepCopy();
+            changes.remove("chat");
+            return payment(Store.merge(payment(call), changes));
+        });
+        api.on("DELETE", "/v1/{wid}/order-chats/{chatId}/transactions/{id}/", call -> {
+            store.remove("order-statuses/chats/transactions", payment(call));
+            return null;
+        });
+    }
+
+    private JsonObject payment(Call call) {
+        JsonObject payment = store.first("order-statuses/chats/transactions", p -> call.param("id").equals(Store.string(p, "id"))
+                && Store.string(orderChat(call), "id").equals(Store.string(p, "chat")));
+        if (payment == null) throw new Failure(404, "Not found.");
+        return payment;
+    }
+
+    private static List<JsonObject> payments(Store store, JsonObject chat) {
+        return store.where("order-statuses/chats/transactions", Api.field("chat", Store.string(chat, "id")));
+    }
+
+    private static JsonObject payment(JsonObject payment) {
+        return Api.object("id", Store.integer(payment, "id"), "chat", Store.integer(payment, "chat"), "currency", Store.string(payment, "currency"),
+                "value", Store.string(payment, "value"), "receivedAt", Store.string(payment, "receivedAt"),
+                "createdAt", Store.string(payment, "createdAt"), "updatedAt", Store.string(payment, "updatedAt"));
+    }
+
+    /** A negotiation as NegotiationResponse (and the order's NegotiationResponseOld) reads it. */
+    private static JsonObject negotiation(JsonObject negotiation) {
+        JsonObject out = Api.visible(negotiation).getAsJsonObject();
+        if (!out.has("price")) out.add("price", out.get("priceTotal"));
+        // the price in the user's own currency: here every side keeps the order's currency
+        out.add("userPrice", out.get("price"));
+        out.add("items", new JsonArray());
+        return out;
     }
 
     // ---- chat commands

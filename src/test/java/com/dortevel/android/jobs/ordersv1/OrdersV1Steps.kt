@@ -3,6 +3,7 @@ package com.dortevel.android.jobs.ordersv1
 import android.app.Application
 import android.content.DialogInterface
 import android.view.MenuItem
+import android.widget.EditText
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.typeInDialog
 import org.robolectric.Shadows.shadowOf
@@ -62,10 +64,10 @@ fun Screens.counterpart(firstName: String, lastName: String): Counterpart {
 fun Screens.myEmployeeId(): Int = json(get("v1/workspaces/{ws}/")).asJsonObject["user"].asJsonObject["id"].asInt
 
 /** The counterpart, as customer, sends the app's user an order to carry out; returns its id. */
-fun Screens.orderFrom(customer: Counterpart, title: String): Int {
+fun Screens.orderFrom(customer: Counterpart, title: String, location: String = "Minsk, Lenina 1"): Int {
     val order = json(post("v1/${customer.workspaceId}/orders/", """{"title":"$title","description":"$title, please",
         |"customer":${customer.employeeId},"controller":${customer.employeeId},"contractor":${myEmployeeId()},
-        |"dateEnd":"2030-01-31T18:00:00","currency":"BYN","price":150.0,"isLead":false}""".trimMargin(), customer.token))
+        |"dateEnd":"2030-01-31T18:00:00","currency":"BYN","price":150.0,"location":"$location","isLead":false}""".trimMargin(), customer.token))
     return order.asJsonObject["id"].asInt
 }
 
@@ -194,15 +196,19 @@ fun Screens.popupItem(title: String) {
     settle()
 }
 
-/** Opens the context menu of the list row that shows [text]. */
-fun Screens.rowMenu(text: String) {
+/** The id of the order's chat, as the app's user reads it. */
+fun Screens.chatIdOf(orderId: Int): Int =
+    json(get("v1/{ws}/order-statuses/$orderId/chats/")).asJsonObject["results"].asJsonArray[0].asJsonObject["id"].asInt
+
+/** Opens the context menu (the view [menu] of the row) of the list row that shows [text]. */
+fun Screens.rowMenu(text: String, menu: Int = R.id.contextMenu) {
     var row: View? = null
     waitFor {
         row = views(current.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
             .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } }
         row != null
     }
-    row!!.findViewById<View>(R.id.contextMenu).performClick()
+    row!!.findViewById<View>(menu).performClick()
     settle()
 }
 
@@ -212,4 +218,21 @@ fun Screens.uploadAs(counterpart: Counterpart, title: String, content: String): 
     val fileId = file["fileId"].asString
     post("api/v1/upload/$fileId/0", content, counterpart.token)
     return fileId
+}
+
+/** Types [text] into the field [id] and moves on, so the field loses its focus. */
+fun Screens.typeAndLeave(id: Int, text: String) {
+    val field = editTextOf(id)
+    field.requestFocus()
+    (field as EditText).setText(text)
+    field.clearFocus()
+    settle()
+}
+
+/** Enters the payment [amount] in the payment form the app shows, saves it and waits for the journal. */
+fun Screens.pay(amount: String) {
+    typeInDialog(R.id.tilCostPayment, amount)
+    dialogView(R.id.btnSave).performClick()
+    settle()
+    waitForDestination(R.id.nav_orders_transaction_journal)
 }
