@@ -12,7 +12,7 @@ class ChatRoomVerificationHandler(
         // completeOrder runs when either value is null, since the inner let then yields null.
         messageRealm?.let { msg ->
             messageText?.let { text ->
-                fragment.presenter.onNegativeClick(msg, text)
+                fragment.presenter.onPositiveClick(msg, text)
             }
         } ?: fragment.presenter.completeOrder()
     }
