@@ -913,9 +913,7 @@ class ChatRoomPresenter @Inject constructor(
             workspaceId = getCurrentWorkspaceId(),
             message = messageText,
             onSuccess = {
-                runOnUiThread {
-                    executeRealmTransaction { messageRealm.event?.isAccepted = true }
-                }
+                runOnUiThread(SendPositiveAnswerAction(messageRealm, this))
             }
         )
     }

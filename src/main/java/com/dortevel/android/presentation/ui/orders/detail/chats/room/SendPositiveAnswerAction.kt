@@ -5,7 +5,7 @@ import android.content.Context
 import com.dortevel.android.data.database.chat.MessageRealm
 import com.dortevel.android.presentation.utils.MessageCommandHelper
 
-private class SendPositiveAnswerAction(
+internal class SendPositiveAnswerAction(
     private val messageRealm: MessageRealm?,
     private val presenter: ChatRoomPresenter
 ) : (Context) -> Unit {
