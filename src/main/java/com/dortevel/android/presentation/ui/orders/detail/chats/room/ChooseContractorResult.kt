@@ -9,5 +9,5 @@ suspend fun ChatRoomPresenter.chooseContractorResult(): Response<Void> =
     restApi.orderService()
         .chooseContractor(
             workspaceId = currentWorkspaceId,
-            orderId = chatId
+            orderId = orderStatusId
         )
