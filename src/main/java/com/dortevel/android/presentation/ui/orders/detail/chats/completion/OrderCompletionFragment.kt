@@ -15,6 +15,7 @@ import com.dortevel.android.databinding.FragmentOrderCompletionBinding
 import com.dortevel.android.domain.entities.orders.OrderAssessmentType
 import com.dortevel.android.presentation.App
 import com.dortevel.android.presentation.ui.base.BaseAttachFilesDialog
+import com.dortevel.android.presentation.ui.common.constants.ORDER_COMPLETION_LAYOUT
 import com.dortevel.android.presentation.ui.common.inflator.Layout
 import com.dortevel.android.presentation.ui.common.viewbinding.FragmentViewBindingPropertyDelegate
 import com.dortevel.components.ext.view.afterTextChanged
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
-@Layout(R.layout.fragment_order_complete)
+@Layout(ORDER_COMPLETION_LAYOUT)
 class OrderCompletionFragment :
         BaseAttachFilesDialog(),
         OrderCompletionView {
