@@ -409,6 +409,15 @@ final class Accounts {
         api.on("GET", "/v1/{wid}/employees/", call -> api.list(call, people(call.wid()), false));
         api.on("GET", "/v1/{wid}/search/employees/", call -> api.list(call, people(call.wid()), false));
         api.on("GET", "/v1/{wid}/employees/{id}/", call -> api.person(employee(call)));
+        // before employees/{id}/, which would take the word for an id
+        api.on("PATCH", "/v1/{wid}/employees/accept-verification-code/", call -> {
+            JsonObject me = call.me();
+            if (me == null || !String.valueOf(Store.string(me, "_verificationCode")).equals(Store.string(call.body(), "code"))) {
+                throw new Failure(400, "code", "Invalid code.");
+            }
+            me.addProperty("isPhoneVerified", true);
+            return new JsonObject();
+        });
         api.on("PATCH", "/v1/{wid}/employees/{id}/", call -> {
             JsonObject changes = call.body().deepCopy();
             for (String key : List.of("id", "userId", "roles", "permissions")) changes.remove(key);
@@ -438,14 +447,6 @@ final class Accounts {
             me.addProperty("_verificationCode", String.format("%06d", store.nextId() * 7919 % 1000000));
             mail(call.user, "phone-verification", Store.string(me, "_verificationCode"));
             return null;
-        });
-        api.on("PATCH", "/v1/{wid}/employees/accept-verification-code/", call -> {
-            JsonObject me = call.me();
-            if (me == null || !String.valueOf(Store.string(me, "_verificationCode")).equals(Store.string(call.body(), "code"))) {
-                throw new Failure(400, "code", "Invalid code.");
-            }
-            me.addProperty("isPhoneVerified", true);
-            return new JsonObject();
         });
         for (String method : List.of("GET", "PATCH")) {
             api.on(method, "/v1/{wid}/employee-settings/{id}/", call -> {

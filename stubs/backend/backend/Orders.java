@@ -248,6 +248,7 @@ final class Orders {
             order.addProperty("uuid", Store.uuid());
             JsonObject created = api.create("order-statuses", order, call, null);
             links(call, created, body.get("relations"));
+            OrdersV1.created(api, call, created);
             return Api.object("identifier", Store.string(created, "uuid"));
         });
         api.on("GET", V2 + "{id}/", call -> v2(api, order(call, "id"), call));

@@ -66,7 +66,7 @@ final class OrdersV1 {
     /** A new order names its contractor's workspace, and the contractor hears of it. */
     static void created(Api api, Call call, JsonObject order) {
         JsonObject contractor = api.store().find("employees", Store.string(order, "contractorEmployee"));
-        if (contractor == null) return;
+        if (contractor == null || call.wid().equals(Store.integer(contractor, "_ws"))) return;
         order.addProperty("contractorWorkspace", Store.integer(contractor, "_ws"));
         JsonObject me = call.me();
         if (me != null) {
@@ -83,6 +83,9 @@ final class OrdersV1 {
         String status = STATUS.getOrDefault(state, "negotiation");
         if ("LEADS".equals(state) && Store.bool(item, "isLead")) status = "lead";
         out.addProperty("status", status);
+        // a price left empty (as the v2 form sends it) is no price
+        JsonObject inner = out.getAsJsonObject("order");
+        if ("".equals(Store.string(inner, "price"))) inner.add("price", JsonNull.INSTANCE);
         out.addProperty("subStatus", "COMPLETED".equals(state) ? "completed-accepted" : null);
         JsonObject chat = chat(api, item);
         out.addProperty("chatId", Store.integer(chat, "id"));
@@ -97,6 +100,10 @@ final class OrdersV1 {
         out.addProperty("workLog", minutes);
         out.addProperty("workLogTotal", minutes);
         out.addProperty("isFavorite", Store.bool(item, "isFavorite"));
+        out.addProperty("isDealSet", Store.bool(item, "isDealSet"));
+        JsonObject me = call == null ? null : call.me();
+        out.addProperty("isFeedbackExists", me != null && store.first("feedbacks", f -> Store.string(item, "id").equals(Store.string(f, "orderId"))
+                && String.valueOf(Store.integer(me, "id")).equals(Store.string(f, "fromEmployee"))) != null);
         List<JsonObject> accepted = store.where("order-statuses/negotiations", n -> ("order-statuses/" + Store.string(item, "id"))
                 .equals(Store.string(n, "_parent")) && n.has("acceptedAt"));
         out.add("negotiation", accepted.isEmpty() ? JsonNull.INSTANCE : negotiation(accepted.get(accepted.size() - 1)));
@@ -139,6 +146,26 @@ final class OrdersV1 {
             JsonObject record = call.body().deepCopy();
             if (Store.integer(record, "value") == null || Store.integer(record, "value") <= 0) throw new Failure(400, "value", "Ensure this value is greater than 0.");
             return api.show("worklog", api.create("order-statuses/worklog", record, call, parent(order)), call);
+        });
+        // one side rates the other once the order is done
+        api.on("POST", "/v1/{wid}/orders/{id}/feedback/", call -> {
+            JsonObject order = order(call);
+            JsonObject body = call.body();
+            Integer rating = Store.integer(body, "rating");
+            if (rating == null || rating < 1 || rating > 5) throw new Failure(400, "rating", "Ensure this value is between 1 and 5.");
+            JsonObject me = call.me();
+            JsonObject feedback = store.first("feedbacks", f -> Store.string(order, "id").equals(Store.string(f, "orderId"))
+                    && String.valueOf(Store.integer(me, "id")).equals(Store.string(f, "fromEmployee")));
+            JsonObject values = Api.object("orderId", Store.integer(order, "id"), "statusId", Store.integer(order, "id"),
+                    "fromEmployee", Store.integer(me, "id"), "toEmployee", Store.integer(body, "toEmployee"),
+                    "rating", rating, "content", Store.string(body, "content"),
+                    "fileList", body.has("fileList") ? body.get("fileList").deepCopy() : new JsonArray());
+            if (feedback == null) feedback = api.create("feedbacks", values, call, null);
+            else Store.merge(feedback, values);
+            JsonObject out = Api.object("id", Store.integer(feedback, "id"), "rating", String.valueOf(rating),
+                    "content", Store.string(feedback, "content"), "fromEmployee", Store.integer(me, "id"), "fileList", feedback.get("fileList").deepCopy());
+            Shapes.files(api, out);
+            return out;
         });
         api.on("PUT", ORDER + "worklog/{workLogId}/", call -> api.show("worklog", Store.merge(workLog(call), call.body()), call));
         api.on("DELETE", ORDER + "worklog/{workLogId}/", call -> {
@@ -282,12 +309,23 @@ final class OrdersV1 {
      * open request of that kind and moves the order on. Both sides hear that the order changed.
      */
     static void command(SocketIo io, JsonObject chat, JsonObject message) {
-        String content = String.valueOf(Store.string(message, "content")).trim();
-        if (!content.startsWith("/")) return;
         Api api = io.backend().api;
         Store store = api.store();
         JsonObject order = store.find("order-statuses", Store.string(chat, "statusId"));
         JsonObject sender = api.personById(Store.string(message, "_author"));
+        String content = String.valueOf(Store.string(message, "content")).trim();
+        if (!content.startsWith("/")) {
+            // the other side hears of a new message
+            String other = String.valueOf(Store.string(message, "_author")).equals(Store.string(order, "contractorEmployee"))
+                    ? customer(order) : Store.string(order, "contractorEmployee");
+            JsonObject receiver = store.find("employees", other);
+            if (receiver != null && sender != null) {
+                Events.notify(io, Store.integer(receiver, "userId"), store.find("employees", Store.string(message, "_author")),
+                        Store.integer(receiver, "_ws"), Api.object("orderStatusId", Store.string(order, "id"),
+                                "workspaceId", Store.integer(receiver, "_ws")), Store.string(order, "title"), content, 5);
+            }
+            return;
+        }
         String name = sender == null ? "" : Store.string(sender, "firstName") + " " + Store.string(sender, "lastName");
         String[] words = content.substring(1).split("\\s+", 2);
         String kind = REQUESTS.get(words[0]);

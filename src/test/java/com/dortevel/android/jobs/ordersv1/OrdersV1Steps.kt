@@ -49,15 +49,16 @@ import java.net.URL
  */
 
 /** A registered user of another workspace: their access token, workspace and employee record. */
-class Counterpart(val token: String, val workspaceId: Int, val employeeId: Int, val fullName: String)
+class Counterpart(val token: String, val workspaceId: Int, val employeeId: Int, val fullName: String, val email: String)
 
 /** A user who signed up, completed the profile and made a verified company workspace, as the app does it. */
 fun Screens.counterpart(firstName: String, lastName: String): Counterpart {
-    val login = """{"email":"partner${System.nanoTime()}@example.com","password":"secret"}"""
+    val email = "partner${System.nanoTime()}@example.com"
+    val login = """{"email":"$email","password":"secret"}"""
     val token = json(post("v1/auth/users/create/", login)).asJsonObject["access"].asString
     post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"2015550199"}""", token)
     val workspace = json(post("v1/workspaces/", """{"title":"$lastName works","country":1,"vatNumber":"${System.nanoTime()}"}""", token)).asJsonObject
-    return Counterpart(token, workspace["id"].asInt, workspace["user"].asJsonObject["id"].asInt, "$firstName $lastName")
+    return Counterpart(token, workspace["id"].asInt, workspace["user"].asJsonObject["id"].asInt, "$firstName $lastName", email)
 }
 
 /** The app user's employee id in the current workspace. */
@@ -200,6 +201,18 @@ fun Screens.popupItem(title: String) {
 fun Screens.chatIdOf(orderId: Int): Int =
     json(get("v1/{ws}/order-statuses/$orderId/chats/")).asJsonObject["results"].asJsonArray[0].asJsonObject["id"].asInt
 
+/** Taps the view [id] of the list row that shows [text]. */
+fun Screens.tapInRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } && candidate.findViewById<View>(id)?.isShown == true }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
+    settle()
+}
+
 /** Opens the context menu (the view [menu] of the row) of the list row that shows [text]. */
 fun Screens.rowMenu(text: String, menu: Int = R.id.contextMenu) {
     var row: View? = null
@@ -235,4 +248,19 @@ fun Screens.pay(amount: String) {
     dialogView(R.id.btnSave).performClick()
     settle()
     waitForDestination(R.id.nav_orders_transaction_journal)
+}
+
+/**
+ * The phone verification the app asks for before the user settles an order: the app sends a code
+ * to the user's phone (the backend's outbox holds it) and the user types it in.
+ */
+fun Screens.verifyPhone() {
+    dialogView(R.id.dialog_ok_button).performClick()
+    settle()
+    val code = dialogView(R.id.text_input_code)
+    waitFor { code.isShown }
+    val sent = TestServer.backend.outbox().map { json(it).asJsonObject }.last { it.string("kind") == "phone-verification" }
+    typeInDialog(R.id.text_input_code, sent.string("token")!!)
+    dialogView(R.id.dialog_ok_button).performClick()
+    settle()
 }
