@@ -63,6 +63,20 @@ final class OrdersV1 {
         return order.has("customer") && !order.get("customer").isJsonNull() ? Store.string(order, "customer") : Store.string(order, "_author");
     }
 
+    /** The employee on the other side of the order, as seen from the workspace. */
+    static String counterpart(JsonObject order, Integer wid) {
+        return wid != null && wid.equals(Store.integer(order, "contractorWorkspace")) ? customer(order) : Store.string(order, "contractorEmployee");
+    }
+
+    private List<String> counterparts(Integer wid) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject order : store.where("order-statuses", o -> wid.equals(Store.integer(o, "_ws")) || wid.equals(Store.integer(o, "contractorWorkspace")))) {
+            String id = counterpart(order, wid);
+            if (id != null) ids.add(id);
+        }
+        return ids;
+    }
+
     /** A new order names its contractor's workspace, and the contractor hears of it. */
     static void created(Api api, Call call, JsonObject order) {
         JsonObject contractor = api.store().find("employees", Store.string(order, "contractorEmployee"));
@@ -86,6 +100,8 @@ final class OrdersV1 {
         // a price left empty (as the v2 form sends it) is no price
         JsonObject inner = out.getAsJsonObject("order");
         if ("".equals(Store.string(inner, "price"))) inner.add("price", JsonNull.INSTANCE);
+        // the price in the user's own currency: here every side keeps the order's currency
+        inner.add("userPrice", inner.get("price").deepCopy());
         out.addProperty("subStatus", "COMPLETED".equals(state) ? "completed-accepted" : null);
         JsonObject chat = chat(api, item);
         out.addProperty("chatId", Store.integer(chat, "id"));
@@ -101,6 +117,11 @@ final class OrdersV1 {
         out.addProperty("workLogTotal", minutes);
         out.addProperty("isFavorite", Store.bool(item, "isFavorite"));
         out.addProperty("isDealSet", Store.bool(item, "isDealSet"));
+        // what the list's counterpart filters look for
+        String other = counterpart(item, call == null ? null : call.wid());
+        JsonObject otherEmployee = other == null ? null : store.find("employees", other);
+        out.addProperty("counterpart", other == null ? null : Integer.valueOf(other));
+        out.addProperty("counterpartWorkspace", otherEmployee == null ? null : Store.integer(otherEmployee, "_ws"));
         JsonObject me = call == null ? null : call.me();
         out.addProperty("isFeedbackExists", me != null && store.first("feedbacks", f -> Store.string(item, "id").equals(Store.string(f, "orderId"))
                 && String.valueOf(Store.integer(me, "id")).equals(Store.string(f, "fromEmployee"))) != null);
@@ -132,6 +153,30 @@ final class OrdersV1 {
 
     private void details() {
         api.on("GET", WEB, call -> Orders.v1(api, order(call), call));
+        api.on("DELETE", WEB, call -> {
+            store.remove("order-statuses", order(call));
+            return null;
+        });
+        // the people and companies on the other side of the workspace's orders, for the list's filter
+        api.on("GET", "/v1/{wid}/order-statuses/counterparts/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (String id : counterparts(call.wid())) {
+                JsonObject person = api.personById(id);
+                if (person != null && shown.stream().noneMatch(p -> id.equals(Store.string(p, "id")))) shown.add(person);
+            }
+            return api.list(call, shown, false);
+        });
+        api.on("GET", "/v1/{wid}/order-statuses/counterparts-workspaces/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (String id : counterparts(call.wid())) {
+                JsonObject employee = store.find("employees", id);
+                JsonObject workspace = employee == null ? null : store.find("workspaces", Store.integer(employee, "_ws"));
+                if (workspace != null && shown.stream().noneMatch(w -> Store.string(workspace, "id").equals(Store.string(w, "id")))) {
+                    shown.add(Api.visible(workspace).getAsJsonObject());
+                }
+            }
+            return api.list(call, shown, false);
+        });
         api.on("POST", WEB + "favorite-set/", call -> {
             JsonObject order = order(call);
             order.addProperty("isFavorite", Store.bool(call.body(), "isFavorite"));

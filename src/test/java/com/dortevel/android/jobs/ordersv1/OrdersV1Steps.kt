@@ -264,3 +264,25 @@ fun Screens.verifyPhone() {
     dialogView(R.id.dialog_ok_button).performClick()
     settle()
 }
+
+/** Waits until the list [list] holds a row that shows [text], scrolling each row in: only the rows that fit are laid out. */
+fun Screens.waitForRow(list: Int, text: String) {
+    val recycler = current.findViewById<RecyclerView>(list)
+    waitFor {
+        (0 until (recycler.adapter?.itemCount ?: 0)).any { position ->
+            recycler.scrollToPosition(position)
+            settle()
+            rowShowing(recycler, text) != null
+        }
+    }
+}
+
+/** The texts of all rows of the list [list], scrolling each row in. */
+fun Screens.rowTexts(list: Int): List<String> {
+    val recycler = current.findViewById<RecyclerView>(list)
+    return (0 until (recycler.adapter?.itemCount ?: 0)).flatMap { position ->
+        recycler.scrollToPosition(position)
+        settle()
+        (0 until recycler.childCount).flatMap { views(recycler.getChildAt(it)) }.filterIsInstance<TextView>().map { it.text.toString() }
+    }.distinct()
+}
