@@ -208,11 +208,7 @@ class OrderCreatePresenter @Inject constructor(
           .onStart { viewState.showProgress() }
           .onCompletion { viewState.hideProgress() }
           .catch { handleError(it) }
-          .collect { loadedStatus ->
-            orderStatus = loadedStatus
-            state.requestMode = requestMode
-            setupUIMode()
-          }
+          .collect(OrderStatusCollector<OrderMainEntity>(this@OrderCreatePresenter, requestMode))
       }
     }
     state.orderType = orderType
