@@ -373,8 +373,9 @@ final class Accounts {
 
     private JsonArray roles(String role, JsonObject department) {
         JsonArray roles = new JsonArray();
+        // the app reads a role's position from its type (UserPosition's server code)
         roles.add(Api.object("id", store.nextId(), "codename", role, "parentId",
-                department == null ? null : Store.string(department, "id"), "type", "department"));
+                department == null ? null : Store.string(department, "id"), "type", role));
         return roles;
     }
 

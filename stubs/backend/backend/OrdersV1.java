@@ -79,6 +79,9 @@ final class OrdersV1 {
 
     /** A new order names its contractor's workspace, and the contractor hears of it. */
     static void created(Api api, Call call, JsonObject order) {
+        // a contact that stands for a registered user makes that user's employee the contractor
+        JsonObject contact = Store.string(order, "contractorEmployee") == null ? api.store().find("contacts", Store.string(order, "contractorId")) : null;
+        if (contact != null && Store.string(contact, "employee") != null) order.addProperty("contractorEmployee", Store.integer(contact, "employee"));
         JsonObject contractor = api.store().find("employees", Store.string(order, "contractorEmployee"));
         if (contractor == null || call.wid().equals(Store.integer(contractor, "_ws"))) return;
         order.addProperty("contractorWorkspace", Store.integer(contractor, "_ws"));
