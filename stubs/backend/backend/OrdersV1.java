@@ -42,6 +42,7 @@ final class OrdersV1 {
         orders.details();
         orders.chats();
         orders.negotiations();
+        orders.marketplace();
     }
 
     // ---- the order as both sides see it
@@ -334,6 +335,68 @@ final class OrdersV1 {
         out.add("userPrice", out.get("price"));
         out.add("items", new JsonArray());
         return out;
+    }
+
+    // ---- the marketplace
+
+    /** An order published to the marketplace, as MarketplaceOrderDTO reads it for the workspace asking. */
+    private JsonObject published(JsonObject order, Call call) {
+        JsonObject customer = api.personById(customer(order));
+        boolean responded = store.first("order-statuses", o -> Store.string(order, "id").equals(Store.string(o, "marketplaceOrder"))
+                && call.wid().equals(Store.integer(o, "contractorWorkspace"))) != null;
+        JsonObject out = Api.object("id", Store.integer(order, "id"), "isResponded", responded, "icon", "",
+                "title", Store.string(order, "title"), "location", Store.string(order, "location"),
+                "locationExact", Store.string(order, "locationExact"), "currency", Store.string(order, "currency"),
+                "category", order.has("category") ? Store.integer(order, "category") : 0, "customer", Shapes.orNull(customer),
+                "description", String.valueOf(Store.string(order, "content")), "descriptionText", Shapes.text(order.get("content")),
+                "dateStart", Store.string(order, "startAt"), "dateEnd", Store.string(order, "deadlineAt"),
+                "fileList", order.has("fileList") ? order.get("fileList").deepCopy() : new JsonArray(),
+                "price", Store.string(order, "price"), "priceType", Store.string(order, "priceType"),
+                "isArchived", Store.bool(order, "isArchived"), "minRate", 0, "isTimeSet", Store.string(order, "startAt") != null);
+        Shapes.files(api, out);
+        return out;
+    }
+
+    private JsonObject publishedOrder(Call call) {
+        JsonObject order = store.first("order-statuses", o -> call.param("id").equals(Store.string(o, "id")) && Store.bool(o, "isMarketplace"));
+        if (order == null) throw new Failure(404, "Not found.");
+        return order;
+    }
+
+    private void marketplace() {
+        api.on("GET", "/v1/{wid}/orders/{id}/", call -> published(publishedOrder(call), call));
+        // a response opens the responder's own order status on the published order, with its chat
+        api.on("POST", "/v1/{wid}/orders/{id}/response/", call -> {
+            JsonObject published = publishedOrder(call);
+            JsonObject me = call.me();
+            if (me == null || call.wid().equals(Store.integer(published, "_ws"))) throw new Failure(403, "The customer does not respond to their own order.");
+            JsonObject body = call.body();
+            JsonObject status = Api.object("_ws", Store.integer(published, "_ws"), "_author", Store.integer(published, "_author"),
+                    "customer", customer(published), "title", Store.string(published, "title"), "content", Store.string(published, "content"),
+                    "location", Store.string(published, "location"), "locationExact", Store.string(published, "locationExact"),
+                    "currency", body.has("currency") ? Store.string(body, "currency") : Store.string(published, "currency"),
+                    "price", body.has("price") && !body.get("price").isJsonNull() ? Store.string(body, "price") : Store.string(published, "price"),
+                    "priceType", Store.string(body, "priceType"), "startAt", Store.string(published, "startAt"),
+                    "deadlineAt", Store.string(published, "deadlineAt"), "responsibleId", Store.integer(me, "id"),
+                    "contractorEmployee", Store.integer(me, "id"), "contractorWorkspace", call.wid(), "marketplaceOrder", Store.integer(published, "id"),
+                    "kind", "OUTGOING", "state", "LEADS", "uuid", Store.uuid());
+            store.add("order-statuses", status);
+            JsonObject chat = chat(api, status);
+            JsonObject message = store.add("order-statuses/chats/messages", Api.object("_ws", call.wid(),
+                    "_parent", Store.string(chat, "_parent") + "/chats/" + Store.string(chat, "id"), "_author", Store.integer(me, "id"),
+                    "_owner", Store.integer(call.user, "id"), "chatId", Store.integer(chat, "id"), "workspace", call.wid(),
+                    "content", Store.string(body, "content"), "tag", null, "event", null,
+                    "fileList", body.has("fileList") ? body.get("fileList").deepCopy() : new JsonArray()));
+            SocketIo io = api.backend().socketIo;
+            io.emit(users(store, chat), null, "chat-message-new", Events.message(api, message));
+            JsonObject customer = store.find("employees", customer(published));
+            if (customer != null) {
+                Events.notify(io, Store.integer(customer, "userId"), me, Store.integer(customer, "_ws"), Api.object("orderStatusId",
+                        Store.string(status, "id"), "workspaceId", Store.integer(customer, "_ws")), Store.string(published, "title"),
+                        Store.string(body, "content"), 5);
+            }
+            return Api.object("id", Store.integer(chat, "id"), "statusId", Store.integer(status, "id"));
+        });
     }
 
     // ---- chat commands

@@ -1,6 +1,9 @@
 package com.dortevel.android.jobs.ordersv1
 
+import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.MenuItem
 import android.widget.EditText
@@ -10,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
+import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.menuAction
@@ -17,6 +21,7 @@ import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +32,7 @@ import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.typeInDialog
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import io.socket.client.IO
@@ -285,4 +291,17 @@ fun Screens.rowTexts(list: Int): List<String> {
         settle()
         (0 until recycler.childCount).flatMap { views(recycler.getChildAt(it)) }.filterIsInstance<TextView>().map { it.text.toString() }
     }.distinct()
+}
+
+/**
+ * A push message reaches the app as Firebase hands it to ExFirebaseMessagingService; the user taps
+ * the notification it posts, which starts the app with the message's data.
+ */
+fun Screens.tapPush(title: String, body: String, data: Map<String, String>): Activity {
+    val service = Robolectric.buildService(ExFirebaseMessagingService::class.java).create().get()
+    service.onMessageReceived(RemoteMessage(data, RemoteMessage.Notification(title, body)))
+    val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
+    val posted = shadowOf(manager).allNotifications.last { it.extras.getString(Notification.EXTRA_TEXT) == body }
+    posted.contentIntent.send()
+    return next()
 }
