@@ -27,6 +27,7 @@ class MarketplaceJobTest {
 
     @Test
     fun publishedOrderFromAPushIsAnswered() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

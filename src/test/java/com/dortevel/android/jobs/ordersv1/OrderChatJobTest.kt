@@ -28,6 +28,7 @@ class OrderChatJobTest {
 
     @Test
     fun messagesReachTheOtherSideAndTheOrderGoesOnWithoutTheCustomer() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

@@ -29,6 +29,7 @@ class OrderCompletionJobTest {
 
     @Test
     fun acceptedCompletionIsRated() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

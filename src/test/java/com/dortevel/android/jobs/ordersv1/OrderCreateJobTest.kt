@@ -33,6 +33,7 @@ class OrderCreateJobTest {
 
     @Test
     fun orderCreatedFromALinkReachesTheContractorAndIsEdited() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

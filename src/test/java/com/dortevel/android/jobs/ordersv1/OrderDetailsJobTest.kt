@@ -27,6 +27,7 @@ class OrderDetailsJobTest {
 
     @Test
     fun orderFromNotificationIsKeptLoggedAndHandedOn() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

@@ -30,6 +30,7 @@ class OrderFilterJobTest {
 
     @Test
     fun ordersAreFilteredByCounterpart() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

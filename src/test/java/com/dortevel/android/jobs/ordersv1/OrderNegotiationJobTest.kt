@@ -30,6 +30,7 @@ class OrderNegotiationJobTest {
 
     @Test
     fun acceptedTermsStartTheOrderAndItsPaymentsAreKept() {
+        freshSocketConnections()
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()

@@ -6,48 +6,49 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.MenuItem
+import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import androidx.test.core.app.ApplicationProvider
-import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import androidx.appcompat.app.AlertDialog
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
-import com.dortevel.android.testing.dialogView
-import com.dortevel.android.testing.editTextOf
-import com.dortevel.android.testing.rowShowing
-import com.dortevel.android.testing.typeInDialog
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.HttpURLConnection
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import org.json.JSONArray
-import org.json.JSONObject
 import java.net.URI
+import java.net.URL
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The steps the v1 order tests share: the other side of an order (a user with a workspace of
@@ -143,6 +144,17 @@ fun json(text: String): JsonElement = JsonParser.parseString(text)
 fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
 /**
+ * The socket.io connections the app opens from now on get an HTTP client of their own: the
+ * connections of the apps of earlier tests in this JVM go on polling through the shared default
+ * client, whose few connections per host would hold the new ones back.
+ */
+fun freshSocketConnections() {
+    val client = OkHttpClient()
+    IO.setDefaultOkHttpCallFactory(client)
+    IO.setDefaultOkHttpWebSocketFactory(client)
+}
+
+/**
  * The counterpart's own app on the socket.io server: it hears the chat messages sent to them and
  * sends its own, as the app's ChatManager does.
  */
@@ -150,6 +162,7 @@ class CounterpartSocket(private val counterpart: Counterpart) {
     val received: MutableList<JSONObject> = CopyOnWriteArrayList()
     private val socket: Socket = IO.socket(TestServer.backend.url(), IO.Options().apply {
         forceNew = true
+        callFactory = OkHttpClient()
         extraHeaders = mapOf("Authorization" to listOf("JWT ${counterpart.token}"))
     })
 
