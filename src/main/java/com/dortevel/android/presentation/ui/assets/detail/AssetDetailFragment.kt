@@ -220,6 +220,7 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
             viewLifecycleOwner.lifecycleScope.launch {
                 canEditAsset.emit(asset.permissions.canEdit)
                 canDeleteAsset.emit(asset.permissions.canDelete)
+                requireActivity().invalidateOptionsMenu()
             }
             binding.apply {
                 content.visible()
@@ -249,6 +250,8 @@ class AssetDetailFragment : BaseAttachFilesFragment(), AssetDetailView, OnFileCl
 
                 if (asset.inventoryNumber != null) {
                     tvInventoryNumberValue.text = asset.inventoryNumber
+                    tvInventoryNumberTitle.visible()
+                    tvInventoryNumberValue.visible()
                 } else {
                     tvInventoryNumberTitle.gone()
                     tvInventoryNumberValue.gone()
