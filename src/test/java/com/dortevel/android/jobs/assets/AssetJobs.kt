@@ -1,0 +1,77 @@
+package com.dortevel.android.jobs.assets
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.post
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForList
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The assets jobs as a user walks them from the main screen, and the data that only the web app
+ * or another user makes, shared by the tests of this group.
+ */
+
+/** Drawer -> assets, the list loaded. */
+fun Screens.openAssets() {
+    drawerItem(R.string.label_asset_categories, R.id.nav_assets)
+    waitForList()
+}
+
+/** A category of assets, as the web app makes it; returns its id. */
+fun Screens.addCategory(title: String): Int =
+    JSONObject(post("v1/{ws}/assets-categories/", """{"title":"$title","type":"category","parentId":null,"managerId":null}""")).getInt("id")
+
+/** An asset of [category] that the user is responsible for, as the web app makes it; returns its id. */
+fun Screens.addAsset(title: String, category: Int): Long {
+    val employee = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_user_id", 0)
+    return JSONObject(post("v1/{ws}/assets/", """{"title":"$title","category":$category,"path":"","responsible":$employee}""")).getLong("id")
+}
+
+/** Assets list -> add -> the form (title, category picked in its dialog, the user as responsible) -> send -> the asset's details. */
+fun Screens.createAsset(title: String, category: String) {
+    click(R.id.btnAddAsset)
+    waitForDestination(R.id.create_new_asset)
+    type(R.id.tilTitle, title)
+    editTextOf(R.id.tilCategory).performClick()
+    tapRow(category)
+    click(R.id.btnSelectYourself)
+    click(R.id.btnSend)
+    waitForDestination(R.id.nav_asset_detail)
+    waitFor { title in texts(current) }
+}
+
+/** Confirms the open alert, as a tap on its positive button does. */
+fun Screens.confirm() {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
+}
+
+/** Reads [path] back from the backend as the logged-in user; "{ws}" is the current workspace. */
+fun Screens.get(path: String): String = send("GET", path, null)
+
+/** Sends [json] to [path] with [method] as the logged-in user (or the holder of [token]); returns the answer. */
+fun Screens.send(method: String, path: String, json: String?, token: String? = null): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val request = HttpRequest.newBuilder(URI(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString())))
+        .header("Content-Type", "application/json")
+        .header("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+        .method(method, if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
+        .build()
+    val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+    check(response.statusCode() in 200..299) { "$method $path: ${response.statusCode()} ${response.body()}" }
+    return response.body()
+}
