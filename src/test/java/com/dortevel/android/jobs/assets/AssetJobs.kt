@@ -75,3 +75,18 @@ fun Screens.send(method: String, path: String, json: String?, token: String? = n
     check(response.statusCode() in 200..299) { "$method $path: ${response.statusCode()} ${response.body()}" }
     return response.body()
 }
+
+/**
+ * A colleague: another user who signs up and asks to join the user's workspace, and whom the
+ * owner accepts, as the web app does; returns the colleague's employee id.
+ */
+fun Screens.addColleague(firstName: String, lastName: String): Int {
+    val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
+    val email = "colleague${System.nanoTime()}@example.com"
+    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
+    val request = JSONObject(post("v1/workspaces/$workspace/join/", "{}", token)).getInt("id")
+    send("PATCH", "v1/{ws}/actions/$request/accept/", """{"accept":true}""")
+    val employees = JSONObject(get("v1/{ws}/employees/")).getJSONArray("results")
+    return (0 until employees.length()).map { employees.getJSONObject(it) }.first { it.optString("email") == email }.getInt("id")
+}
