@@ -1,6 +1,7 @@
 package com.dortevel.android.jobs.assets
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
@@ -58,6 +59,16 @@ fun Screens.confirm() {
     waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     settle()
+}
+
+/** Waits for an alert (not a dialog fragment) that says [message], and closes it with its positive button. */
+fun Screens.closeAlert(message: String) {
+    waitFor {
+        val alert = ShadowDialog.getLatestDialog() as? AlertDialog
+        alert?.isShowing == true && alert.findViewById<TextView>(android.R.id.message)?.text?.toString() == message
+    }
+    show()
+    confirm()
 }
 
 /** Reads [path] back from the backend as the logged-in user; "{ws}" is the current workspace. */
