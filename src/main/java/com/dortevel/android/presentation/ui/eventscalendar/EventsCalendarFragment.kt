@@ -229,10 +229,11 @@ class EventsCalendarFragment : BaseFragmentView(),
         mArrowImageView = binding.arrowImageView
         mArrowImageView?.rotation = 180f
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        // Each new state only redraws the week view, which then pulls events back through
-        // onMonthChange.
+        // Each new state rebuilds the events by day and redraws the week view, which then pulls
+        // them through onMonthChange.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             eventsViewModel.state.collectLatest {
+                updateEvents(it)
                 mWeekView?.notifyDatasetChanged()
             }
         }
