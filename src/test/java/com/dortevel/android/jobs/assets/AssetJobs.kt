@@ -101,3 +101,70 @@ fun Screens.addColleague(firstName: String, lastName: String): Int {
     val employees = JSONObject(get("v1/{ws}/employees/")).getJSONArray("results")
     return (0 until employees.length()).map { employees.getJSONObject(it) }.first { it.optString("email") == email }.getInt("id")
 }
+
+/** An event a week view has drawn: the day it stands on and its box on the view. */
+class DrawnEvent(val day: java.time.LocalDate, val box: android.graphics.RectF)
+
+/**
+ * The events the week view [id] drew in the screen's last picture, by name, each with the day of
+ * the column it stands in (as the view maps a point to a day when tapped).
+ */
+fun Screens.drawnEvents(id: Int): Map<String, DrawnEvent> {
+    show()
+    val view = current.findViewById<com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekView>(id)
+    fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
+            type = type.superclass
+        }
+        error("no field $name")
+    }
+    val timeColumnWidth = field(view, "timeColumnWidth") as Float
+    val originX = field(view, "originX") as Float
+    val dayWidth = (view.width - timeColumnWidth) / view.numberOfVisibleDays
+    return (field(view, "drawnEventRects") as List<*>).filter { drawn ->
+        // only what the screen shows: the next day's column is drawn, clipped, beyond the edge
+        (field(drawn!!, "rect") as android.graphics.RectF).let { it.left < view.width && it.right > timeColumnWidth }
+    }.associate { drawn ->
+        val event = field(drawn!!, "event") as com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekViewEvent
+        val box = field(drawn, "rect") as android.graphics.RectF
+        val offset = kotlin.math.floor((box.centerX() - timeColumnWidth - originX) / dayWidth).toLong()
+        event.name to DrawnEvent(java.time.LocalDate.now().plusDays(offset), box)
+    }
+}
+
+/** Taps the week view [id] on the drawn event [name], as a finger would. */
+fun Screens.tapEvent(id: Int, name: String) {
+    val box = drawnEvents(id).getValue(name).box
+    touch(current.findViewById(id), listOf(box.centerX() to box.centerY()))
+    settle()
+}
+
+/** Flicks the week view [id] a short way towards the next day, as a finger turns one day, and waits until it rests. */
+fun Screens.swipeToNextDay(id: Int) {
+    val view = current.findViewById<android.view.View>(id)
+    val y = view.height / 3f
+    touch(view, (0..5).map { step -> view.width * (0.8f - 0.06f * step) to y })
+    repeat(10) { settle(); show() }
+}
+
+/** Sends a finger's path to [view]: down at the first point, moves along the rest, up at the last. */
+private fun Screens.touch(view: android.view.View, points: List<Pair<Float, Float>>, stepMillis: Long = 50) {
+    val start = android.os.SystemClock.uptimeMillis()
+    points.forEachIndexed { index, (x, y) ->
+        val action = when (index) {
+            0 -> android.view.MotionEvent.ACTION_DOWN
+            points.size - 1 -> android.view.MotionEvent.ACTION_UP
+            else -> android.view.MotionEvent.ACTION_MOVE
+        }
+        val event = android.view.MotionEvent.obtain(start, start + index * stepMillis, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        if (points.size == 1) {
+            val up = android.view.MotionEvent.obtain(start, start + stepMillis, android.view.MotionEvent.ACTION_UP, x, y, 0)
+            view.dispatchTouchEvent(up)
+            up.recycle()
+        }
+    }
+}
