@@ -590,6 +590,6 @@ class ApiClient @Inject constructor(
 
         private fun Request.Builder?.applyHeaders() =
             this?.header(ORIGIN, "Android")
-                ?.apply { preferences.accessToken.takeIf { it.isNotBlank() }?.also { header(HEADER_AUTHORIZATION, "Bearer $it") } }
+                ?.apply { preferences.storageAccessToken.takeIf { it.isNotBlank() }?.also { header(HEADER_AUTHORIZATION, "Bearer $it") } }
     }
 }
