@@ -485,12 +485,14 @@ final class Work {
 
     private void storage() {
         api.on("GET", "/v1/{wid}/attachments/", call -> {
-            String entityId = call.query("entity_id");
+            // the files of one entity: entity_type and entity_id, or related_assets for an asset's files
+            String entityId = call.query("entity_id") != null ? call.query("entity_id") : call.query("related_assets");
+            String entityType = call.query("entity_id") != null ? call.query("entity_type") : "asset";
             List<JsonObject> items = store.where("attachments", a -> call.wid().equals(Store.integer(a, "_ws"))
                     && Store.bool(a, "isTrash") == "true".equals(call.query("is_trash")) && !Store.bool(a, "isDeleted"));
             if (entityId != null) {
                 List<String> fileIds = new ArrayList<>();
-                for (String collection : Shapes.collections(String.valueOf(call.query("entity_type")))) {
+                for (String collection : Shapes.collections(String.valueOf(entityType))) {
                     JsonObject entity = store.find(collection, entityId);
                     if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
                 }
@@ -501,6 +503,7 @@ final class Work {
             call.request.query.remove("is_trash");
             call.request.query.remove("entity_type");
             call.request.query.remove("entity_id");
+            call.request.query.remove("related_assets");
             return api.list(call, shown, false);
         });
         for (String path : List.of("url/", "view/")) {
