@@ -1,6 +1,7 @@
 package com.dortevel.android.jobs.assets
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
@@ -10,7 +11,6 @@ import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
-import android.widget.TextView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,10 +1,16 @@
 package com.dortevel.android.jobs.assets
 
 import android.content.DialogInterface
+import android.graphics.RectF
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekView
+import com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekViewEvent
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.drawerItem
@@ -17,12 +23,15 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.LocalDate
+import kotlin.math.floor
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The assets jobs as a user walks them from the main screen, and the data that only the web app
- * or another user makes, shared by the tests of this group.
+ * The assets and calendar jobs as a user walks them from the main screen (the assets list, the
+ * week views of the calendars), and the data that only the web app or another user makes, shared
+ * by the tests of this group.
  */
 
 /** Drawer -> assets, the list loaded. */
@@ -103,68 +112,62 @@ fun Screens.addColleague(firstName: String, lastName: String): Int {
 }
 
 /** An event a week view has drawn: the day it stands on and its box on the view. */
-class DrawnEvent(val day: java.time.LocalDate, val box: android.graphics.RectF)
+class DrawnEvent(val day: LocalDate, val box: RectF)
 
 /**
- * The events the week view [id] drew in the screen's last picture, by name, each with the day of
- * the column it stands in (as the view maps a point to a day when tapped).
+ * The events the week view [id] drew in the screen's last picture (only those the screen shows),
+ * by name, each with the day of the column it stands in, as the view maps a point to a day.
  */
 fun Screens.drawnEvents(id: Int): Map<String, DrawnEvent> {
     show()
-    val view = current.findViewById<com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekView>(id)
-    fun field(owner: Any, name: String): Any? {
-        var type: Class<*>? = owner.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
-            type = type.superclass
-        }
-        error("no field $name")
-    }
+    val view = current.findViewById<WeekView>(id)
     val timeColumnWidth = field(view, "timeColumnWidth") as Float
     val originX = field(view, "originX") as Float
     val dayWidth = (view.width - timeColumnWidth) / view.numberOfVisibleDays
-    return (field(view, "drawnEventRects") as List<*>).filter { drawn ->
-        // only what the screen shows: the next day's column is drawn, clipped, beyond the edge
-        (field(drawn!!, "rect") as android.graphics.RectF).let { it.left < view.width && it.right > timeColumnWidth }
-    }.associate { drawn ->
-        val event = field(drawn!!, "event") as com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekViewEvent
-        val box = field(drawn, "rect") as android.graphics.RectF
-        val offset = kotlin.math.floor((box.centerX() - timeColumnWidth - originX) / dayWidth).toLong()
-        event.name to DrawnEvent(java.time.LocalDate.now().plusDays(offset), box)
-    }
+    return (field(view, "drawnEventRects") as List<*>)
+        .map { drawn -> field(drawn!!, "event") as WeekViewEvent to field(drawn, "rect") as RectF }
+        .filter { (_, box) -> box.left < view.width && box.right > timeColumnWidth }
+        .associate { (event, box) ->
+            val offset = floor((box.centerX() - timeColumnWidth - originX) / dayWidth).toLong()
+            event.name to DrawnEvent(LocalDate.now().plusDays(offset), box)
+        }
 }
 
 /** Taps the week view [id] on the drawn event [name], as a finger would. */
 fun Screens.tapEvent(id: Int, name: String) {
     val box = drawnEvents(id).getValue(name).box
-    touch(current.findViewById(id), listOf(box.centerX() to box.centerY()))
+    touch(current.findViewById(id), listOf(box.centerX() to box.centerY(), box.centerX() to box.centerY()))
     settle()
 }
 
 /** Flicks the week view [id] a short way towards the next day, as a finger turns one day, and waits until it rests. */
 fun Screens.swipeToNextDay(id: Int) {
-    val view = current.findViewById<android.view.View>(id)
-    val y = view.height / 3f
-    touch(view, (0..5).map { step -> view.width * (0.8f - 0.06f * step) to y })
+    val view = current.findViewById<View>(id)
+    touch(view, (0..5).map { step -> view.width * (0.8f - 0.06f * step) to view.height / 3f })
     repeat(10) { settle(); show() }
 }
 
-/** Sends a finger's path to [view]: down at the first point, moves along the rest, up at the last. */
-private fun Screens.touch(view: android.view.View, points: List<Pair<Float, Float>>, stepMillis: Long = 50) {
-    val start = android.os.SystemClock.uptimeMillis()
+/** Sends a finger's path to [view]: down at the first point, moves along the ones between, up at the last. */
+private fun touch(view: View, points: List<Pair<Float, Float>>) {
+    val start = SystemClock.uptimeMillis()
     points.forEachIndexed { index, (x, y) ->
         val action = when (index) {
-            0 -> android.view.MotionEvent.ACTION_DOWN
-            points.size - 1 -> android.view.MotionEvent.ACTION_UP
-            else -> android.view.MotionEvent.ACTION_MOVE
+            0 -> MotionEvent.ACTION_DOWN
+            points.size - 1 -> MotionEvent.ACTION_UP
+            else -> MotionEvent.ACTION_MOVE
         }
-        val event = android.view.MotionEvent.obtain(start, start + index * stepMillis, action, x, y, 0)
+        val event = MotionEvent.obtain(start, start + index * 50L, action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-        if (points.size == 1) {
-            val up = android.view.MotionEvent.obtain(start, start + stepMillis, android.view.MotionEvent.ACTION_UP, x, y, 0)
-            view.dispatchTouchEvent(up)
-            up.recycle()
-        }
     }
+}
+
+/** A private field of [owner] or of a class it extends (the week view keeps what it drew to itself). */
+private fun field(owner: Any, name: String): Any? {
+    var type: Class<*>? = owner.javaClass
+    while (type != null) {
+        type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
+        type = type.superclass
+    }
+    error("no field $name in ${owner.javaClass}")
 }
