@@ -1,9 +1,12 @@
 // Stand-in for com.google.firebase.dynamiclinks.FirebaseDynamicLinks (the Dynamic Links service is
-// reached through Google Play services, which are not here): no intent carries a dynamic link, so
-// each lookup succeeds with no link data.
+// reached through Google Play services, which are not here). A dynamic link opened on the device
+// reaches the app as the intent's data URI; in its long form it names its deep link in the "link"
+// query parameter, which is what the service hands on. Any other intent carries no dynamic link,
+// and the lookup succeeds with no link data.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,6 +24,8 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return Tasks.forResult(null);
+        Uri data = intent == null ? null : intent.getData();
+        String link = data == null || data.isOpaque() ? null : data.getQueryParameter("link");
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link)));
     }
 }
