@@ -51,10 +51,14 @@ final class Accounts {
             JsonObject body = call.body();
             String email = required(body, "email").trim().toLowerCase(Locale.ROOT);
             String password = required(body, "password");
-            if (userByEmail(email) != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
+            JsonObject existing = userByEmail(email);
+            if (existing != null && Store.string(existing, "_activationToken") != null) {
+                throw new Failure(400, "isActive", "This account is not activated yet: follow the link in the activation mail.");
+            }
+            if (existing != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
             JsonObject user = store.add("users", Api.object("email", email, "_password", password,
                     "firstName", null, "lastName", null, "middleName", null, "phone", null, "googleEmail", null,
-                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true,
+                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true, "activatedAt", null,
                     "isRegistrationCompleted", false, "isRegistrationCompanyCompleted", false,
                     "_activationToken", Store.uuid(), "_promoCode", body.get("promoCode")));
             mail(user, "activation", Store.string(user, "_activationToken"));
@@ -81,11 +85,13 @@ final class Accounts {
                 throw new Failure(400, "token", "Invalid token for given user.");
             }
             user.addProperty("isActive", true);
+            user.addProperty("activatedAt", Store.now());
+            user.remove("_activationToken");
             return tokens(user);
         });
         api.open("POST", "/v1/auth/users/activation-resend/", call -> {
             JsonObject user = userByEmail(String.valueOf(Store.string(call.body(), "email")).trim().toLowerCase(Locale.ROOT));
-            if (user != null) mail(user, "activation", Store.string(user, "_activationToken"));
+            if (user != null && Store.string(user, "_activationToken") != null) mail(user, "activation", Store.string(user, "_activationToken"));
             return null;
         });
         api.open("POST", "/v1/auth/password/reset/", call -> {

@@ -1,0 +1,73 @@
+package com.dortevel.android.jobs.account
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.preference.PreferenceManager
+import com.dortevel.android.presentation.ui.splash.SplashActivity
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.post
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+
+/**
+ * The account jobs' shared steps: links opened on the device as Android hands them to the app,
+ * the mails the backend sent, users who signed up on the web, and reads from the backend.
+ */
+
+/** The web app's host, which the code builds its links on and the app opens links of. */
+const val WEB_APP = "https://app.workboard.example"
+
+/** A dynamic link in its long form: the deep link it opens rides in its "link" parameter. */
+fun dynamicLink(deepLink: String): String = "$WEB_APP/?link=" + Uri.encode(deepLink)
+
+/**
+ * Opens [link] as a tap on it in a mail or a browser does: a VIEW intent that Android resolves
+ * through the manifest's intent filters, here to the app's SplashActivity.
+ */
+fun Screens.openLink(link: String): Activity {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    val resolved = current.packageManager.resolveActivity(intent, 0)
+    assertEquals(SplashActivity::class.java.name, resolved?.activityInfo?.name)
+    intent.setClassName(resolved!!.activityInfo.packageName, resolved.activityInfo.name)
+    return launch(intent)
+}
+
+/** The newest mail of [kind] that the backend sent to [email]. */
+fun mailTo(email: String, kind: String): JSONObject =
+    mailsTo(email, kind).lastOrNull() ?: throw AssertionError("no $kind mail to $email in ${TestServer.backend.outbox()}")
+
+fun mailsTo(email: String, kind: String): List<JSONObject> =
+    TestServer.backend.outbox().map(::JSONObject).filter { it.optString("to") == email && it.optString("kind") == kind }
+
+/**
+ * A user who signed up on the web and finished registration there: profile, a workspace named
+ * [workspace], registration done. Returns the user's access token.
+ */
+fun Screens.webUser(email: String, password: String, workspace: String): String {
+    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"$password"}""")).getString("access")
+    post("v1/auth/users/registration-complete/", """{"firstName":"Ivan","lastName":"Orlov","phone":"+12015550100"}""", token)
+    val id = JSONObject(post("v1/workspaces/", """{"title":"$workspace","country":1}""", token)).getInt("id")
+    post("v1/$id/employees/handle-registration/", "{}", token)
+    return token
+}
+
+/** Reads [path] from the backend as the logged-in user (or the holder of [token]) would. */
+fun Screens.get(path: String, token: String? = null): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val connection = URL(TestServer.backend.url() + path).openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+    return connection.inputStream.bufferedReader().readText()
+}
+
+/** The status the backend answers [path] with for the holder of [token]. */
+fun statusOf(path: String, token: String): Int {
+    val connection = URL(TestServer.backend.url() + path).openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "JWT $token")
+    return connection.responseCode
+}
