@@ -3,7 +3,8 @@
  * profile, workspaces and their employees, invitations and join requests, the reference lists
  * (countries and currencies from the JDK's own tables), and the storage server (auth, chunked
  * upload, rename, download). Mails the real server would send (activation, password reset, e-mail
- * change) are kept in the "outbox" collection instead.
+ * change, support messages passed on to the support team) are kept in the "outbox" collection
+ * instead.
  */
 package backend;
 
@@ -194,6 +195,14 @@ final class Accounts {
             JsonObject device = call.body().deepCopy();
             device.addProperty("_owner", Store.integer(call.user, "id"));
             return Api.visible(store.add("devices", device));
+        });
+        api.open("POST", "/v1/support/message/", call -> {
+            JsonObject body = call.body();
+            int attachments = (int) body.entrySet().stream().filter(part -> part.getValue().isJsonObject()).count();
+            store.add("outbox", Api.object("to", "support", "kind", "support-message", "from", required(body, "email"),
+                    "name", Store.string(body, "name"), "phone", Store.string(body, "phone"),
+                    "employeeId", Store.string(body, "employeeId"), "message", required(body, "message"), "attachments", attachments));
+            return new JsonObject();
         });
         api.on("DELETE", "/v1/devices/{regId}/", call -> {
             store.where("devices", Api.field("registrationId", call.param("regId"))).forEach(device -> store.remove("devices", device));

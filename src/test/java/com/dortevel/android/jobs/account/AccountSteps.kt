@@ -12,6 +12,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs' shared steps: links opened on the device as Android hands them to the app,
@@ -45,15 +46,27 @@ fun mailsTo(email: String, kind: String): List<JSONObject> =
     TestServer.backend.outbox().map(::JSONObject).filter { it.optString("to") == email && it.optString("kind") == kind }
 
 /**
- * A user who signed up on the web and finished registration there: profile, a workspace named
- * [workspace], registration done. Returns the user's access token.
+ * A user who signed up on the web and finished registration there: profile, the [workspaces] with
+ * these titles, registration done. Returns the user's access token.
  */
-fun Screens.webUser(email: String, password: String, workspace: String): String {
+fun Screens.webUser(email: String, password: String, vararg workspaces: String): String {
     val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"$password"}""")).getString("access")
     post("v1/auth/users/registration-complete/", """{"firstName":"Ivan","lastName":"Orlov","phone":"+12015550100"}""", token)
-    val id = JSONObject(post("v1/workspaces/", """{"title":"$workspace","country":1}""", token)).getInt("id")
-    post("v1/$id/employees/handle-registration/", "{}", token)
+    for (title in workspaces) {
+        val id = JSONObject(post("v1/workspaces/", """{"title":"$title","country":1}""", token)).getInt("id")
+        post("v1/$id/employees/handle-registration/", "{}", token)
+    }
     return token
+}
+
+/**
+ * Hands the result of [finished], an activity started for a result, back to the activity now in
+ * front, as Android does when the started one finishes.
+ */
+fun Screens.deliverResult(finished: Activity) {
+    shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    settle()
+    show()
 }
 
 /** Reads [path] from the backend as the logged-in user (or the holder of [token]) would. */
