@@ -189,6 +189,13 @@ final class Accounts {
             store.add("features/accepted", Api.object("feature", Store.integer(call.body(), "feature"), "user", Store.integer(call.user, "id")));
             return null;
         });
+        api.on("GET", "/v1/devices/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject device : store.where("devices", Api.field("_owner", Store.string(call.user, "id")))) {
+                shown.add(Api.visible(device).getAsJsonObject());
+            }
+            return api.list(call, shown, false);
+        });
         api.on("POST", "/v1/devices/", call -> {
             store.where("devices", Api.field("registrationId", Store.string(call.body(), "registrationId")))
                     .forEach(device -> store.remove("devices", device));
