@@ -426,8 +426,9 @@ class ApiClient @Inject constructor(
             // get a 401 fail straight away with null.
             if (hasAuthorizationToken(response)) {
                 // The count belongs to this call: a 401 that answers an already refreshed request
-                // has a prior response and fails, while other calls may still refresh.
-                refreshToken(response.request, if (response.priorResponse == null) 0 else 1)?.let { return it }
+                // has a prior response and fails, and so does the 401 of the refresh call itself,
+                // made while this thread holds the lock; other calls may still refresh.
+                refreshToken(response.request, if (response.priorResponse == null && !Thread.holdsLock(this)) 0 else 1)?.let { return it }
             }
             retryCount = 0
             return null
