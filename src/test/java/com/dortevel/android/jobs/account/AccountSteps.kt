@@ -69,10 +69,14 @@ fun Screens.deliverResult(finished: Activity) {
     show()
 }
 
-/** Reads [path] from the backend as the logged-in user (or the holder of [token]) would. */
+/**
+ * Reads [path] from the backend as the logged-in user (or the holder of [token]) would; "{ws}" in
+ * [path] is the current workspace.
+ */
 fun Screens.get(path: String, token: String? = null): String {
     val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val connection = URL(TestServer.backend.url() + path).openConnection() as HttpURLConnection
+    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
+        .openConnection() as HttpURLConnection
     connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
     check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
     return connection.inputStream.bufferedReader().readText()

@@ -1,0 +1,63 @@
+package com.dortevel.android.jobs.account
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.dortevel.android.R
+import com.dortevel.android.data.service.ExFirebaseMessagingService
+import com.dortevel.android.presentation.ui.main.MainActivity
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.createTaskAndSeeIt
+import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A push message about a task posts the app's notification, and tapping it opens the main screen
+ * on that task; the task's web link, opened on the device, opens the task as well.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushAndWebLinkJobTest {
+
+    @Test
+    fun notificationAndWebLinkOpenTheTaskTheyName() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.createTaskAndSeeIt("Call the bank")
+        val workspace = PreferenceManager.getDefaultSharedPreferences(screens.current).getInt("current_workspace_id", 0)
+        val task = JSONObject(screens.get("v1/{ws}/tasks/")).getJSONArray("results").let { list ->
+            (0 until list.length()).map(list::getJSONObject).first { it.getString("title") == "Call the bank" }.getInt("id")
+        }
+
+        val service = Robolectric.setupService(ExFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("workspace_id" to "$workspace", "task_id" to "$task", "type" to "task"),
+            RemoteMessage.Notification("New task", "Call the bank")))
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "New task" }
+        assertEquals("Call the bank", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        screens.launch(shadowOf(posted.contentIntent).savedIntent)
+        assertTrue(screens.next() is MainActivity)
+        assertTrue(screens.current.intent.hasExtra("notification_data"))
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.waitForText("Call the bank")
+
+        screens.openLink("$WEB_APP/$workspace/tasks/all?modal=detailsTask&selectedTask=$task")
+        assertTrue(screens.next() is MainActivity)
+        assertTrue(screens.current.intent.hasExtra("web_navigation"))
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.waitForText("Call the bank")
+    }
+}

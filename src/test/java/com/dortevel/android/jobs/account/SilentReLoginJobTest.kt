@@ -1,0 +1,57 @@
+package com.dortevel.android.jobs.account
+
+import androidx.preference.PreferenceManager
+import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.authentication.LoginActivity
+import com.dortevel.android.presentation.ui.authentication.WorkspacePickerActivity
+import com.dortevel.android.presentation.ui.common.WelcomeActivity
+import com.dortevel.android.presentation.ui.main.MainActivity
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.tapRow
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Log-in with "save password": when the saved session has expired (the backend refuses both its
+ * tokens), the next launch signs in again with the saved e-mail and password and reaches the main
+ * screen on its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SilentReLoginJobTest {
+
+    @Test
+    fun expiredSessionSignsInAgainWithTheSavedPassword() {
+        val screens = Screens()
+        screens.launchApp()
+        screens.nextUntil(WelcomeActivity::class.java)
+        val email = "keeper${System.nanoTime()}@example.com"
+        screens.webUser(email, "secret-9", "Holm works")
+        screens.click(R.id.btnLogin)
+        assertTrue(screens.next() is LoginActivity)
+        screens.type(R.id.tilEmail, email)
+        screens.type(R.id.tilPassword, "secret-9")
+        screens.click(R.id.btnSavePassword)
+        screens.click(R.id.btnLogin)
+        assertTrue(screens.next() is WorkspacePickerActivity)
+        screens.tapRow("Holm works")
+        assertTrue(screens.next() is MainActivity)
+
+        // The session expires: the backend never issued these tokens, so it refuses both.
+        val preferences = PreferenceManager.getDefaultSharedPreferences(screens.current)
+        preferences.edit().putString("access_token", "expired-access").putString("refresh_token", "expired-refresh").commit()
+        assertEquals(401, statusOf("v1/auth/me/", "expired-access"))
+
+        screens.launchApp()
+        assertTrue(screens.next() is MainActivity)
+        val token = preferences.getString("access_token", "")!!
+        assertNotEquals("expired-access", token)
+        assertEquals(email, JSONObject(screens.get("v1/auth/me/", token)).getString("email"))
+    }
+}
