@@ -1,18 +1,29 @@
 package com.dortevel.android.jobs.account
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.authentication.LoginActivity
+import com.dortevel.android.presentation.ui.authentication.WorkspacePickerActivity
+import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.tapRow
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The account jobs' shared steps: links opened on the device as Android hands them to the app,
@@ -67,6 +78,30 @@ fun Screens.deliverResult(finished: Activity) {
     shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
     settle()
     show()
+}
+
+/**
+ * Logs in from the welcome screen as [email] (saving the password when [savePassword]) and picks
+ * [workspace] in the workspace picker, to the main screen.
+ */
+fun Screens.logIn(email: String, password: String, workspace: String, savePassword: Boolean = false): MainActivity {
+    click(R.id.btnLogin)
+    assertTrue(next() is LoginActivity)
+    type(R.id.tilEmail, email)
+    type(R.id.tilPassword, password)
+    if (savePassword) click(R.id.btnSavePassword)
+    click(R.id.btnLogin)
+    assertTrue(next() is WorkspacePickerActivity)
+    tapRow(workspace)
+    return next() as MainActivity
+}
+
+/** Takes the device off the internet or puts it back: its active network loses or regains the capability. */
+fun setOnline(online: Boolean) {
+    val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
 /**

@@ -1,13 +1,9 @@
 package com.dortevel.android.jobs.account
 
 import androidx.preference.PreferenceManager
-import com.dortevel.android.R
-import com.dortevel.android.presentation.ui.authentication.LoginActivity
-import com.dortevel.android.presentation.ui.authentication.WorkspacePickerActivity
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
-import com.dortevel.android.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,15 +29,7 @@ class SilentReLoginJobTest {
         screens.nextUntil(WelcomeActivity::class.java)
         val email = "keeper${System.nanoTime()}@example.com"
         screens.webUser(email, "secret-9", "Holm works")
-        screens.click(R.id.btnLogin)
-        assertTrue(screens.next() is LoginActivity)
-        screens.type(R.id.tilEmail, email)
-        screens.type(R.id.tilPassword, "secret-9")
-        screens.click(R.id.btnSavePassword)
-        screens.click(R.id.btnLogin)
-        assertTrue(screens.next() is WorkspacePickerActivity)
-        screens.tapRow("Holm works")
-        assertTrue(screens.next() is MainActivity)
+        screens.logIn(email, "secret-9", "Holm works", savePassword = true)
 
         // The session expires: the backend never issued these tokens, so it refuses both.
         val preferences = PreferenceManager.getDefaultSharedPreferences(screens.current)
