@@ -175,9 +175,10 @@ class CreateWorkspacePresenter @Inject constructor(
 
     fun changeCountry(countryName: String) {
         presenterScope.launch {
-            // An unknown code changes nothing. A known one drops the title, company and join
-            // target chosen for the previous country.
-            countryModel.getCountryByCode(countryName)?.also {
+            // An unknown code, or the country already chosen (the picker also reports the one set
+            // when the screen opens), changes nothing. Another one drops the title, company and
+            // join target chosen for the previous country.
+            countryModel.getCountryByCode(countryName)?.takeIf { it.id != countryId }?.also {
                 countryId = it.id
                 workspaceTitle = null
                 company = null
