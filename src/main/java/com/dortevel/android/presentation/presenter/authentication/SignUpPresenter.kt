@@ -241,9 +241,9 @@ class SignUpPresenter(
                         observable.subscribeBy(
                             onError = { handleError(it) },
                             onSuccess = {
-                                loadWorkspaces()
                                 preferences.accessToken = it.access
                                 preferences.refreshToken = it.refresh
+                                loadWorkspaces()
                                 onSuccessSignUp()
                             }
                         )
