@@ -551,6 +551,10 @@ final class Accounts {
             return null;
         });
         api.open("POST", "/v1/invitations/confirm/", call -> {
+            String token = Store.string(call.body(), "token");
+            JsonObject contactInvitation = token == null ? null : store.first("outbox", mail ->
+                    "contact-invitation".equals(Store.string(mail, "kind")) && token.equals(Store.string(mail, "token")));
+            if (contactInvitation != null) return contactInvitation(contactInvitation);
             JsonObject invitation = call.body().has("token")
                     ? store.first("invitations", Api.field("token", Store.string(call.body(), "token"))) : null;
             JsonObject workspace = invitation != null ? store.find("workspaces", Store.integer(invitation, "_ws"))
@@ -559,7 +563,8 @@ final class Accounts {
             JsonObject inviter = invitation == null ? null : api.personById(Store.integer(invitation, "inviter"));
             return Api.object("email", invitation == null ? (call.user == null ? null : Store.string(call.user, "email"))
                             : Store.string(invitation, "email"), "phone", null,
-                    "position", invitation == null ? null : Store.string(invitation, "position"),
+                    // the invitee's position as the app's Position names it: subordinate or superior
+                    "position", invitation == null ? null : Store.string(invitation, "type"),
                     "inviter", inviter == null ? null : Store.string(inviter, "email"),
                     "vatNumber", Store.string(workspace, "vatNumber"), "country", Store.integer(workspace, "country"));
         });
@@ -574,6 +579,20 @@ final class Accounts {
             }
             return null;
         });
+    }
+
+    /**
+     * A contact invited to sign up: the e-mail the invitation went to, and the company the contact
+     * works for (its VAT number leads the invitee to that company's workspace); no position.
+     */
+    private JsonObject contactInvitation(JsonObject mail) {
+        JsonObject contact = store.find("contacts", Store.integer(mail, "contact"));
+        if (contact == null) throw new Failure(404, "Not found.");
+        JsonObject company = store.find("contacts-companies", Store.integer(contact, "companyId"));
+        String email = "email".equals(Store.string(mail, "via")) ? Store.string(mail, "to") : Store.string(contact, "email");
+        return Api.object("email", email, "phone", Store.string(contact, "phone"), "position", null, "inviter", null,
+                "vatNumber", company == null ? null : Store.string(company, "vatNumber"),
+                "country", company == null ? null : Store.integer(company, "country"));
     }
 
     private void invite(Call call, JsonObject body) {
