@@ -1,6 +1,7 @@
 package com.dortevel.android.jobs.account
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
@@ -61,7 +62,8 @@ class ConnectionJobTest {
             val service = Robolectric.setupService(ExFirebaseMessagingService::class.java)
             service.onMessageReceived(RemoteMessage(mapOf("type" to "news"), RemoteMessage.Notification("News", "Read the news")))
             val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
-            screens.launch(shadowOf(shadowOf(manager).allNotifications.first().contentIntent).savedIntent)
+            val posted = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "News" }
+            screens.launch(shadowOf(posted.contentIntent).savedIntent)
             screens.nextUntil(ServiceUnavailableActivity::class.java)
             screens.click(R.id.btnTryToConnection)
             assertTrue(screens.next() is ServiceUnavailableActivity)
