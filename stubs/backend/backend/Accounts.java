@@ -3,7 +3,8 @@
  * profile, workspaces and their employees, invitations and join requests, the reference lists
  * (countries and currencies from the JDK's own tables), and the storage server (auth, chunked
  * upload, rename, download). Mails the real server would send (activation, password reset, e-mail
- * change) are kept in the "outbox" collection instead.
+ * change, support messages passed on to the support team) are kept in the "outbox" collection
+ * instead.
  */
 package backend;
 
@@ -51,10 +52,14 @@ final class Accounts {
             JsonObject body = call.body();
             String email = required(body, "email").trim().toLowerCase(Locale.ROOT);
             String password = required(body, "password");
-            if (userByEmail(email) != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
+            JsonObject existing = userByEmail(email);
+            if (existing != null && Store.string(existing, "_activationToken") != null) {
+                throw new Failure(400, "isActive", "This account is not activated yet: follow the link in the activation mail.");
+            }
+            if (existing != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
             JsonObject user = store.add("users", Api.object("email", email, "_password", password,
                     "firstName", null, "lastName", null, "middleName", null, "phone", null, "googleEmail", null,
-                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true,
+                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true, "activatedAt", null,
                     "isRegistrationCompleted", false, "isRegistrationCompanyCompleted", false,
                     "_activationToken", Store.uuid(), "_promoCode", body.get("promoCode")));
             mail(user, "activation", Store.string(user, "_activationToken"));
@@ -81,11 +86,13 @@ final class Accounts {
                 throw new Failure(400, "token", "Invalid token for given user.");
             }
             user.addProperty("isActive", true);
+            user.addProperty("activatedAt", Store.now());
+            user.remove("_activationToken");
             return tokens(user);
         });
         api.open("POST", "/v1/auth/users/activation-resend/", call -> {
             JsonObject user = userByEmail(String.valueOf(Store.string(call.body(), "email")).trim().toLowerCase(Locale.ROOT));
-            if (user != null) mail(user, "activation", Store.string(user, "_activationToken"));
+            if (user != null && Store.string(user, "_activationToken") != null) mail(user, "activation", Store.string(user, "_activationToken"));
             return null;
         });
         api.open("POST", "/v1/auth/password/reset/", call -> {
@@ -182,12 +189,27 @@ final class Accounts {
             store.add("features/accepted", Api.object("feature", Store.integer(call.body(), "feature"), "user", Store.integer(call.user, "id")));
             return null;
         });
+        api.on("GET", "/v1/devices/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject device : store.where("devices", Api.field("_owner", Store.string(call.user, "id")))) {
+                shown.add(Api.visible(device).getAsJsonObject());
+            }
+            return api.list(call, shown, false);
+        });
         api.on("POST", "/v1/devices/", call -> {
             store.where("devices", Api.field("registrationId", Store.string(call.body(), "registrationId")))
                     .forEach(device -> store.remove("devices", device));
             JsonObject device = call.body().deepCopy();
             device.addProperty("_owner", Store.integer(call.user, "id"));
             return Api.visible(store.add("devices", device));
+        });
+        api.open("POST", "/v1/support/message/", call -> {
+            JsonObject body = call.body();
+            int attachments = (int) body.entrySet().stream().filter(part -> part.getValue().isJsonObject()).count();
+            store.add("outbox", Api.object("to", "support", "kind", "support-message", "from", required(body, "email"),
+                    "name", Store.string(body, "name"), "phone", Store.string(body, "phone"),
+                    "employeeId", Store.string(body, "employeeId"), "message", required(body, "message"), "attachments", attachments));
+            return new JsonObject();
         });
         api.on("DELETE", "/v1/devices/{regId}/", call -> {
             store.where("devices", Api.field("registrationId", call.param("regId"))).forEach(device -> store.remove("devices", device));
@@ -529,6 +551,10 @@ final class Accounts {
             return null;
         });
         api.open("POST", "/v1/invitations/confirm/", call -> {
+            String token = Store.string(call.body(), "token");
+            JsonObject contactInvitation = token == null ? null : store.first("outbox", mail ->
+                    "contact-invitation".equals(Store.string(mail, "kind")) && token.equals(Store.string(mail, "token")));
+            if (contactInvitation != null) return contactInvitation(contactInvitation);
             JsonObject invitation = call.body().has("token")
                     ? store.first("invitations", Api.field("token", Store.string(call.body(), "token"))) : null;
             JsonObject workspace = invitation != null ? store.find("workspaces", Store.integer(invitation, "_ws"))
@@ -537,7 +563,8 @@ final class Accounts {
             JsonObject inviter = invitation == null ? null : api.personById(Store.integer(invitation, "inviter"));
             return Api.object("email", invitation == null ? (call.user == null ? null : Store.string(call.user, "email"))
                             : Store.string(invitation, "email"), "phone", null,
-                    "position", invitation == null ? null : Store.string(invitation, "position"),
+                    // the invitee's position as the app's Position names it: subordinate or superior
+                    "position", invitation == null ? null : Store.string(invitation, "type"),
                     "inviter", inviter == null ? null : Store.string(inviter, "email"),
                     "vatNumber", Store.string(workspace, "vatNumber"), "country", Store.integer(workspace, "country"));
         });
@@ -552,6 +579,20 @@ final class Accounts {
             }
             return null;
         });
+    }
+
+    /**
+     * A contact invited to sign up: the e-mail the invitation went to, and the company the contact
+     * works for (its VAT number leads the invitee to that company's workspace); no position.
+     */
+    private JsonObject contactInvitation(JsonObject mail) {
+        JsonObject contact = store.find("contacts", Store.integer(mail, "contact"));
+        if (contact == null) throw new Failure(404, "Not found.");
+        JsonObject company = store.find("contacts-companies", Store.integer(contact, "companyId"));
+        String email = "email".equals(Store.string(mail, "via")) ? Store.string(mail, "to") : Store.string(contact, "email");
+        return Api.object("email", email, "phone", Store.string(contact, "phone"), "position", null, "inviter", null,
+                "vatNumber", company == null ? null : Store.string(company, "vatNumber"),
+                "country", company == null ? null : Store.integer(company, "country"));
     }
 
     private void invite(Call call, JsonObject body) {
