@@ -159,6 +159,7 @@ final class Api {
     Api(Backend backend) {
         this.backend = backend;
         this.store = backend.store;
+        Settings.register(this);
         Accounts.register(this);
         Work.register(this);
     }
