@@ -431,29 +431,6 @@ final class Accounts {
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
             });
         }
-        api.on("POST", "/v1/{wid}/employees/send-verification-code/", call -> {
-            JsonObject me = call.me();
-            me.addProperty("_verificationCode", String.format("%06d", store.nextId() * 7919 % 1000000));
-            mail(call.user, "phone-verification", Store.string(me, "_verificationCode"));
-            return null;
-        });
-        api.on("PATCH", "/v1/{wid}/employees/accept-verification-code/", call -> {
-            JsonObject me = call.me();
-            if (me == null || !String.valueOf(Store.string(me, "_verificationCode")).equals(Store.string(call.body(), "code"))) {
-                throw new Failure(400, "code", "Invalid code.");
-            }
-            me.addProperty("isPhoneVerified", true);
-            return new JsonObject();
-        });
-        for (String method : List.of("GET", "PATCH")) {
-            api.on(method, "/v1/{wid}/employee-settings/{id}/", call -> {
-                JsonObject employee = employee(call);
-                JsonObject settings = store.first("employee-settings", Api.field("employee", Store.string(employee, "id")));
-                if (settings == null) settings = store.add("employee-settings", Api.object("employee", Store.integer(employee, "id")));
-                if (method.equals("PATCH")) Store.merge(settings, call.body());
-                return Api.visible(settings);
-            });
-        }
         api.on("GET", "/v1/{wid}/actions/joining/", call -> {
             JsonObject me = call.me();
             JsonObject join = me == null ? null : store.first("actions", a -> Store.integer(a, "_ws").equals(call.wid())
