@@ -4,7 +4,6 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.drawerItem
-import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import org.json.JSONObject
@@ -36,9 +35,7 @@ class NotificationSettingsJobTest {
         screens.switchIn(R.id.list_order_settings, "New order").performClick()
         screens.settle()
         screens.show()
-        val employee = screens.navController.let { screens.request("GET", "v1/{ws}/employees/") }
-            .let { JSONObject(it).getJSONArray("results").getJSONObject(0).getInt("id") }
-        val stored = JSONObject(screens.request("GET", "v1/{ws}/employee-settings/$employee/"))
+        val stored = JSONObject(screens.request("GET", "v1/{ws}/employee-settings/${screens.myEmployeeId()}/"))
         assertFalse(stored.getJSONObject("task").getJSONObject("taskStatusChanged").getJSONObject("pushNotification").getBoolean("value"))
         assertFalse(stored.getJSONObject("order").getJSONObject("orderNew").getJSONObject("pushNotification").getBoolean("value"))
         assertTrue(stored.getJSONObject("task").getJSONObject("taskNew").getJSONObject("pushNotification").getBoolean("value"))

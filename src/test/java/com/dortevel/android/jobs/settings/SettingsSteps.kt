@@ -52,3 +52,6 @@ fun Screens.switchIn(list: Int, title: String): CompoundButton {
     }
     return switch!!
 }
+
+/** The id of the logged-in user's employee record in the current workspace, as the backend has it. */
+fun Screens.myEmployeeId(): Int = JSONObject(request("GET", "v1/workspaces/{ws}/")).getJSONObject("employee").getInt("id")
