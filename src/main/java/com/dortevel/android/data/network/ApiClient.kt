@@ -422,9 +422,9 @@ class ApiClient @Inject constructor(
         private var retryCount = 0
 
         override fun authenticate(route: Route?, response: Response): Request? {
-            // Only requests that carried a "JWT ..." header are retried. Anonymous requests that
-            // get a 401 fail straight away with null.
-            if (hasAuthorizationToken(response)) {
+            // Only requests that carried a "JWT ..." header are retried. Anonymous requests, and
+            // the refresh call itself, that get a 401 fail straight away with null.
+            if (hasAuthorizationToken(response) && !response.request.url.encodedPath.endsWith(JwtService.REFRESH_TOKEN_SHORT_URL)) {
                 // The count belongs to this call: a 401 that answers an already refreshed request
                 // has a prior response and fails, while other calls may still refresh.
                 refreshToken(response.request, if (response.priorResponse == null) 0 else 1)?.let { return it }
