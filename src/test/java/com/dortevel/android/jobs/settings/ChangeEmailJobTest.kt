@@ -1,0 +1,70 @@
+package com.dortevel.android.jobs.settings
+
+import android.app.Activity
+import android.view.View
+import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.authentication.ConfirmationEmailInfoActivity
+import com.dortevel.android.presentation.ui.insurance.ConfirmActionDialog
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.typeInDialog
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Settings -> security -> e-mail: a new address is confirmed with the password; a wrong password
+ * is refused with the server's message, the right one sends the confirmation mail to the user and
+ * shows the screen that asks to follow it; back from there, the security screen opens again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChangeEmailJobTest {
+
+    @Test
+    fun newAddressIsConfirmedWithThePassword() {
+        val screens = Screens()
+        val email = "user${System.nanoTime()}@example.com"
+        val newEmail = "new-$email"
+        screens.signUpAndLogIn(email, "secret-123")
+        screens.drawerItem(R.string.label_settings, R.id.nav_settings)
+        screens.click(R.id.settingsInsurance)
+        screens.waitForDestination(R.id.nav_insurance_settings)
+        screens.click(R.id.email)
+        screens.waitForDestination(R.id.nav_change_email)
+        assertEquals(email, screens.current.findViewById<TextInputLayout>(R.id.changeEmailEditText).editText!!.text.toString())
+
+        screens.type(R.id.changeEmailEditText, newEmail)
+        screens.click(R.id.nextButton)
+        screens.typeInDialog(R.id.password, "not-my-password")
+        screens.dialogView(R.id.saveButton).performClick()
+        screens.waitForText("Invalid password.")
+        screens.typeInDialog(R.id.password, "secret-123")
+        screens.dialogView(R.id.saveButton).performClick()
+        screens.settle()
+
+        val main = screens.current
+        val info = screens.nextUntil(ConfirmationEmailInfoActivity::class.java)
+        screens.waitForText(newEmail)
+        val mail = TestServer.backend.outbox().map(::JSONObject).last { it.getString("kind") == "email-change" }
+        assertEquals(email, mail.getString("to"))
+
+        screens.click(R.id.backButton)
+        screens.waitFor { screens.current === main }
+        shadowOf(main).receiveResult(info.intent, Activity.RESULT_OK, null)
+        screens.waitForDestination(R.id.nav_insurance_settings)
+        assertTrue((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is ConfirmActionDialog })
+        assertTrue(screens.current.findViewById<View>(R.id.email).isShown)
+    }
+}
