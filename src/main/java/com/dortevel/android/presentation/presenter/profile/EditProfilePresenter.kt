@@ -153,6 +153,11 @@ class EditProfilePresenter @Inject constructor(
         val employeeId = employeeId ?: return
 
         val isSamePhone = profileModel.employee?.phone == workPhone
+        // A new work phone is saved by its verification, then the rest without it
+        if (!isSamePhone) {
+            viewState.openVerificationDialog(workPhone)
+            return
+        }
 
         viewState.showProgress()
         presenterScope.launch {
