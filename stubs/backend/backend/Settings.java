@@ -228,7 +228,7 @@ final class Settings {
             JsonObject me = call.me();
             String code = Store.string(call.body(), "code");
             if (me == null || Store.string(me, "_verificationCode") == null || !Store.string(me, "_verificationCode").equals(code)) {
-                throw new Failure(400, "code", "Invalid code.");
+                throw new Failure(400, "Invalid code.");
             }
             me.addProperty("isPhoneVerified", true);
             me.addProperty("phone", Store.string(me, "_verificationPhone"));
