@@ -7,7 +7,6 @@
  */
 package backend;
 
-import backend.Api.Call;
 import backend.Api.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
