@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.settings
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.authentication.ConfirmationEmailInfoActivity
 import com.dortevel.android.presentation.ui.insurance.ConfirmActionDialog
@@ -64,7 +65,7 @@ class ChangeEmailJobTest {
         screens.waitFor { screens.current === main }
         shadowOf(main).receiveResult(info.intent, Activity.RESULT_OK, null)
         screens.waitForDestination(R.id.nav_insurance_settings)
-        assertTrue((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is ConfirmActionDialog })
+        assertTrue((main as FragmentActivity).supportFragmentManager.fragments.none { it is ConfirmActionDialog })
         assertTrue(screens.current.findViewById<View>(R.id.email).isShown)
     }
 }

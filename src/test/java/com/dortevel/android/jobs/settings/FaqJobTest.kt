@@ -29,11 +29,11 @@ class FaqJobTest {
         val email = "user${System.nanoTime()}@example.com"
         screens.launchApp()
         screens.nextUntil(WelcomeActivity::class.java)
-        screens.otherUser(email, "Vera", "Smirnova")
+        screens.otherUser(email, "Vera", "Smirnova", "secret-123")
         screens.click(R.id.btnLogin)
         screens.nextUntil(LoginActivity::class.java)
         screens.type(R.id.tilEmail, email)
-        screens.type(R.id.tilPassword, "pw-123456")
+        screens.type(R.id.tilPassword, "secret-123")
         screens.click(R.id.btnLogin)
         screens.nextUntil(CreateWorkspaceActivity::class.java)
         screens.click(R.id.radioButton2)

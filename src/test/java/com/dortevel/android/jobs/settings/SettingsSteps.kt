@@ -37,8 +37,8 @@ fun Screens.request(method: String, path: String, json: String? = null, token: S
 }
 
 /** The access token of a new user with a completed profile, as the web app's sign-up leaves them. */
-fun Screens.otherUser(email: String, firstName: String, lastName: String): String {
-    val token = JSONObject(request("POST", "v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
+fun Screens.otherUser(email: String, firstName: String, lastName: String, password: String = "pw-123456"): String {
+    val token = JSONObject(request("POST", "v1/auth/users/create/", """{"email":"$email","password":"$password"}""")).getString("access")
     request("POST", "v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
     return token
 }
