@@ -205,10 +205,16 @@ final class Accounts {
         });
         api.open("POST", "/v1/support/message/", call -> {
             JsonObject body = call.body();
-            int attachments = (int) body.entrySet().stream().filter(part -> part.getValue().isJsonObject()).count();
+            JsonArray files = new JsonArray();
+            for (java.util.Map.Entry<String, JsonElement> part : body.entrySet()) {
+                if (!part.getValue().isJsonObject() || !part.getValue().getAsJsonObject().has("_data")) continue;
+                JsonObject file = part.getValue().getAsJsonObject();
+                files.add(Api.object("filename", Store.string(file, "filename"), "contentType", Store.string(file, "contentType"),
+                        "size", Base64.getDecoder().decode(Store.string(file, "_data")).length));
+            }
             store.add("outbox", Api.object("to", "support", "kind", "support-message", "from", required(body, "email"),
                     "name", Store.string(body, "name"), "phone", Store.string(body, "phone"),
-                    "employeeId", Store.string(body, "employeeId"), "message", required(body, "message"), "attachments", attachments));
+                    "employeeId", Store.string(body, "employeeId"), "message", required(body, "message"), "files", files));
             return new JsonObject();
         });
         api.on("DELETE", "/v1/devices/{regId}/", call -> {
@@ -451,29 +457,6 @@ final class Accounts {
                 JsonObject employee = employee(call);
                 Api.act(path, employee, call.body());
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
-            });
-        }
-        api.on("POST", "/v1/{wid}/employees/send-verification-code/", call -> {
-            JsonObject me = call.me();
-            me.addProperty("_verificationCode", String.format("%06d", store.nextId() * 7919 % 1000000));
-            mail(call.user, "phone-verification", Store.string(me, "_verificationCode"));
-            return null;
-        });
-        api.on("PATCH", "/v1/{wid}/employees/accept-verification-code/", call -> {
-            JsonObject me = call.me();
-            if (me == null || !String.valueOf(Store.string(me, "_verificationCode")).equals(Store.string(call.body(), "code"))) {
-                throw new Failure(400, "code", "Invalid code.");
-            }
-            me.addProperty("isPhoneVerified", true);
-            return new JsonObject();
-        });
-        for (String method : List.of("GET", "PATCH")) {
-            api.on(method, "/v1/{wid}/employee-settings/{id}/", call -> {
-                JsonObject employee = employee(call);
-                JsonObject settings = store.first("employee-settings", Api.field("employee", Store.string(employee, "id")));
-                if (settings == null) settings = store.add("employee-settings", Api.object("employee", Store.integer(employee, "id")));
-                if (method.equals("PATCH")) Store.merge(settings, call.body());
-                return Api.visible(settings);
             });
         }
         api.on("GET", "/v1/{wid}/actions/joining/", call -> {
