@@ -24,12 +24,14 @@ object ContactCompanyResponseMapper : Mapper<ContactCompany, ContactCompanyDTO>(
             "both" -> ContactCompanyKind.BOTH
             else -> ContactCompanyKind.UNDEFINED
         },
-        Country(
-            id = dto.country.id,
-            name = dto.country.name,
-            alpha2Code = dto.country.alpha2Code.orElse("BY"),
-            hasValidation = dto.country.hasValidation.orElse(false)
-        ),
+        dto.country?.let { country ->
+            Country(
+                id = country.id,
+                name = country.name,
+                alpha2Code = country.alpha2Code.orElse("BY"),
+                hasValidation = country.hasValidation.orElse(false)
+            )
+        },
         dto.title.orElse("-"),
         null,
         dto.responsible?.let {

@@ -9,8 +9,8 @@ import com.dortevel.android.data.network.io.dto.workspace.WorkspaceCreateRespons
 import java.util.Date
 
 /**
- * Gson skips Kotlin null checks, so country can still be null at runtime if the payload lacks it.
- * createdAt must match the Gson instance's date format, while foundationDate stays raw text. The
+ * country is null when the payload lacks it. createdAt must match the Gson instance's date
+ * format, while foundationDate stays raw text. The
  * headFullNName key must match the server's spelling exactly.
  */
 data class ContactCompanyDTO(
@@ -19,7 +19,7 @@ data class ContactCompanyDTO(
     @SerializedName("kind") val kind: String?,
     @SerializedName("responsible") val responsible: EmployeeShortResponse?,
     @SerializedName("isCustomer") val isCustomer: Boolean?,
-    @SerializedName("country") val country: CountryDto,
+    @SerializedName("country") val country: CountryDto?,
     @SerializedName("isIndividual") val isIndividual: Boolean?,
     @SerializedName("createdAt") val createdAt: Date?,
     @SerializedName("vatNumber") val vatNumber: String?,
