@@ -174,6 +174,14 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
             presenter.restoreContact()
             true
         }
+        R.id.history -> {
+            presenter.openHistoryScreen()
+            true
+        }
+        R.id.delete -> {
+            presenter.onDeleteContactClicked()
+            true
+        }
 
         else -> super.onOptionsItemSelected(item)
     }
