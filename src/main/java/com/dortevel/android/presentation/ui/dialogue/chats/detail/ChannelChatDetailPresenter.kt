@@ -165,6 +165,7 @@ class ChannelChatDetailPresenter @Inject constructor(
             // An empty channel array is passed, so the channel list kept from `loadChatInfo` is
             // not extended.
             contactDetailModel.loadContact(id)
+                .catch { error -> handleContactError(error) }
                 .collect { refreshedContact ->
                     setupContactInfo(refreshedContact, emptyArray())
                 }
