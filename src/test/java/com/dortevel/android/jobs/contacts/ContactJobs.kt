@@ -1,11 +1,22 @@
 package com.dortevel.android.jobs.contacts
 
+import android.view.View
+import androidx.preference.PreferenceManager
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.pick
+import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
 
 /** The contacts jobs as a user walks them from the main screen, shared by the tests of this group. */
 
@@ -29,4 +40,58 @@ fun Screens.backToContacts() {
     back(R.id.nav_contact_create)
     back(R.id.nav_contacts_and_chats)
     openContactsAndChats()
+}
+
+/** Contacts and chats -> the contact's row (its conversation) -> its avatar -> the contact's details. */
+fun Screens.openContactDetails(name: String) {
+    tapRow { name in it }
+    waitForDestination(R.id.nav_chat_detail)
+    click(R.id.avatar_view)
+    waitForDestination(R.id.nav_contact_detail)
+    waitFor { texts(current).any { name in it } }
+}
+
+/**
+ * Reads [path] back from the backend as the logged-in user (or the holder of [token]) would;
+ * "{ws}" in [path] is the current workspace.
+ */
+fun Screens.get(path: String, token: String? = null): JsonElement {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
+        .openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+    return JsonParser.parseString(connection.inputStream.bufferedReader().readText())
+}
+
+/** The "id" of a record the backend answered with. */
+fun idOf(json: String): Int = JsonParser.parseString(json).asJsonObject.get("id").asInt
+
+fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+/** The workspace's contact with [lastName], as the backend keeps it. */
+fun Screens.storedContact(lastName: String): JsonObject? =
+    get("v1/{ws}/contacts/?limit=100").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+        .firstOrNull { it.text("lastName") == lastName }
+
+/** Taps the positive button of the alert dialog the app has just shown. */
+fun Screens.confirm() {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+    settle()
+}
+
+/**
+ * A colleague: the user invites an e-mail to the workspace and another person signs up with it
+ * and completes their profile, as the web app and that person would; returns the colleague's
+ * employee id.
+ */
+fun Screens.addColleague(firstName: String, lastName: String): Int {
+    val email = "colleague${System.nanoTime()}@example.com"
+    post("v1/{ws}/invitations/employees/", """{"employeeEmails":["$email"]}""")
+    val token = JsonParser.parseString(post("v1/auth/users/create/", """{"email":"$email","password":"secret"}"""))
+        .asJsonObject.text("access")
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550188"}""", token)
+    return get("v1/{ws}/employees/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+        .first { it.text("lastName") == lastName }.get("id").asInt
 }
