@@ -376,11 +376,12 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
 
         binding.textViewContractor.apply {
             text = contact.company?.title
-            // When this holds, the arrow drawable is cleared and the click listener from setupView
-            // is replaced by a no-op.
+            // An individual's company, or one the user may not view, has no contractor screen: the
+            // arrow drawable is cleared and the click listener from setupView is replaced by a
+            // no-op.
             if (
                 contact.company?.isIndividual == true ||
-                contact.permissions.canViewContactCompany
+                !contact.permissions.canViewContactCompany
             ) {
                 setCompoundDrawablesCompat()
                 binding.layoutContractor.setOnClickListener { /*Do nothing*/ }
