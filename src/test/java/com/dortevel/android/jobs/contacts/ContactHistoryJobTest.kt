@@ -1,0 +1,47 @@
+package com.dortevel.android.jobs.contacts
+
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A contact's history: the user opens it from the contact's details and writes two comments,
+ * which show in the history and are kept in the contact's log (the app sends a comment word by
+ * word).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactHistoryJobTest {
+
+    @Test
+    fun commentsWrittenInTheHistoryAreKept() {
+        System.setProperty("backend.log", "true")
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.openContactsAndChats()
+        screens.createContact("Olga", "Petrova")
+        val id = screens.storedContact("Petrova")!!.get("id").asInt
+
+        screens.menuAction(R.id.history)
+        screens.waitForDestination(R.id.nav_contact_history)
+        screens.type(R.id.editor, "Called, wants a quote")
+        screens.click(R.id.btnSend)
+        screens.waitForText("Called, wants a quote")
+        screens.type(R.id.editor, "Quote sent")
+        screens.click(R.id.btnSend)
+        screens.waitForText("Quote sent")
+
+        val comments = screens.get("v1/{ws}/contacts/$id/log/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+            .filter { it.text("kind") == "comment" }
+            .map { entry -> entry.getAsJsonArray("content").joinToString(" ") { it.asJsonObject.text("text").orEmpty() } }
+        assertEquals(setOf("Called, wants a quote", "Quote sent"), comments.toSet())
+    }
+}
