@@ -25,11 +25,62 @@ final class Contacts {
 
     static void register(Api api) {
         Contacts contacts = new Contacts(api);
-        contacts.contacts();
+        contacts.recommendations();
     }
 
-    // ---- contacts and their companies
+    // ---- recommendations
 
-    private void contacts() {
+    /**
+     * The phones of the user's address book name registered users; each one that is not yet a
+     * contact of the workspace is recommended, with the workspace they work in as the company.
+     */
+    private void recommendations() {
+        api.on("POST", "/v1/{wid}/contacts/recommended/", call -> {
+            JsonElement phones = call.body().get("phones");
+            for (JsonElement phone : phones == null || !phones.isJsonArray() ? new JsonArray() : phones.getAsJsonArray()) {
+                String digits = digits(phone.getAsString());
+                for (JsonObject user : store.where("users", u -> !digits.isEmpty() && digits.equals(digits(Store.string(u, "phone")))
+                        && !Store.string(u, "id").equals(Store.string(call.user, "id")))) {
+                    JsonObject employee = store.first("employees", e -> Store.string(user, "id").equals(Store.string(e, "userId"))
+                            && !call.wid().equals(Store.integer(e, "_ws")) && !Store.bool(e, "isDismissed"));
+                    boolean known = store.first("contacts/recommended", r -> call.wid().equals(Store.integer(r, "_ws"))
+                            && Store.string(user, "id").equals(Store.string(r, "userId"))) != null;
+                    if (employee != null && !known) {
+                        api.create("contacts/recommended", Api.object("userId", Store.integer(user, "id"),
+                                "employee", Store.integer(employee, "id")), call, null);
+                    }
+                }
+            }
+            return null;
+        });
+        api.on("GET", "/v1/{wid}/contacts/recommended/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject recommendation : store.where("contacts/recommended", r -> call.wid().equals(Store.integer(r, "_ws")))) {
+                JsonObject person = api.personById(Store.string(recommendation, "employee"));
+                if (person == null || isContact(call.wid(), person)) continue;
+                JsonObject workspace = store.find("workspaces", Store.integer(person, "workspaceId"));
+                shown.add(Api.object("id", Store.integer(recommendation, "id"),
+                        "contact", Api.object("id", Store.integer(person, "id"), "firstName", Store.string(person, "firstName"),
+                                "lastName", Store.string(person, "lastName"), "middleName", Store.string(person, "middleName"),
+                                "avatarFile", person.get("avatarFile"), "position", Store.string(person, "position"),
+                                "email", Store.string(person, "email"), "phone", Store.string(person, "phone"),
+                                "isPhoneVerified", Store.bool(person, "isPhoneVerified")),
+                        "company", Api.object("id", Store.integer(workspace, "id"), "country", workspace.get("country"),
+                                "isIndividual", Store.bool(workspace, "isIndividual"), "vatNumber", Store.string(workspace, "vatNumber"),
+                                "title", Store.string(workspace, "title"))));
+            }
+            return api.list(call, shown, false);
+        });
+    }
+
+    /** Whether a contact of the workspace already stands for the person (by the employee or the e-mail). */
+    private boolean isContact(Integer wid, JsonObject person) {
+        String email = Store.string(person, "email");
+        return store.first("contacts", c -> wid.equals(Store.integer(c, "_ws")) && (Store.string(person, "id").equals(Store.string(c, "employee"))
+                || email != null && !email.isEmpty() && email.equalsIgnoreCase(Store.string(c, "email")))) != null;
+    }
+
+    private static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\D", "");
     }
 }

@@ -1,8 +1,14 @@
 package com.dortevel.android.jobs.contacts
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.main.MainActivity
+import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
@@ -94,4 +100,29 @@ fun Screens.addColleague(firstName: String, lastName: String): Int {
     post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550188"}""", token)
     return get("v1/{ws}/employees/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
         .first { it.text("lastName") == lastName }.get("id").asInt
+}
+
+/**
+ * Another person who signed up with [phone] and has a workspace of their own, as the sign-up
+ * would make them; returns their access token.
+ */
+fun Screens.registeredUser(firstName: String, lastName: String, phone: String): String {
+    val email = "${lastName.lowercase()}${System.nanoTime()}@example.com"
+    val token = JsonParser.parseString(post("v1/auth/users/create/", """{"email":"$email","password":"secret"}"""))
+        .asJsonObject.text("access")!!
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"$phone"}""", token)
+    post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)
+    return token
+}
+
+/**
+ * Opens [link] as Android hands a tapped link to the app: a VIEW intent to its launcher activity,
+ * which passes it on to the main screen.
+ */
+fun Screens.openLink(link: String) {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, SplashActivity::class.java))
+    // the launcher starts the main screen anew (the one below stays, stopped, under it)
+    next()
+    nextUntil(MainActivity::class.java)
 }
