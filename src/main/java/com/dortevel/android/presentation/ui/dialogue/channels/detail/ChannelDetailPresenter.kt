@@ -36,7 +36,7 @@ class ChannelDetailPresenter @Inject constructor(
           .onStart { viewState.showProgress() }
           .onCompletion { viewState.hideProgress() }
           .catch { handleError(it) }
-          .collect { viewState.setNotifyValue(it) }
+          .collect { viewState.setIsActiveValue(it) }
     }
   }
 

@@ -48,6 +48,7 @@ class ChannelListAdapter(
             // change it.
             binding.responsibleLayout.userRoleTextView.setText(R.string.label_administrator)
             binding.responsibleLayout.userNameTextView.text = responsible.fullName
+            binding.root.setOnClickListener { onChannelClicked(channel) }
         }
     }
 }
