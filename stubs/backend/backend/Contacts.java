@@ -26,6 +26,50 @@ final class Contacts {
     static void register(Api api) {
         Contacts contacts = new Contacts(api);
         contacts.recommendations();
+        contacts.channels();
+    }
+
+    // ---- channels
+
+    /** The workspace's channels (a Telegram bot, a mailbox, a site widget), made by the web app. */
+    private void channels() {
+        api.on("POST", "/v1/{wid}/channels/", call -> {
+            JsonObject body = call.body().deepCopy();
+            body.addProperty("uuid", Store.uuid());
+            JsonObject me = call.me();
+            Shapes.defaults(body, "isActive", true, "notify", false, "status", "active", "responsible", me == null ? null : Store.integer(me, "id"));
+            return channel(api.create("channels", body, call, null));
+        });
+        api.on("GET", "/v1/{wid}/channels/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject channel : api.children("channels", call.wid(), "")) shown.add(channel(channel));
+            return api.list(call, shown, false);
+        });
+        api.on("GET", "/v1/{wid}/channels/{id}/", call -> channel(api.item(call.request.path, call)));
+        api.on("PUT", "/v1/{wid}/channels/{id}/notify/", call -> {
+            JsonObject channel = api.item(call.request.path.replace("notify/", ""), call);
+            Store.merge(channel, Api.object("notify", Store.bool(call.body(), "value")));
+            return Api.object("value", Store.bool(channel, "notify"));
+        });
+        api.on("PATCH", "/v1/{wid}/channels/{id}/", call -> {
+            JsonObject channel = api.item(call.request.path, call);
+            Store.merge(channel, Api.object("isActive", Store.bool(call.body(), "isActive")));
+            return Api.object("value", Store.bool(channel, "isActive"));
+        });
+    }
+
+    /** A channel as ChannelResponse reads it. */
+    private JsonObject channel(JsonObject item) {
+        JsonObject out = Api.visible(item).getAsJsonObject();
+        String source = Store.string(item, "source");
+        JsonArray sources = new JsonArray();
+        if (source != null) sources.add(source);
+        Shapes.defaults(out, "name", "", "sources", sources, "statusDescription", "", "status", "active",
+                "config", Api.object("icon", null, "name", Store.string(item, "name"), "color", null, "message", null,
+                        "paddings", new JsonArray(), "position", null),
+                "permissions", Api.object("canViewChannel", true, "canUpdateChannel", true, "canUpdateChannelResponsible", true));
+        out.add("responsible", Shapes.orNull(api.personById(Store.string(item, "responsible"))));
+        return out;
     }
 
     // ---- recommendations
