@@ -243,9 +243,10 @@ class WorkspaceNotificationsPresenter @Inject constructor(private val storageMod
                 viewState.openOrdersScreen()
             }
             NotificationType.CHAT -> {
+                // A chat with no contact yet (a new companion) is found in the dialogues list.
                 notification.info?.contactId?.let {
                     viewState.openChannelChatDetailsScreen(it)
-                }
+                } ?: viewState.openDialoguesScreen()
             }
             NotificationType.PROJECT -> {
                 notification.info?.let {
