@@ -27,6 +27,7 @@ final class Contacts {
         Contacts contacts = new Contacts(api);
         contacts.recommendations();
         contacts.channels();
+        contacts.channelChats();
     }
 
     // ---- channels
@@ -70,6 +71,111 @@ final class Contacts {
                 "permissions", Api.object("canViewChannel", true, "canUpdateChannel", true, "canUpdateChannelResponsible", true));
         out.add("responsible", Shapes.orNull(api.personById(Store.string(item, "responsible"))));
         return out;
+    }
+
+    // ---- channel chats and their companions
+
+    /**
+     * A channel chat is one companion's conversation in a channel (or a contact's online chat).
+     * A companion's message reaches the backend from the channel's messenger (Telegram, the site
+     * widget...): it opens a new chat or continues one, goes to the operators' sockets in the room
+     * and notifies the channel's responsible.
+     */
+    private void channelChats() {
+        api.open("POST", "/v1/channels/{uuid}/incoming/", call -> {
+            JsonObject channel = store.first("channels", c -> call.param("uuid").equals(Store.string(c, "uuid")));
+            if (channel == null) throw new Failure(404, "Not found.");
+            Integer wid = Store.integer(channel, "_ws");
+            JsonObject body = call.body();
+            String room = Store.string(body, "chat");
+            JsonObject chat = room == null ? null : store.first("channels-chats", c -> room.equals(Store.string(c, "uuid")));
+            if (chat == null) {
+                chat = store.add("channels-chats", Api.object("_ws", wid, "uuid", Store.uuid(), "channel", Store.integer(channel, "id"),
+                        "channelUuid", Store.string(channel, "uuid"), "channelName", Store.string(channel, "name"),
+                        "channelKind", Store.string(channel, "kind"), "source", Store.string(channel, "source"), "status", "new",
+                        "firstName", Store.string(body, "firstName"), "email", null, "phone", null, "contact", null,
+                        "responsible", Store.integer(channel, "responsible")));
+            }
+            JsonArray text = new JsonArray();
+            text.add(Api.object("text", Store.string(body, "text")));
+            String kind = Store.string(channel, "kind");
+            api.backend().dialogue.deliver(Api.object("uuid", Store.uuid(), "roomUuid", Store.string(chat, "uuid"), "text", text,
+                    "textHtml", null, "subject", null, "sender", Api.object("fullName", Store.string(chat, "firstName"),
+                            "username", Store.string(chat, "firstName"), "avatarUrl", null),
+                    "sound", true, "isFrom", "website".equals(kind) ? "widget" : kind, "kind", "message", "parentId", "",
+                    "payload", null, "responsibleId", null, "fileList", new JsonArray(), "recipients", null));
+            JsonObject responsible = store.find("employees", Store.string(chat, "responsible"));
+            if (responsible != null) {
+                JsonArray content = new JsonArray();
+                content.add(Api.object("text", Store.string(body, "text")));
+                store.add("notifications", Api.object("_ws", wid, "receiverId", Store.integer(responsible, "userId"), "sender", null,
+                        "title", Store.string(channel, "name"), "content", content,
+                        "info", Api.object("workspaceId", wid, "contactId", Store.integer(chat, "contact")),
+                        "isViewed", false, "action", null, "templateUid", 3));
+            }
+            return Api.object("chat", Store.string(chat, "uuid"));
+        });
+        api.on("GET", "/v1/{wid}/channels-chats/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            List<JsonObject> chats = api.children("channels-chats", call.wid(), "");
+            chats.sort((a, b) -> Store.integer(b, "id") - Store.integer(a, "id"));
+            for (JsonObject chat : chats) shown.add(chat(chat, call));
+            return api.list(call, shown, false);
+        });
+        api.on("GET", "/v1/{wid}/channels-chats/uuid/{uuid}/", call -> chat(chatOf(call, call.param("uuid")), call));
+        api.on("GET", "/v1/{wid}/channels-chats/{id}/", call -> chat(chatOf(call, call.param("id")), call));
+        api.on("PATCH", "/v1/{wid}/channels-chats/{id}/", call -> {
+            JsonObject chat = chatOf(call, call.param("id"));
+            JsonObject changes = call.body().deepCopy();
+            for (String key : List.of("id", "uuid", "channel")) changes.remove(key);
+            Store.merge(chat, changes);
+            return chat(chat, call);
+        });
+        for (String action : List.of("archive", "restore")) {
+            api.on("PUT", "/v1/{wid}/channels-chats/{id}/" + action + "/", call -> {
+                JsonObject chat = chatOf(call, call.param("id"));
+                Store.merge(chat, Api.object("status", action.equals("archive") ? "archived" : "active"));
+                return chat(chat, call);
+            });
+        }
+    }
+
+    private JsonObject chatOf(Call call, String key) {
+        JsonObject chat = store.first("channels-chats", c -> call.wid().equals(Store.integer(c, "_ws"))
+                && (key.equals(Store.string(c, "id")) || key.equals(Store.string(c, "uuid"))));
+        if (chat == null) throw new Failure(404, "Not found.");
+        return chat;
+    }
+
+    /** A channel chat as ChannelChatResponse reads it, with its channel, contact and last message. */
+    private JsonObject chat(JsonObject item, Call call) {
+        JsonObject out = Api.visible(item).getAsJsonObject();
+        JsonObject channel = store.find("channels", Store.string(item, "channel"));
+        if (channel == null) channel = onlineChat(Store.integer(item, "_ws"));
+        out.add("channel", Api.object("id", Store.integer(channel, "id"), "uuid", Store.string(channel, "uuid"),
+                "name", Store.string(channel, "name"), "kind", Store.string(channel, "kind"),
+                "sources", channel(channel).get("sources"), "notify", Store.bool(channel, "notify")));
+        JsonObject contact = store.find("contacts", Store.string(item, "contact"));
+        out.add("contact", contact == null ? null : api.show("contacts", contact, call));
+        out.add("responsible", Shapes.orNull(api.personById(Store.string(item, "responsible"))));
+        Shapes.defaults(out, "status", "active");
+        out.add("permissions", Api.object("canUpdateChannelChatResponsible", true, "canArchiveChannelChat", true,
+                "canViewChannelChat", true, "canReceiveChatSoundNotification", true, "canUpdateChannelChat", true));
+        List<JsonObject> messages = store.where("dialogue-messages", Api.field("roomUuid", Store.string(item, "uuid")));
+        JsonObject last = messages.isEmpty() ? null : messages.get(messages.size() - 1);
+        out.add("previewMessageUuid", last == null ? null : last.get("uuid"));
+        out.add("previewMessageBody", last == null ? null : last.get("text").deepCopy());
+        return out;
+    }
+
+    /** The workspace's own online chat, the channel of the chats between its contacts and operators. */
+    private JsonObject onlineChat(Integer wid) {
+        JsonObject channel = store.first("channels", c -> wid.equals(Store.integer(c, "_ws")) && "online-chat".equals(Store.string(c, "kind")));
+        if (channel == null) {
+            channel = store.add("channels", Api.object("_ws", wid, "uuid", Store.uuid(), "name", "Online chat", "kind", "online-chat",
+                    "source", null, "isActive", true, "notify", false, "status", "active", "responsible", null));
+        }
+        return channel;
     }
 
     // ---- recommendations

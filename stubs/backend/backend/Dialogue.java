@@ -118,6 +118,15 @@ final class Dialogue {
         }
     }
 
+    /**
+     * Stores a message that reached the backend from outside the app (a companion's messenger)
+     * and passes it on to the sockets that joined its room.
+     */
+    void deliver(JsonObject message) {
+        backend.store.add("dialogue-messages", message);
+        broadcast(Store.string(message, "roomUuid"), "chat-message-new", shown(message));
+    }
+
     private static List<String> roomsOf(JsonObject item) {
         List<String> uuids = new java.util.ArrayList<>();
         JsonArray chats = item.has("chats") && item.get("chats").isJsonArray() ? item.getAsJsonArray("chats") : new JsonArray();

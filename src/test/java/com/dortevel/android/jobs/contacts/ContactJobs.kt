@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
@@ -12,10 +13,12 @@ import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -125,4 +128,34 @@ fun Screens.openLink(link: String) {
     // the launcher starts the main screen anew (the one below stays, stopped, under it)
     next()
     nextUntil(MainActivity::class.java)
+}
+
+/** A channel the web app connected to the workspace; returns its uuid. */
+fun Screens.addChannel(name: String, kind: String, source: String): String =
+    JsonParser.parseString(post("v1/{ws}/channels/", """{"name":"$name","kind":"$kind","source":"$source"}""")).asJsonObject.text("uuid")!!
+
+/**
+ * The companion [name] writes [text] in the channel [channel] (to the chat [chat], or a new one),
+ * as the channel's messenger hands it to the backend; returns the chat's uuid.
+ */
+fun Screens.companionWrites(channel: String, name: String, text: String, chat: String? = null): String =
+    JsonParser.parseString(post("v1/channels/$channel/incoming/",
+        """{"firstName":"$name","text":"$text"${chat?.let { ",\"chat\":\"$it\"" } ?: ""}}"""))
+        .asJsonObject.text("chat")!!
+
+/** Chats tab -> notifications -> the notification of a new companion -> the dialogues list. */
+fun Screens.openDialoguesFromNotification(text: String) {
+    openContactsAndChats()
+    menuAction(R.id.openNotifications)
+    waitForDestination(R.id.nav_notifications)
+    // a notification takes taps on its container, beside the text in the notification's view
+    var container: View? = null
+    waitFor {
+        container = views(current.window.decorView).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && text in it.text.toString() }
+            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
+        container != null
+    }
+    container!!.performClick()
+    waitForDestination(R.id.nav_dialogue)
 }
