@@ -348,7 +348,8 @@ class ContactCreationFragment : BaseFragmentView(), ContactCreationView {
 
     override fun showContactKind(contactKind: ContactKind) {
         with(binding.selectorContactKind) {
-            editText?.setText(contactKind.titleResId)
+            // Set without filtering, so the drop-down still offers every kind afterwards.
+            (editText as? AutoCompleteTextView)?.setText(getString(contactKind.titleResId), false)
             setHelperText(getString(contactKind.helpText))
         }
 
