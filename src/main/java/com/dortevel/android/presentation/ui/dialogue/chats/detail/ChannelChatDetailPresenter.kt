@@ -367,6 +367,15 @@ class ChannelChatDetailPresenter @Inject constructor(
         channel?.let {
             viewState.onChannelSelected(channel)
             selectedChannel = channel
+            // The selected chat's own record (its companion, status and responsible) follows the
+            // selection.
+            channel.channel?.uuid?.let { uuid ->
+                presenterScope.launch {
+                    channelChatDetailModel.loadChannelChat(null, uuid)
+                        .catch { error -> handleError(error) }
+                        .collect { setChannelChat(it) }
+                }
+            }
             // The subject input appears only for an email message, not an email comment. It is
             // prefilled from the last email or service message with a subject in the same room,
             // else left empty.
