@@ -87,8 +87,8 @@ final class Contacts {
             if (channel == null) throw new Failure(404, "Not found.");
             Integer wid = Store.integer(channel, "_ws");
             JsonObject body = call.body();
-            String room = Store.string(body, "chat");
-            JsonObject chat = room == null ? null : store.first("channels-chats", c -> room.equals(Store.string(c, "uuid")));
+            String given = Store.string(body, "chat");
+            JsonObject chat = given == null ? null : store.first("channels-chats", c -> given.equals(Store.string(c, "uuid")));
             if (chat == null) {
                 chat = store.add("channels-chats", Api.object("_ws", wid, "uuid", Store.uuid(), "channel", Store.integer(channel, "id"),
                         "channelUuid", Store.string(channel, "uuid"), "channelName", Store.string(channel, "name"),
@@ -96,24 +96,25 @@ final class Contacts {
                         "firstName", Store.string(body, "firstName"), "email", null, "phone", null, "contact", null,
                         "responsible", Store.integer(channel, "responsible")));
             }
-            JsonArray text = new JsonArray();
-            text.add(Api.object("text", Store.string(body, "text")));
-            String kind = Store.string(channel, "kind");
-            api.backend().dialogue.deliver(Api.object("uuid", Store.uuid(), "roomUuid", Store.string(chat, "uuid"), "text", text,
-                    "textHtml", null, "subject", null, "sender", Api.object("fullName", Store.string(chat, "firstName"),
-                            "username", Store.string(chat, "firstName"), "avatarUrl", null),
-                    "sound", true, "isFrom", "website".equals(kind) ? "widget" : kind, "kind", "message", "parentId", "",
-                    "payload", null, "responsibleId", null, "fileList", new JsonArray(), "recipients", null));
-            JsonObject responsible = store.find("employees", Store.string(chat, "responsible"));
-            if (responsible != null) {
-                JsonArray content = new JsonArray();
-                content.add(Api.object("text", Store.string(body, "text")));
-                store.add("notifications", Api.object("_ws", wid, "receiverId", Store.integer(responsible, "userId"), "sender", null,
-                        "title", Store.string(channel, "name"), "content", content,
-                        "info", Api.object("workspaceId", wid, "contactId", Store.integer(chat, "contact")),
-                        "isViewed", false, "action", null, "templateUid", 3));
+            String room = Store.string(chat, "uuid");
+            if (Store.string(body, "text") != null) incoming(channel, chat, Store.string(body, "text"));
+            // the companion has read the operators' messages
+            if (Store.bool(body, "read")) {
+                List<JsonObject> ours = store.where("dialogue-messages", m -> room.equals(Store.string(m, "roomUuid")) && m.has("_owner"));
+                ours.forEach(m -> m.addProperty("isReadByClient", true));
+                String last = ours.isEmpty() ? null : Store.string(ours.get(ours.size() - 1), "uuid");
+                api.backend().dialogue.pass(room, "read-chat-message", Api.object("roomUuid", room, "messageUuid", last,
+                        "messageNewCount", 0, "operatorMessageRecentUuid", null, "clientMessageRecentUuid", last));
             }
-            return Api.object("chat", Store.string(chat, "uuid"));
+            // the companion has answered an operator's request for their contact details
+            if (body.has("contactInfo") && body.get("contactInfo").isJsonObject()) {
+                JsonObject info = body.getAsJsonObject("contactInfo");
+                Store.merge(chat, Api.object("firstName", Store.string(info, "name"), "phone", Store.string(info, "phone"),
+                        "email", Store.string(info, "email")));
+                api.backend().dialogue.pass(room, "new-contact-info", Api.object("roomUuid", room, "name", Store.string(info, "name"),
+                        "phone", Store.string(info, "phone"), "email", Store.string(info, "email"), "text", new JsonArray()));
+            }
+            return Api.object("chat", room);
         });
         api.on("GET", "/v1/{wid}/channels-chats/", call -> {
             List<JsonObject> shown = new ArrayList<>();
@@ -137,6 +138,27 @@ final class Contacts {
                 Store.merge(chat, Api.object("status", action.equals("archive") ? "archived" : "active"));
                 return chat(chat, call);
             });
+        }
+    }
+
+    /** A companion's message: it goes to the operators' sockets in the room and notifies the chat's responsible. */
+    private void incoming(JsonObject channel, JsonObject chat, String message) {
+        JsonArray text = new JsonArray();
+        text.add(Api.object("text", message));
+        String kind = Store.string(channel, "kind");
+        api.backend().dialogue.deliver(Api.object("uuid", Store.uuid(), "roomUuid", Store.string(chat, "uuid"), "text", text,
+                "textHtml", null, "subject", null, "sender", Api.object("fullName", Store.string(chat, "firstName"),
+                        "username", Store.string(chat, "firstName"), "avatarUrl", null),
+                "sound", true, "isFrom", "website".equals(kind) ? "widget" : kind, "kind", "message", "parentId", "",
+                "payload", null, "responsibleId", null, "fileList", new JsonArray(), "recipients", null));
+        JsonObject responsible = store.find("employees", Store.string(chat, "responsible"));
+        if (responsible != null) {
+            JsonArray content = new JsonArray();
+            content.add(Api.object("text", message));
+            store.add("notifications", Api.object("_ws", Store.integer(chat, "_ws"), "receiverId", Store.integer(responsible, "userId"),
+                    "sender", null, "title", Store.string(channel, "name"), "content", content,
+                    "info", Api.object("workspaceId", Store.integer(chat, "_ws"), "contactId", Store.integer(chat, "contact")),
+                    "isViewed", false, "action", null, "templateUid", 3));
         }
     }
 
@@ -172,8 +194,10 @@ final class Contacts {
     private JsonObject onlineChat(Integer wid) {
         JsonObject channel = store.first("channels", c -> wid.equals(Store.integer(c, "_ws")) && "online-chat".equals(Store.string(c, "kind")));
         if (channel == null) {
+            JsonObject owner = store.first("employees", e -> wid.equals(Store.integer(e, "_ws")) && "owner".equals(Store.string(e, "position")));
             channel = store.add("channels", Api.object("_ws", wid, "uuid", Store.uuid(), "name", "Online chat", "kind", "online-chat",
-                    "source", null, "isActive", true, "notify", false, "status", "active", "responsible", null));
+                    "source", null, "isActive", true, "notify", false, "status", "active",
+                    "responsible", owner == null ? null : Store.integer(owner, "id")));
         }
         return channel;
     }

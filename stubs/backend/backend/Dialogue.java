@@ -127,6 +127,11 @@ final class Dialogue {
         broadcast(Store.string(message, "roomUuid"), "chat-message-new", shown(message));
     }
 
+    /** Passes an event from outside the app (a companion read or answered) to the room's sockets. */
+    void pass(String room, String type, JsonObject data) {
+        broadcast(room, type, data);
+    }
+
     private static List<String> roomsOf(JsonObject item) {
         List<String> uuids = new java.util.ArrayList<>();
         JsonArray chats = item.has("chats") && item.get("chats").isJsonArray() ? item.getAsJsonArray("chats") : new JsonArray();

@@ -26,7 +26,7 @@ class ContactContractorJobTest {
         System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
-        val sokolov = screens.addColleague("Ivan", "Sokolov")
+        val sokolov = screens.addColleague("Ivan", "Sokolov").id
         val company = idOf(screens.post("v1/{ws}/contacts-companies/", """{"title":"Acme","vatNumber":"190123456",
             "address":"Minsk, Lenina 1","swift":"ALFABY2X","iban":"BY20OLMP31350000001000000933","headFullNName":"Pavel Orlov",
             "basedAct":"Charter","totalEmployees":12,"foundationDate":"01.02.2010"}"""))

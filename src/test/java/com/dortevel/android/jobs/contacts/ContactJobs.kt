@@ -25,6 +25,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
 
 /** The contacts jobs as a user walks them from the main screen, shared by the tests of this group. */
@@ -90,19 +94,36 @@ fun Screens.confirm() {
     settle()
 }
 
+/** A colleague in the user's workspace: their employee id and their access token. */
+class Colleague(val id: Int, val token: String)
+
 /**
  * A colleague: the user invites an e-mail to the workspace and another person signs up with it
- * and completes their profile, as the web app and that person would; returns the colleague's
- * employee id.
+ * and completes their profile, as the web app and that person would.
  */
-fun Screens.addColleague(firstName: String, lastName: String): Int {
+fun Screens.addColleague(firstName: String, lastName: String): Colleague {
     val email = "colleague${System.nanoTime()}@example.com"
     post("v1/{ws}/invitations/employees/", """{"employeeEmails":["$email"]}""")
     val token = JsonParser.parseString(post("v1/auth/users/create/", """{"email":"$email","password":"secret"}"""))
-        .asJsonObject.text("access")
+        .asJsonObject.text("access")!!
     post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550188"}""", token)
-    return get("v1/{ws}/employees/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+    val id = get("v1/{ws}/employees/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
         .first { it.text("lastName") == lastName }.get("id").asInt
+    return Colleague(id, token)
+}
+
+/** Changes [path] on the backend as the logged-in user would (the web app, say); "{ws}" is the current workspace. */
+fun Screens.patch(path: String, json: String): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val request = Request.Builder()
+        .url(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
+        .header("Authorization", "JWT " + preferences.getString("access_token", ""))
+        .patch(json.toRequestBody("application/json".toMediaType()))
+        .build()
+    OkHttpClient().newCall(request).execute().use { response ->
+        check(response.isSuccessful) { "$path: ${response.code}" }
+        return response.body!!.string()
+    }
 }
 
 /**
@@ -158,4 +179,9 @@ fun Screens.openDialoguesFromNotification(text: String) {
     }
     container!!.performClick()
     waitForDestination(R.id.nav_dialogue)
+}
+
+/** The companion answers an operator's request in the chat [chat] with their contact details [info], through the channel's messenger. */
+fun Screens.companionFills(channel: String, chat: String, info: String) {
+    post("v1/channels/$channel/incoming/", """{"chat":"$chat","contactInfo":$info}""")
 }

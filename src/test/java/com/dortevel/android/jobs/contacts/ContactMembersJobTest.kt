@@ -28,8 +28,8 @@ class ContactMembersJobTest {
         System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
-        val sokolov = screens.addColleague("Ivan", "Sokolov")
-        val orlova = screens.addColleague("Maria", "Orlova")
+        val sokolov = screens.addColleague("Ivan", "Sokolov").id
+        val orlova = screens.addColleague("Maria", "Orlova").id
         screens.openContactsAndChats()
         screens.createContact("Olga", "Petrova")
 
