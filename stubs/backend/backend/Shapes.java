@@ -252,6 +252,7 @@ final class Shapes {
             chats.add(Api.object("id", Store.integer(chat, "id"), "uuid", Store.string(chat, "uuid"),
                     "channelUuid", Store.string(chat, "channelUuid"), "channelName", Store.string(chat, "channelName"),
                     "channelKind", Store.string(chat, "channelKind"), "source", Store.string(chat, "source"),
+                    "channelSource", Store.string(chat, "source"), "email", Store.string(chat, "email"),
                     "createdAt", Store.string(chat, "createdAt"), "lastMessageAt", Store.string(chat, "lastMessageAt")));
         }
         out.add("chats", chats);
