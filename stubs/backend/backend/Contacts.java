@@ -116,6 +116,19 @@ final class Contacts {
             }
             return Api.object("chat", room);
         });
+        api.on("POST", "/v1/{wid}/contacts/{id}/email-channels/", call -> {
+            JsonObject contact = api.item(call.request.path.replace("email-channels/", ""), call);
+            JsonObject channel = store.find("channels", Store.string(call.body(), "channel"));
+            if (channel == null || !call.wid().equals(Store.integer(channel, "_ws")) || !"email".equals(Store.string(channel, "kind"))) {
+                throw new Failure(400, "channel", "Select an e-mail channel.");
+            }
+            api.create("channels-chats", Api.object("uuid", Store.uuid(), "channel", Store.integer(channel, "id"),
+                    "channelUuid", Store.string(channel, "uuid"), "channelName", Store.string(channel, "name"), "channelKind", "email",
+                    "source", Store.string(channel, "source"), "status", "active", "email", Store.string(call.body(), "email"),
+                    "firstName", Store.string(contact, "firstName"), "contact", Store.integer(contact, "id"),
+                    "responsible", Store.integer(contact, "responsible")), call, null);
+            return api.show("contacts", contact, call);
+        });
         api.on("GET", "/v1/{wid}/channels-chats/", call -> {
             List<JsonObject> shown = new ArrayList<>();
             List<JsonObject> chats = api.children("channels-chats", call.wid(), "");

@@ -101,6 +101,13 @@ final class Dialogue {
                         "recipients", payload.get("recipients"), "appId", Store.string(payload, "appId"), "_owner", userId,
                         "destination", payload.get("destination"));
                 store.add("dialogue-messages", message);
+                // the sender is in the room from now on; an e-mail chat's message goes out as a mail
+                rooms.get(socket).add(Store.string(message, "roomUuid"));
+                JsonObject chat = store.first("channels-chats", c -> Store.string(message, "roomUuid").equals(Store.string(c, "uuid")));
+                if (chat != null && "email".equals(Store.string(chat, "channelKind")) && "message".equals(Store.string(message, "kind"))) {
+                    store.add("outbox", Api.object("kind", "chat-message", "via", "email", "from", Store.string(chat, "source"),
+                            "to", Store.string(chat, "email"), "subject", Store.string(message, "subject"), "text", words(message.get("text"))));
+                }
                 broadcast(Store.string(message, "roomUuid"), "chat-message-new", shown(message));
                 return;
             }
@@ -130,6 +137,13 @@ final class Dialogue {
     /** Passes an event from outside the app (a companion read or answered) to the room's sockets. */
     void pass(String room, String type, JsonObject data) {
         broadcast(room, type, data);
+    }
+
+    /** A message's text, its parts (the app sends one a word) joined by spaces. */
+    private static String words(JsonElement text) {
+        List<String> parts = new java.util.ArrayList<>();
+        if (text != null && text.isJsonArray()) for (JsonElement part : text.getAsJsonArray()) parts.add(Shapes.text(part));
+        return String.join(" ", parts);
     }
 
     private static List<String> roomsOf(JsonObject item) {
