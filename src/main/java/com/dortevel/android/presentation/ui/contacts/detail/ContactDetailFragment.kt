@@ -433,7 +433,7 @@ class ContactDetailFragment : BaseFragmentView(), ContactDetailView,
             setButtonText(R.string.label_invite_user)
             setButtonVisibility(true)
             onButtonClick {
-                showContactInviteFlow(contact)
+                presenter.showContactInviteFlow(contact)
             }
         }
     }
