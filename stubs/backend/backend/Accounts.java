@@ -273,6 +273,8 @@ final class Accounts {
             JsonObject changes = call.body().deepCopy();
             if (changes.has("logoFile") && changes.get("logoFile").isJsonObject()) changes.add("logoFile", image(changes.getAsJsonObject("logoFile")));
             if (changes.has("country") && changes.get("country").isJsonPrimitive()) changes.add("country", country(Store.integer(changes, "country")));
+            // a company with its VAT number given is verified, as at its creation
+            if (changes.has("vatNumber")) changes.addProperty("isNotVerified", Store.string(changes, "vatNumber") == null);
             return workspace(Store.merge(workspaceOf(call, "id"), changes), call.user);
         });
         api.on("POST", "/v1/workspaces/{id}/restore/", call -> {
