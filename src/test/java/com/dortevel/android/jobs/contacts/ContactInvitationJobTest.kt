@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A contact who is not a registered user is invited from its details by SMS, by e-mail and by a
- * link: the backend sends the SMS and the e-mail to the contact's phone and address, and the link
+ * link (the user's company is verified): the backend sends the SMS and the e-mail to the contact's phone and address, and the link
  * lands on the clipboard.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +30,7 @@ class ContactInvitationJobTest {
         System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
+        screens.verifyCompany()
         screens.post("v1/{ws}/contacts/", """{"firstName":"Olga","lastName":"Petrova","phone":"+12015550199","email":"olga@example.com"}""")
         screens.openContactsAndChats()
         screens.openContactDetails("Petrova")

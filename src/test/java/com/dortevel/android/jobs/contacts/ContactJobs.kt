@@ -145,8 +145,12 @@ fun Screens.registeredUser(firstName: String, lastName: String, phone: String): 
  */
 fun Screens.openLink(link: String) {
     val context = ApplicationProvider.getApplicationContext<Application>()
-    launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, SplashActivity::class.java))
-    // the launcher starts the main screen anew (the one below stays, stopped, under it)
+    reopen(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, SplashActivity::class.java))
+}
+
+/** Starts the launcher activity with [intent], which starts the main screen anew (the one below stays, stopped, under it). */
+private fun Screens.reopen(intent: Intent) {
+    launch(intent)
     next()
     nextUntil(MainActivity::class.java)
 }
@@ -184,4 +188,15 @@ fun Screens.openDialoguesFromNotification(text: String) {
 /** The companion answers an operator's request in the chat [chat] with their contact details [info], through the channel's messenger. */
 fun Screens.companionFills(channel: String, chat: String, info: String) {
     post("v1/channels/$channel/incoming/", """{"chat":"$chat","contactInfo":$info}""")
+}
+
+/**
+ * The user's company gives its VAT number in the web app, which verifies it; the app, opened
+ * again, knows the company as verified.
+ */
+fun Screens.verifyCompany() {
+    val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
+    patch("v1/workspaces/$workspace/", """{"vatNumber":"190000001"}""")
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    reopen(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
 }
