@@ -23,7 +23,6 @@ class ChannelChatListJobTest {
 
     @Test
     fun dialoguesListTheChatsAndFilterThemByChannel() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val bot = screens.addChannel("Acme bot", "telegram", "@acme_bot")

@@ -26,7 +26,6 @@ class ChannelJobTest {
 
     @Test
     fun channelNotificationsAreTurnedOnAndTheChannelOff() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val bot = idOf(screens.post("v1/{ws}/channels/", """{"name":"Acme bot","kind":"telegram","source":"@acme_bot"}"""))

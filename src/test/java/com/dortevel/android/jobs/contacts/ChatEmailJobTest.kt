@@ -28,7 +28,6 @@ class ChatEmailJobTest {
 
     @Test
     fun newEmailGoesToTheContactAndOpensTheConversation() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.addChannel("Sales mail", "email", "sales@acme.example")

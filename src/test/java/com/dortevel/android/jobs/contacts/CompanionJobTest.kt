@@ -25,7 +25,6 @@ class CompanionJobTest {
 
     @Test
     fun companionIsFilledInAndAddedAsAContact() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val bot = screens.addChannel("Acme bot", "telegram", "@acme_bot")

@@ -23,7 +23,6 @@ class ContactContractorJobTest {
 
     @Test
     fun contractorGetsANewResponsibleAndShowsItsRequisites() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val sokolov = screens.addColleague("Ivan", "Sokolov").id

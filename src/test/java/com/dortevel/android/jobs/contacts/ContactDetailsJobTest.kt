@@ -22,7 +22,6 @@ class ContactDetailsJobTest {
 
     @Test
     fun contactIsNotifiedArchivedRestoredAndDeleted() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.openContactsAndChats()

@@ -25,7 +25,6 @@ class ContactEditJobTest {
 
     @Test
     fun editedContactOfACompanyWithoutCountryKeepsTheChanges() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val id = idOf(screens.post("v1/{ws}/contacts/", """{"firstName":"Olga","lastName":"Petrova","companyTitle":"Acme"}"""))

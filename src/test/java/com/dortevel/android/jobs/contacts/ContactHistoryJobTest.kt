@@ -23,7 +23,6 @@ class ContactHistoryJobTest {
 
     @Test
     fun commentsWrittenInTheHistoryAreKept() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.openContactsAndChats()

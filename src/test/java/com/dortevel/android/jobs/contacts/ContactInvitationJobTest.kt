@@ -27,7 +27,6 @@ class ContactInvitationJobTest {
 
     @Test
     fun contactIsInvitedBySmsEmailAndLink() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyCompany()

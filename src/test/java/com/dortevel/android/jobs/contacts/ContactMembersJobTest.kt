@@ -25,7 +25,6 @@ class ContactMembersJobTest {
 
     @Test
     fun colleaguesAreAddedToAndRemovedFromAContactsMembers() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val sokolov = screens.addColleague("Ivan", "Sokolov").id

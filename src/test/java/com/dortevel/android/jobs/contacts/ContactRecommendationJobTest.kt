@@ -29,7 +29,6 @@ class ContactRecommendationJobTest {
 
     @Test
     fun oneRecommendationIsDismissedAndTheOtherAdded() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.registeredUser("Ivan", "Sokolov", "+12015550177")

@@ -36,7 +36,6 @@ class ConversationJobTest {
 
     @Test
     fun messagesReadMarksAndContactInfoGoBothWays() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val colleague = screens.addColleague("Ivan", "Sokolov")

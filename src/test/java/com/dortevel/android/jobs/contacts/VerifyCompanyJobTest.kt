@@ -29,7 +29,6 @@ class VerifyCompanyJobTest {
 
     @Test
     fun invitingFromAnUnverifiedCompanyOpensTheVerificationWhichJoinsTheRegisteredCompany() {
-        System.setProperty("backend.log", "true")
         val screens = Screens()
         screens.signUpAndLogIn()
         val owner = screens.registeredUser("Ivan", "Sokolov", "+12015550177")
