@@ -1,7 +1,9 @@
 /*
- * Stands in for the backend's contacts and dialogues side where the generic rule is not enough:
- * contacts and their companies, members, history, recommendations and invitations, the
- * workspace's channels, the channel chats and the companions on their other side.
+ * Stands in for the backend's contacts and dialogues side where the generic rule is not enough
+ * (Work.contacts holds the contacts' creation, history, members and invitations): recommended
+ * contacts, the workspace's channels, the channel chats and their companions, whose messages,
+ * reads and contact details reach the backend from the channel's messenger, and the contacts'
+ * e-mail chats.
  */
 package backend;
 
