@@ -368,12 +368,12 @@ class ChannelChatDetailPresenter @Inject constructor(
             viewState.onChannelSelected(channel)
             selectedChannel = channel
             // The selected chat's own record (its companion, status and responsible) follows the
-            // selection.
+            // selection; a record that arrives after another chat was selected is dropped.
             channel.channel?.uuid?.let { uuid ->
                 presenterScope.launch {
                     channelChatDetailModel.loadChannelChat(null, uuid)
                         .catch { error -> handleError(error) }
-                        .collect { setChannelChat(it) }
+                        .collect { if (selectedChannel?.channel?.uuid == it.uuid) setChannelChat(it) }
                 }
             }
             // The subject input appears only for an email message, not an email comment. It is
