@@ -200,3 +200,6 @@ fun Screens.verifyCompany() {
     val context = ApplicationProvider.getApplicationContext<Application>()
     reopen(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
 }
+
+/** A phone number nobody else in the backend has. */
+fun uniquePhone(): String = "+1" + (2_000_000_000L + System.nanoTime() % 999_999_999L)

@@ -31,9 +31,10 @@ class ContactRecommendationJobTest {
     fun oneRecommendationIsDismissedAndTheOtherAdded() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.registeredUser("Ivan", "Sokolov", "+12015550177")
-        screens.registeredUser("Maria", "Orlova", "+12015550166")
-        AddressBook.install("+12015550177", "+12015550166")
+        val (sokolov, orlova) = uniquePhone() to uniquePhone()
+        screens.registeredUser("Ivan", "Sokolov", sokolov)
+        screens.registeredUser("Maria", "Orlova", orlova)
+        AddressBook.install(sokolov, orlova)
 
         screens.openContactsAndChats()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)

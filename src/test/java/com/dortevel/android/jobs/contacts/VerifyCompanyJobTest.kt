@@ -31,7 +31,7 @@ class VerifyCompanyJobTest {
     fun invitingFromAnUnverifiedCompanyOpensTheVerificationWhichJoinsTheRegisteredCompany() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val owner = screens.registeredUser("Ivan", "Sokolov", "+12015550177")
+        val owner = screens.registeredUser("Ivan", "Sokolov", uniquePhone())
         val acme = idOf(screens.post("v1/workspaces/", """{"title":"Acme Trading","vatNumber":"190123456","country":1}""", owner))
         screens.post("v1/{ws}/contacts/", """{"firstName":"Olga","lastName":"Petrova","email":"olga@example.com"}""")
         screens.openContactsAndChats()
