@@ -33,6 +33,7 @@ final class Work {
         work.features();
         Orders.register(api);
         Assets.register(api);
+        Contacts.register(api);
     }
 
     // ---- tasks
