@@ -168,7 +168,9 @@ final class Shapes {
 
     static JsonObject file(Api api, JsonObject file) {
         String url = api.backend().url() + "api/v1/files/" + Store.string(file, "fileId");
-        return Api.object("id", Store.integer(file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
+        // the app addresses a stored file by its storage attachment (attachments/{id}/url/, access...)
+        JsonObject attachment = api.store().first("attachments", a -> String.valueOf(Store.string(file, "fileId")).equals(Store.string(a, "fileId")));
+        return Api.object("id", Store.integer(attachment != null ? attachment : file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
                 "name", Store.string(file, "title"), "url", url, "mimeType", Store.string(file, "mimetype"),
                 "contentType", Store.string(file, "mimetype"), "fileSize", Store.integer(file, "size"),
                 "size", Store.integer(file, "size"), "createdAt", Store.string(file, "createdAt"),
