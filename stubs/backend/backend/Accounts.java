@@ -682,6 +682,7 @@ final class Accounts {
                     "size", Store.integer(file, "size"), "mimetype", Store.string(file, "mimetype"));
         });
         api.on("POST", "/api/v1/upload/{fileId}/{offset}", call -> {
+            storageEmployee(call);
             JsonObject file = store.first("files", Api.field("fileId", call.param("fileId")));
             ByteArrayOutputStream bytes = files.get(call.param("fileId"));
             if (file == null || bytes == null) throw new Failure(404, "Not found.");
@@ -694,6 +695,7 @@ final class Accounts {
                     "size", bytes.size(), "mimetype", Store.string(file, "mimetype"));
         });
         api.on("PUT", "/api/v1/files/{fileId}/rename", call -> {
+            storageEmployee(call);
             JsonObject file = store.first("files", Api.field("fileId", call.param("fileId")));
             if (file == null) throw new Failure(404, "Not found.");
             String title = required(call.body(), "title");
@@ -728,7 +730,9 @@ final class Accounts {
         String authorization = String.valueOf(call.request.header("authorization"));
         String token = authorization.substring(authorization.indexOf(' ') + 1);
         JsonObject grant = store.first("storage-tokens", Api.field("token", token));
-        return grant == null ? null : Store.integer(grant, "employee");
+        // the storage server takes only the tokens it gave out (POST /api/v1/auth)
+        if (grant == null) throw new Failure(401, "Invalid storage token.");
+        return Store.integer(grant, "employee");
     }
 
     /** A finished upload becomes an attachment of the uploader's workspace storage. */

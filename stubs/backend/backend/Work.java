@@ -29,6 +29,7 @@ final class Work {
         work.tasks();
         work.projects();
         work.storage();
+        Storage.register(api);
         work.contacts();
         work.features();
         Orders.register(api);
@@ -495,6 +496,7 @@ final class Work {
                 }
                 items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
             }
+            Storage.filter(api, call, items);
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject item : items) shown.add(api.show("attachments", item, call));
             call.request.query.remove("is_trash");
@@ -510,8 +512,13 @@ final class Work {
         }
         api.on("PUT", "/v1/{wid}/attachments/{id}/rename/", call -> {
             JsonObject attachment = api.item(call.request.path.replace("rename/", ""), call);
-            Store.merge(attachment, Api.object("title", Store.string(call.body(), "title")));
-            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", Store.string(call.body(), "title")));
+            String name = Store.string(call.body(), "title");
+            if (name == null || name.isBlank()) throw new Failure(400, "title", "This field may not be blank.");
+            // the new name comes without the extension; the file keeps its own
+            String old = String.valueOf(Store.string(attachment, "title"));
+            String title = old.lastIndexOf('.') > 0 && !name.endsWith(old.substring(old.lastIndexOf('.'))) ? name + old.substring(old.lastIndexOf('.')) : name;
+            Store.merge(attachment, Api.object("title", title));
+            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", title));
             return api.show("attachments", attachment, call);
         });
     }
