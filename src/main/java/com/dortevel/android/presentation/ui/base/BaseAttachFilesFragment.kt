@@ -260,7 +260,7 @@ abstract class BaseAttachFilesFragment : BaseFragmentView(), BaseAttachFilesView
     }
 
     fun openFileAccessSettings(file: FileModel) {
-        findNavController().navigate(R.id.nav_access_storage_fragment, bundleOf("attachment" to file))
+        findNavController().navigate(R.id.nav_access_storage_fragment, bundleOf("attachment" to file, "attachment_json" to null))
     }
 
     /**
