@@ -88,12 +88,12 @@ fun Screens.openOrderFromNotifications(title: String) {
     waitForDestination(R.id.nav_order_details)
 }
 
-/** Taps the notification that tells of [title]: its inner container takes the tap. */
+/** Taps the notification that tells of [title]: the container beside its text in the notification's view takes the tap. */
 fun Screens.tapNotification(title: String) {
     var container: View? = null
     waitFor {
-        container = views(current.window.decorView).filter { it.id == R.id.cl_notification && it.isShown }
-            .firstOrNull { row -> views(row).any { (it as? TextView)?.text?.toString()?.contains(title) == true } }
+        container = views(current.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && title in it.text.toString() }
+            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
         container != null
     }
     container!!.performClick()
@@ -244,11 +244,17 @@ fun Screens.rowMenu(text: String, menu: Int = R.id.contextMenu) {
     settle()
 }
 
-/** The counterpart uploads a small file to the storage server, as their app does; returns its file id. */
+/**
+ * The counterpart uploads a small file to the storage server, as their app does: the workspace's
+ * storage password, a storage token, the upload notice, one chunk. Returns the file id.
+ */
 fun Screens.uploadAs(counterpart: Counterpart, title: String, content: String): String {
-    val file = json(post("api/v1/upload", """{"title":"$title","size":${content.length},"mimetype":"application/pdf"}""", counterpart.token)).asJsonObject
+    val password = json(get("v1/${counterpart.workspaceId}/attachments/password/", counterpart.token)).asJsonObject["password"].asString
+    val userId = json(get("v1/auth/me/", counterpart.token)).asJsonObject["id"].asInt
+    val storageToken = json(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).asJsonObject["accessToken"].asString
+    val file = json(post("api/v1/upload", """{"title":"$title","size":${content.length},"mimetype":"application/pdf"}""", storageToken)).asJsonObject
     val fileId = file["fileId"].asString
-    post("api/v1/upload/$fileId/0", content, counterpart.token)
+    post("api/v1/upload/$fileId/0", content, storageToken)
     return fileId
 }
 
