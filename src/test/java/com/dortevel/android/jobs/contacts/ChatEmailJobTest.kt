@@ -48,7 +48,7 @@ class ChatEmailJobTest {
         screens.waitForDestination(R.id.nav_chat_detail)
         screens.waitForText("Our offer is attached")
 
-        val mail = TestServer.backend.outbox().map { JsonParser.parseString(it).asJsonObject }.single { it.text("kind") == "chat-message" }
+        val mail = TestServer.backend.outbox().map { JsonParser.parseString(it).asJsonObject }.last { it.text("kind") == "chat-message" }
         assertEquals(listOf("sales@acme.example", "olga@example.com", "Offer", "Our offer is attached"),
             listOf(mail.text("from"), mail.text("to"), mail.text("subject"), mail.text("text")))
         assertEquals("olga@example.com", screens.storedContact("Petrova")!!.getAsJsonArray("chats").map { it.asJsonObject }

@@ -34,6 +34,8 @@ class ContactInvitationJobTest {
         screens.openContactsAndChats()
         screens.openContactDetails("Petrova")
         val sent = screens.current.getString(R.string.contacts_invitation_send_success)
+        // the backend serves every test of this JVM: only the invitations sent from here on count
+        val before = invitations().size
 
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_sms).performClick()
@@ -43,13 +45,13 @@ class ContactInvitationJobTest {
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_email).performClick()
         screens.confirm()
-        screens.waitFor { invitations().size == 2 }
+        screens.waitFor { invitations().size == before + 2 }
 
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_link).performClick()
         screens.waitForText(screens.current.getString(R.string.invite_link_copy_success))
 
-        val (sms, email, link) = invitations()
+        val (sms, email, link) = invitations().drop(before)
         assertEquals(listOf("sms", "+12015550199"), listOf(sms.get("via").asString, sms.get("to").asString))
         assertEquals(listOf("email", "olga@example.com"), listOf(email.get("via").asString, email.get("to").asString))
         val clip = screens.current.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
