@@ -1,9 +1,17 @@
 package com.dortevel.android.testing
 
+import android.app.Activity
+import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
@@ -14,16 +22,24 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.main.MainActivity
+import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
  * The steps the job tests share on the main screen: where its navigation stands, the bottom bar,
- * the drawer, the toolbar's menu, list rows and open dialogs found by what they show, and data
- * sent to the backend as another user or the web app would.
+ * the drawer, the toolbar's menu, list rows and their menus, open dialogs and alerts found by what
+ * they show, links opened on the device and files picked on it.
  */
 
 val Screens.navController: NavController
@@ -149,21 +165,100 @@ fun Screens.pick(id: Int, position: Int) {
 
 fun Screens.editTextOf(id: Int): View = current.findViewById<TextInputLayout>(id).editText!!
 
+/** Taps the positive button of the alert dialog the app has just shown. */
+fun Screens.confirm() {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+    settle()
+}
+
 /**
- * Sends [json] to the backend as the logged-in user (or the holder of [token]) would, for data
- * that only the web app or another user makes; "{ws}" in [path] is the current workspace.
+ * Taps the menu [button] of the list row with a text that [matches] (the innermost such row, as
+ * files listed inside a comment) and the popup menu's item [item].
  */
-fun Screens.post(path: String, json: String, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
-        .openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-    connection.outputStream.use { it.write(json.toByteArray()) }
-    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
-    return connection.inputStream.bufferedReader().readText()
+fun Screens.rowMenu(item: Int, button: Int = R.id.menu, matches: (String) -> Boolean) {
+    var row: View? = null
+    waitFor {
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .lastOrNull { child -> child.findViewById<View>(button) != null && views(child).any { it is TextView && matches(it.text.toString()) } }
+        row != null
+    }
+    row!!.findViewById<View>(button).performClick()
+    settle()
+    // the popup menu shows its items in a list of its own window; a tap on an item picks it
+    val window = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+    val list = views(window.contentView).filterIsInstance<ListView>().first()
+    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == current.getString(item) }
+    list.performItemClick(null, position, list.adapter.getItemId(position))
+    settle()
+}
+
+/** Taps the menu button of the list row that shows [title] and the popup menu's item [item]. */
+fun Screens.rowMenu(title: String, item: Int) = rowMenu(item) { it == title }
+
+/** The web app's host, which the code builds its links on and the app opens links of. */
+const val WEB_APP = "https://app.workboard.example"
+
+/**
+ * Opens [link] as a tap on it in a mail or a browser does: a VIEW intent that Android resolves
+ * through the manifest's intent filters, here to the app's SplashActivity.
+ */
+fun Screens.openLink(link: String): Activity {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    val resolved = current.packageManager.resolveActivity(intent, 0)
+    assertEquals(SplashActivity::class.java.name, resolved?.activityInfo?.name)
+    intent.setClassName(resolved!!.activityInfo.packageName, resolved.activityInfo.name)
+    return launch(intent)
+}
+
+/**
+ * Opens [link] on a logged-in app: the start screen hands it to a new main screen (the one
+ * before stays below, stopped), which is returned.
+ */
+fun Screens.openLinkInMain(link: String): MainActivity {
+    openLink(link)
+    // the start screen finishes at once, which brings the main screen below to the front first
+    next()
+    return nextUntil(MainActivity::class.java) as MainActivity
+}
+
+/**
+ * Hands the result of [finished], an activity started for a result, back to the activity now in
+ * front, as Android does when the started one finishes.
+ */
+fun Screens.deliverResult(finished: Activity) {
+    shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    settle()
+    show()
+}
+
+/** A file of the device's downloads that the system's picker hands out, with the type Android knows for its extension. */
+fun deviceFile(name: String, text: String): File {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    val extension = name.substringAfterLast('.')
+    val type = mapOf("pdf" to "application/pdf", "txt" to "text/plain",
+        "docx" to "application/vnd.openxmlformats-officedocument.wordprocessingml.document")[extension]
+    if (type != null && !MimeTypeMap.getSingleton().hasExtension(extension)) {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(extension, type)
+    }
+    val dir = File(context.getExternalFilesDir(null), "Download").apply { mkdirs() }
+    return File(dir, name).apply { writeText(text) }
+}
+
+/** Answers the picker the app started for a result with [files], as the system's file picker returns them (file:// Uris). */
+fun Screens.answerFilePicker(vararg files: File) {
+    val activity = current
+    var request: ShadowActivity.IntentForResult? = null
+    waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
+    val uris = files.map { Uri.fromFile(it) }
+    val data = Intent().setData(uris.first())
+    if (uris.size > 1) {
+        data.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+    }
+    shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
+    settle()
 }
 
 private fun Screens.dialogs(): List<DialogFragment> =

@@ -11,7 +11,10 @@ import com.dortevel.android.presentation.ui.authentication.workspace.CreateWorks
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.openLink
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.views
 import org.json.JSONObject

@@ -9,6 +9,8 @@ import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONObject

@@ -9,7 +9,10 @@ import com.dortevel.android.R
 import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.createTaskAndSeeIt
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.openLink
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText

@@ -4,6 +4,7 @@ import androidx.preference.PreferenceManager
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

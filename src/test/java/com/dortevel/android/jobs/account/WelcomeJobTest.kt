@@ -13,6 +13,8 @@ import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.presentation.ui.support.TechnicalSupportActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.deliverResult
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.tapRow
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject

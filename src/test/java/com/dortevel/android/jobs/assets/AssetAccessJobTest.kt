@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -32,7 +34,7 @@ class AssetAccessJobTest {
         screens.signUpAndLogIn()
         val drill = screens.addAsset("Drill", screens.addCategory("Tools"))
         screens.addColleague("Olga", "Petrova")
-        val sidorov = screens.addColleague("Ivan", "Sidorov")
+        val sidorov = screens.addColleague("Ivan", "Sidorov").id
         screens.openAssets()
         screens.tapRow("Drill")
         screens.waitForDestination(R.id.nav_asset_detail)

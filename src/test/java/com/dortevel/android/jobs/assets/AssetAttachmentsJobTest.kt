@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination

@@ -2,9 +2,9 @@ package com.dortevel.android.jobs.assets
 
 import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.post

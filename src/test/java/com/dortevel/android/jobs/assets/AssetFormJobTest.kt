@@ -3,6 +3,8 @@ package com.dortevel.android.jobs.assets
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow

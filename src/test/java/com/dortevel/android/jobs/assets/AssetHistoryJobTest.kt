@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.assets
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination

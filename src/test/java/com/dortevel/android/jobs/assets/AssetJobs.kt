@@ -1,6 +1,5 @@
 package com.dortevel.android.jobs.assets
 
-import android.content.DialogInterface
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,17 +11,15 @@ import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekView
 import com.dortevel.android.presentation.ui.calendar.calendar.weekview.WeekViewEvent
 import com.dortevel.android.testing.Screens
-import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.LocalDate
 import kotlin.math.floor
 import org.json.JSONObject
@@ -63,13 +60,6 @@ fun Screens.createAsset(title: String, category: String) {
     waitFor { title in texts(current) }
 }
 
-/** Confirms the open alert, as a tap on its positive button does. */
-fun Screens.confirm() {
-    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    settle()
-}
-
 /** Waits for an alert (not a dialog fragment) that says [message], and closes it with its positive button. */
 fun Screens.closeAlert(message: String) {
     waitFor {
@@ -78,37 +68,6 @@ fun Screens.closeAlert(message: String) {
     }
     show()
     confirm()
-}
-
-/** Reads [path] back from the backend as the logged-in user; "{ws}" is the current workspace. */
-fun Screens.get(path: String): String = send("GET", path, null)
-
-/** Sends [json] to [path] with [method] as the logged-in user (or the holder of [token]); returns the answer. */
-fun Screens.send(method: String, path: String, json: String?, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val request = HttpRequest.newBuilder(URI(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString())))
-        .header("Content-Type", "application/json")
-        .header("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-        .method(method, if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
-        .build()
-    val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
-    check(response.statusCode() in 200..299) { "$method $path: ${response.statusCode()} ${response.body()}" }
-    return response.body()
-}
-
-/**
- * A colleague: another user who signs up and asks to join the user's workspace, and whom the
- * owner accepts, as the web app does; returns the colleague's employee id.
- */
-fun Screens.addColleague(firstName: String, lastName: String): Int {
-    val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
-    val email = "colleague${System.nanoTime()}@example.com"
-    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
-    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
-    val request = JSONObject(post("v1/workspaces/$workspace/join/", "{}", token)).getInt("id")
-    send("PATCH", "v1/{ws}/actions/$request/accept/", """{"accept":true}""")
-    val employees = JSONObject(get("v1/{ws}/employees/")).getJSONArray("results")
-    return (0 until employees.length()).map { employees.getJSONObject(it) }.first { it.optString("email") == email }.getInt("id")
 }
 
 /** An event a week view has drawn: the day it stands on and its box on the view. */

@@ -5,6 +5,7 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn

@@ -4,11 +4,12 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.post
-import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import java.time.LocalDate
@@ -35,7 +36,7 @@ class EventsCalendarJobTest {
         screens.signUpAndLogIn()
         val employee = PreferenceManager.getDefaultSharedPreferences(screens.current).getInt("current_user_id", 0)
         val today = LocalDate.now()
-        val colleague = screens.addColleague("Olga", "Petrova")
+        val colleague = screens.addColleague("Olga", "Petrova").id
         for ((title, day, attendee) in listOf(Triple("Standup", today, employee), Triple("Review", today.plusDays(1), employee),
                 Triple("Planning", today.plusDays(1), colleague))) {
             val task = JSONObject(screens.post("v1/{ws}/tasks/", """{"title":"$title notes"}""")).getInt("id")

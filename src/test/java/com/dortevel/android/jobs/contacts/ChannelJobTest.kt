@@ -3,6 +3,9 @@ package com.dortevel.android.jobs.contacts
 import androidx.appcompat.widget.SwitchCompat
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -31,7 +34,7 @@ class ChannelJobTest {
         val bot = idOf(screens.post("v1/{ws}/channels/", """{"name":"Acme bot","kind":"telegram","source":"@acme_bot"}"""))
         screens.post("v1/{ws}/channels/", """{"name":"Sales mail","kind":"email","source":"sales@acme.example"}""")
 
-        screens.openLink("https://app.example.com/?action=OPEN_WORKSPACE_CHANNELS")
+        screens.openLinkInMain("https://app.workboard.example/?action=OPEN_WORKSPACE_CHANNELS")
         screens.waitForDestination(R.id.nav_channel_list)
         screens.waitFor { screens.texts(screens.current).containsAll(listOf("Acme bot", "Sales mail")) }
         screens.show()
@@ -49,5 +52,5 @@ class ChannelJobTest {
         assertFalse(screens.current.findViewById<SwitchCompat>(R.id.switch_channel_enabled).isChecked)
     }
 
-    private fun channel(screens: Screens, id: Int) = screens.get("v1/{ws}/channels/$id/").asJsonObject
+    private fun channel(screens: Screens, id: Int) = json(screens.get("v1/{ws}/channels/$id/")).asJsonObject
 }

@@ -2,6 +2,8 @@ package com.dortevel.android.jobs.contacts
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.signUpAndLogIn
@@ -54,11 +56,11 @@ class CompanionJobTest {
         screens.click(R.id.button_send)
         screens.waitForDestination(R.id.nav_contact_detail)
         screens.waitFor { screens.texts(screens.current).any { "Petr" in it } }
-        val contact = screens.get("v1/{ws}/contacts/?limit=100").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+        val contact = json(screens.get("v1/{ws}/contacts/?limit=100")).asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
             .first { it.text("firstName") == "Petr" }
         assertEquals("petr@example.com", contact.text("email"))
         assertEquals(contact.get("id").asInt, companion(screens, chat).getAsJsonObject("contact").get("id").asInt)
     }
 
-    private fun companion(screens: Screens, chat: String) = screens.get("v1/{ws}/channels-chats/uuid/$chat/").asJsonObject
+    private fun companion(screens: Screens, chat: String) = json(screens.get("v1/{ws}/channels-chats/uuid/$chat/")).asJsonObject
 }

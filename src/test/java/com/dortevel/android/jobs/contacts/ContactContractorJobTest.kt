@@ -2,6 +2,9 @@ package com.dortevel.android.jobs.contacts
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -40,7 +43,7 @@ class ContactContractorJobTest {
         screens.click(R.id.button_change_user)
         screens.tapRow { "Sokolov" in it }
         screens.waitForText("Sokolov Ivan")
-        assertEquals(sokolov, screens.get("v1/{ws}/contacts-companies/$company/").asJsonObject.getAsJsonObject("responsible").get("id").asInt)
+        assertEquals(sokolov, json(screens.get("v1/{ws}/contacts-companies/$company/")).asJsonObject.getAsJsonObject("responsible").get("id").asInt)
 
         screens.click(R.id.layout_requisites)
         screens.waitForDestination(R.id.nav_contact_contractor_requisites)

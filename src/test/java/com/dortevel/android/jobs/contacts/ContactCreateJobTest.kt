@@ -1,6 +1,5 @@
 package com.dortevel.android.jobs.contacts
 
-import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.signUpAndLogIn
 import org.junit.Test

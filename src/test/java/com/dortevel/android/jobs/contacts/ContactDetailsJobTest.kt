@@ -2,6 +2,8 @@ package com.dortevel.android.jobs.contacts
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination

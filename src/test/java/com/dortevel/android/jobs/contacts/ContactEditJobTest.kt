@@ -2,6 +2,8 @@ package com.dortevel.android.jobs.contacts
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
@@ -45,7 +47,7 @@ class ContactEditJobTest {
         screens.waitFor { screens.texts(screens.current).any { "Ivanova Olga" in it } }
         screens.waitForText("Buyer")
 
-        val stored = screens.get("v1/{ws}/contacts/$id/").asJsonObject
+        val stored = json(screens.get("v1/{ws}/contacts/$id/")).asJsonObject
         assertEquals("Ivanova", stored.text("lastName"))
         assertEquals("Buyer", stored.text("position"))
         assertEquals("Acme", stored.getAsJsonObject("company").text("title"))

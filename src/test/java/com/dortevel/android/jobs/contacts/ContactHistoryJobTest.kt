@@ -2,6 +2,8 @@ package com.dortevel.android.jobs.contacts
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -38,7 +40,7 @@ class ContactHistoryJobTest {
         screens.click(R.id.btnSend)
         screens.waitForText("Quote sent")
 
-        val comments = screens.get("v1/{ws}/contacts/$id/log/").asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+        val comments = json(screens.get("v1/{ws}/contacts/$id/log/")).asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
             .filter { it.text("kind") == "comment" }
             .map { entry -> entry.getAsJsonArray("content").joinToString(" ") { it.asJsonObject.text("text").orEmpty() } }
         assertEquals(setOf("Called, wants a quote", "Quote sent"), comments.toSet())

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn

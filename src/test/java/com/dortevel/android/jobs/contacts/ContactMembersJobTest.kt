@@ -1,14 +1,15 @@
 package com.dortevel.android.jobs.contacts
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

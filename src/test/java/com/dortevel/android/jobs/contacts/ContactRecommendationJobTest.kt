@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -41,7 +45,7 @@ class ContactRecommendationJobTest {
         screens.click(R.id.button_allow_permission)
         screens.waitFor { recommendations(screens) == 2 }
 
-        screens.openLink("https://app.example.com/?action=OPEN_CONTACTS")
+        screens.openLinkInMain("https://app.workboard.example/?action=OPEN_CONTACTS")
         screens.waitForDestination(R.id.nav_contacts)
         screens.waitFor { screens.current.findViewById<View>(R.id.layout_recommended_contact)?.isShown == true }
         screens.click(R.id.layout_recommended_contact)
@@ -65,5 +69,5 @@ class ContactRecommendationJobTest {
     }
 
     private fun recommendations(screens: Screens) =
-        screens.get("v1/{ws}/contacts/recommended/").asJsonObject.getAsJsonArray("results").size()
+        json(screens.get("v1/{ws}/contacts/recommended/")).asJsonObject.getAsJsonArray("results").size()
 }

@@ -4,6 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.addColleague
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -73,7 +77,7 @@ class ConversationJobTest {
             screens.companionFills(bot, chat, """{"name":"Pyotr","phone":"+375291234567","email":"pyotr@example.com"}""")
             screens.waitFor { screens.texts(screens.current).any { "Sidorov Pyotr" in it } }
             screens.show()
-            val filled = screens.get("v1/{ws}/channels-chats/uuid/$chat/").asJsonObject
+            val filled = json(screens.get("v1/{ws}/channels-chats/uuid/$chat/")).asJsonObject
             assertEquals(listOf("Pyotr", "+375291234567", "pyotr@example.com"), listOf(filled.text("firstName"), filled.text("phone"), filled.text("email")))
         } finally {
             other.close()

@@ -3,12 +3,14 @@ package com.dortevel.android.jobs.contacts
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
-import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.waitForText
 import com.dortevel.components.textfield.CompanyTextInputLayout
 import org.junit.Assert.assertTrue
@@ -49,7 +51,7 @@ class VerifyCompanyJobTest {
         screens.dialogView(R.id.button_continue).performClick()
         screens.waitFor { screens.navController.currentDestination?.id == R.id.nav_contact_detail }
 
-        val requests = screens.get("v1/$acme/departments/list-actions/", owner).asJsonArray.map { it.asJsonObject }
+        val requests = json(screens.get("v1/$acme/departments/list-actions/", owner)).asJsonArray.map { it.asJsonObject }
         assertTrue(requests.toString(), requests.any { it.text("actionType") == "join" && it.getAsJsonObject("employee").text("lastName") == "Berg" })
     }
 }

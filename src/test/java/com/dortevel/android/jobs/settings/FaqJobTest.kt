@@ -6,6 +6,7 @@ import com.dortevel.android.presentation.ui.authentication.workspace.CreateWorks
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.info.QuestionAnswerActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.tapRow
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class FaqJobTest {
         val email = "user${System.nanoTime()}@example.com"
         screens.launchApp()
         screens.nextUntil(WelcomeActivity::class.java)
-        screens.otherUser(email, "Vera", "Smirnova", "secret-123")
+        screens.newUser("Vera", "Smirnova", email, "secret-123")
         screens.click(R.id.btnLogin)
         screens.nextUntil(LoginActivity::class.java)
         screens.type(R.id.tilEmail, email)

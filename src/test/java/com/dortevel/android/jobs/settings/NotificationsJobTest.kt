@@ -5,7 +5,9 @@ import android.widget.TextView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.views
@@ -35,11 +37,11 @@ class NotificationsJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         val me = screens.myEmployeeId()
-        val joiner = screens.otherUser("joiner${System.nanoTime()}@example.com", "Olga", "Petrova")
+        val joiner = screens.newUser("Olga", "Petrova", "joiner${System.nanoTime()}@example.com")
         screens.post("v1/workspaces/{ws}/join/", "{}", joiner)
         val colleagueEmail = "colleague${System.nanoTime()}@example.com"
         screens.post("v1/{ws}/invitations/employees/", """{"employeeEmails":["$colleagueEmail"]}""")
-        val colleague = screens.otherUser(colleagueEmail, "Boris", "Ivanov")
+        val colleague = screens.newUser("Boris", "Ivanov", colleagueEmail)
         screens.post("v1/{ws}/tasks/", """{"title":"Check the invoices","responsible":$me}""", colleague)
 
         screens.tab(R.id.nav_tasks, R.id.nav_tasks)

@@ -2,9 +2,13 @@ package com.dortevel.android.jobs.storage
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.deviceFile
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +31,10 @@ class StorageAccessJobTest {
         screens.colleague("Ivan", "Smirnov")
         screens.commentWithFiles("Plan the fair", "The budget", deviceFile("budget.docx", "the budget"))
         // the file as the comment holds it (its storage attachment)
-        val task = screens.get("v1/{ws}/tasks/").getJSONArray("results").getJSONObject(0).getInt("id")
-        val budget = screens.get("v1/{ws}/tasks/$task/comments/").getJSONArray("results").getJSONObject(0)
+        val task = JSONObject(screens.get("v1/{ws}/tasks/")).getJSONArray("results").getJSONObject(0).getInt("id")
+        val budget = JSONObject(screens.get("v1/{ws}/tasks/$task/comments/")).getJSONArray("results").getJSONObject(0)
             .getJSONArray("fileList").getJSONObject(0).getInt("id")
-        fun access() = screens.get("v1/{ws}/attachments/$budget/attachments-access/").getJSONArray("results")
+        fun access() = JSONObject(screens.get("v1/{ws}/attachments/$budget/attachments-access/")).getJSONArray("results")
             .let { list -> (0 until list.length()).associate { list.getJSONObject(it).getString("lastName") to list.getJSONObject(it).getString("role") } }
 
         screens.rowMenu(R.string.lbl_access_settings, R.id.ivMenuButton) { it == "budget.docx" }

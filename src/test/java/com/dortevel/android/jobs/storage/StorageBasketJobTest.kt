@@ -2,8 +2,12 @@ package com.dortevel.android.jobs.storage
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.request
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
@@ -32,7 +36,7 @@ class StorageBasketJobTest {
         val colleague = screens.colleague("Olga", "Petrova")
         val fileId = screens.uploadAs(colleague, "old-offer.pdf", "an old offer", "application/pdf")
         val offer = screens.storedFiles().getValue("old-offer.pdf").getInt("id")
-        screens.send("PUT", "v1/{ws}/attachments/$offer/to-trash/", "{}", colleague)
+        screens.request("PUT", "v1/{ws}/attachments/$offer/to-trash/", "{}", colleague)
         screens.openStorageByLink()
 
         screens.rowMenu("stand-plan.pdf", R.string.menu_rename)

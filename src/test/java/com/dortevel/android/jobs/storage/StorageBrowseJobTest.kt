@@ -3,10 +3,14 @@ package com.dortevel.android.jobs.storage
 import android.widget.TextView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.deviceFile
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +51,9 @@ class StorageBrowseJobTest {
         screens.waitForText("stand-plan.pdf")
         screens.waitForText("price-list.pdf")
         assertEquals("2 items", screens.current.findViewById<TextView>(R.id.tv_files_count).text.toString())
-        val tasks = screens.get("v1/{ws}/tasks/?limit=100").getJSONArray("results")
+        val tasks = JSONObject(screens.get("v1/{ws}/tasks/?limit=100")).getJSONArray("results")
         val plan = (0 until tasks.length()).map(tasks::getJSONObject).first { it.getString("title") == "Plan the fair" }.getInt("id")
-        val related = screens.get("v1/{ws}/attachments/?related_tasks=$plan").getJSONArray("results")
+        val related = JSONObject(screens.get("v1/{ws}/attachments/?related_tasks=$plan")).getJSONArray("results")
         assertEquals(listOf("price-list.pdf", "stand-plan.pdf"), (0 until related.length()).map { related.getJSONObject(it).getString("title") }.sorted())
 
         // Opening a file of the list asks the backend for its address (url/) and keeps it: the

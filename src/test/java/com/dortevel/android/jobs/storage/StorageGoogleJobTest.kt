@@ -7,9 +7,12 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +53,7 @@ class StorageGoogleJobTest {
         screens.waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
         shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_CANCELED, null)
         screens.waitForText(screens.current.getString(R.string.msg_error))
-        val user = screens.get("v1/auth/me/")
+        val user = JSONObject(screens.get("v1/auth/me/"))
         assertTrue(user.isNull("googleEmail") || user.getString("googleEmail").isEmpty())
 
         screens.click(R.id.saveOnDevice)

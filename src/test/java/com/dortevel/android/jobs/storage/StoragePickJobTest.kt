@@ -6,9 +6,11 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +48,8 @@ class StoragePickJobTest {
         screens.click(R.id.btnSend)
         screens.waitForText("Plan and prices")
         screens.show()
-        val task = screens.get("v1/{ws}/tasks/").getJSONArray("results").getJSONObject(0).getInt("id")
-        val comment = screens.get("v1/{ws}/tasks/$task/comments/").getJSONArray("results").getJSONObject(0)
+        val task = JSONObject(screens.get("v1/{ws}/tasks/")).getJSONArray("results").getJSONObject(0).getInt("id")
+        val comment = JSONObject(screens.get("v1/{ws}/tasks/$task/comments/")).getJSONArray("results").getJSONObject(0)
         val files = comment.getJSONArray("fileList").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("fileId") } }
         assertEquals(setOf(plan, prices), files.toSet())
     }

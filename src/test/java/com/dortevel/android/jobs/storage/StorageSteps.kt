@@ -1,28 +1,21 @@
 package com.dortevel.android.jobs.storage
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
-import android.content.ClipData
-import android.content.Intent
-import android.net.Uri
-import android.view.MenuItem
 import android.view.View
-import android.webkit.MimeTypeMap
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
-import com.dortevel.android.presentation.ui.main.MainActivity
-import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
@@ -30,7 +23,6 @@ import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -49,11 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * screen as Android hands a tapped link to it.
  */
 fun Screens.openStorageByLink() {
-    val context = ApplicationProvider.getApplicationContext<Application>()
-    launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.company.example/?action=OPEN_STORAGE")).setClass(context, SplashActivity::class.java))
-    // The link's screen finishes at once; the main screen it starts comes next.
-    next()
-    nextUntil(MainActivity::class.java)
+    openLinkInMain("https://app.company.example/?action=OPEN_STORAGE")
     waitForDestination(R.id.nav_storage)
 }
 
@@ -111,31 +99,6 @@ fun Screens.attachFrom(button: Int, source: Int) {
     settle()
 }
 
-/** Taps the menu button of the list row that shows [title] and the popup menu's item [item]. */
-fun Screens.rowMenu(title: String, item: Int) = rowMenu(item) { it == title }
-
-/**
- * Taps the menu [button] of the list row with a text that [matches] (the innermost such row, as
- * files listed inside a comment) and the popup menu's item [item].
- */
-fun Screens.rowMenu(item: Int, button: Int = R.id.menu, matches: (String) -> Boolean) {
-    var row: View? = null
-    waitFor {
-        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
-            .flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-            .lastOrNull { child -> child.findViewById<View>(button) != null && views(child).any { it is TextView && matches(it.text.toString()) } }
-        row != null
-    }
-    row!!.findViewById<View>(button).performClick()
-    settle()
-    // the popup menu shows its items in a list of its own window; a tap on an item picks it
-    val window = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
-    val list = views(window.contentView).filterIsInstance<ListView>().first()
-    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == current.getString(item) }
-    list.performItemClick(null, position, list.adapter.getItemId(position))
-    settle()
-}
-
 /** Taps the row of the open dialog's list with a text that [matches] (rows on the screen behind aside). */
 fun Screens.tapDialogRow(matches: (String) -> Boolean) {
     var row: View? = null
@@ -164,64 +127,9 @@ fun downloads(): List<String> {
     }
 }
 
-/** Answers the latest alert with its positive button, as a tap on "Yes" would. */
-fun Screens.confirm() {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    settle()
-}
-
-/** A file of the device's downloads that the system's picker hands out, with the type Android knows for its extension. */
-fun deviceFile(name: String, text: String): File {
-    val context = ApplicationProvider.getApplicationContext<Application>()
-    val extension = name.substringAfterLast('.')
-    val type = mapOf("pdf" to "application/pdf", "txt" to "text/plain",
-        "docx" to "application/vnd.openxmlformats-officedocument.wordprocessingml.document")[extension]
-    if (type != null && !MimeTypeMap.getSingleton().hasExtension(extension)) {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(extension, type)
-    }
-    val dir = File(context.getExternalFilesDir(null), "Download").apply { mkdirs() }
-    return File(dir, name).apply { writeText(text) }
-}
-
-/** Answers the picker the app started for a result with [files], as the system's file picker returns them (file:// Uris). */
-fun Screens.answerFilePicker(vararg files: File) {
-    val activity = current
-    var request: ShadowActivity.IntentForResult? = null
-    waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
-    val uris = files.map { Uri.fromFile(it) }
-    val data = Intent().setData(uris.first())
-    if (uris.size > 1) {
-        data.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-    }
-    shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
-    settle()
-}
-
-/**
- * Sends [body] with [method] to the backend's [path] ("{ws}" is the current workspace) as the app's
- * user, or the holder of [token] (another user, the web app); returns the answer's text.
- */
-fun Screens.send(method: String, path: String, body: String? = null, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
-        .openConnection() as HttpURLConnection
-    connection.requestMethod = method
-    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-    if (body != null) {
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-    }
-    check(connection.responseCode in 200..299) { "$method $path: ${connection.responseCode}" }
-    return connection.inputStream.bufferedReader().readText()
-}
-
-/** What the backend keeps at [path], read as the app's user. */
-fun Screens.get(path: String): JSONObject = JSONObject(send("GET", path))
-
 /** The workspace storage's files (is_trash: the basket's) as the backend lists them to the app's user: title to record. */
 fun Screens.storedFiles(isTrash: Boolean = false): Map<String, JSONObject> {
-    val results = get("v1/{ws}/attachments/?is_trash=$isTrash&limit=100").getJSONArray("results")
+    val results = JSONObject(get("v1/{ws}/attachments/?is_trash=$isTrash&limit=100")).getJSONArray("results")
     return (0 until results.length()).map(results::getJSONObject).associateBy { it.getString("title") }
 }
 
@@ -240,8 +148,8 @@ fun Screens.colleague(firstName: String, lastName: String): String {
  * Returns the storage server's file id.
  */
 fun Screens.uploadAs(token: String, name: String, text: String, type: String): String {
-    val password = JSONObject(send("GET", "v1/{ws}/attachments/password/", token = token)).getString("password")
-    val userId = JSONObject(send("GET", "v1/auth/me/", token = token)).getInt("id")
+    val password = JSONObject(request("GET", "v1/{ws}/attachments/password/", token = token)).getString("password")
+    val userId = JSONObject(request("GET", "v1/auth/me/", token = token)).getInt("id")
     val storageToken = JSONObject(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).getString("accessToken")
     val fileId = JSONObject(post("api/v1/upload", """{"title":"$name","size":${text.toByteArray().size},"mimetype":"$type"}""", storageToken))
         .getString("fileId")

@@ -6,9 +6,14 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.request
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +40,7 @@ class StorageVersionsJobTest {
         val first = screens.uploadAs(me, "stand-plan.pdf", "the first plan", "application/pdf")
         val plan = screens.storedFiles().getValue("stand-plan.pdf").getInt("id")
         val second = screens.uploadAs(me, "stand-plan.pdf", "the plan with the stage", "application/pdf")
-        screens.send("POST", "v1/{ws}/attachments/$plan/versions/", """{"fileId":"$second"}""")
+        screens.request("POST", "v1/{ws}/attachments/$plan/versions/", """{"fileId":"$second"}""")
 
         screens.openStorageByLink()
         screens.rowMenu("stand-plan.pdf", R.string.menu_file_versions)
@@ -46,7 +51,7 @@ class StorageVersionsJobTest {
         screens.rowMenu(R.string.move_basket_file) { it.startsWith("№2 ") }
         screens.confirm()
         screens.waitForText("The actual version of a file cannot be deleted.")
-        assertEquals(2, screens.get("v1/{ws}/attachments/$plan/versions/").getInt("count"))
+        assertEquals(2, JSONObject(screens.get("v1/{ws}/attachments/$plan/versions/")).getInt("count"))
 
         screens.rowMenu(R.string.restore_file) { it.startsWith("№1 ") }
         screens.waitFor { screens.texts(screens.current).any { it.startsWith("№3 ") } }
@@ -58,7 +63,7 @@ class StorageVersionsJobTest {
         screens.confirm()
         screens.waitFor { screens.texts(screens.current).none { it.startsWith("№2 ") } }
         screens.show()
-        assertEquals(2, screens.get("v1/{ws}/attachments/$plan/versions/").getInt("count"))
+        assertEquals(2, JSONObject(screens.get("v1/{ws}/attachments/$plan/versions/")).getInt("count"))
 
         screens.rowMenu(R.string.download_file) { it.startsWith("№1 ") }
         screens.waitFor { downloads().isNotEmpty() }

@@ -9,7 +9,6 @@ import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -3,7 +3,6 @@ package com.dortevel.android.jobs.team
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.drawerItem
