@@ -2,8 +2,11 @@ package com.dortevel.android.jobs.ordersv1
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.typeInDialog

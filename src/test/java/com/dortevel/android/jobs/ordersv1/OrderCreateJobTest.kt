@@ -1,14 +1,14 @@
 package com.dortevel.android.jobs.ordersv1
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import com.dortevel.android.R
-import com.dortevel.android.presentation.ui.main.MainActivity
-import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -40,9 +40,7 @@ class OrderCreateJobTest {
         val contractor = screens.counterpart("Boris", "Kern")
         screens.post("v1/{ws}/contacts/", """{"firstName":"Boris","lastName":"Kern","email":"${contractor.email}"}""")
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?action=CREATE_ORDER"))
-        screens.launch(link.setClass(screens.current, SplashActivity::class.java))
-        check(screens.next() is MainActivity)
+        screens.openLinkInMain("$WEB_APP/?action=CREATE_ORDER")
         screens.waitForDestination(R.id.nav_order_create_chooser)
         screens.click(R.id.order_for_contractor)
         screens.waitForDestination(R.id.nav_order_create)

@@ -3,8 +3,13 @@ package com.dortevel.android.jobs.ordersv1
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
@@ -31,7 +36,8 @@ class OrderDetailsJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.verifyMyCompany()
-        val colleague = screens.colleague("Clara", "Mohr")
+        screens.addColleague("Clara", "Mohr")
+        val colleague = "Mohr Clara"
         val customer = screens.counterpart("Boris", "Kern")
         val orderId = screens.orderFrom(customer, "Paint the fence")
         screens.openOrderFromNotifications("Paint the fence")
@@ -56,8 +62,7 @@ class OrderDetailsJobTest {
         screens.waitForText(twoHours)
         screens.waitForText(threeHours)
         assertEquals(listOf(180, 120), workLog(screens, orderId))
-        screens.rowMenu(threeHours)
-        screens.popupItem(screens.current.getString(R.string.title_delete))
+        screens.rowMenu(R.string.title_delete, R.id.contextMenu) { it == threeHours }
         screens.confirm()
         screens.waitFor { threeHours !in screens.texts(screens.current) }
         assertEquals(listOf(120), workLog(screens, orderId))

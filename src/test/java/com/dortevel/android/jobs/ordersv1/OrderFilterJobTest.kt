@@ -3,8 +3,11 @@ package com.dortevel.android.jobs.ordersv1
 import android.widget.EditText
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow

@@ -4,10 +4,14 @@ import android.widget.EditText
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
-import com.dortevel.android.testing.typeInDialog
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.dortevel.components.ext.inSimpleDateFormat
@@ -79,13 +83,11 @@ class OrderNegotiationJobTest {
             screens.waitForText(paymentRow(screens, "80"))
             assertEquals(setOf("120", "80"), payments(screens, chatId))
 
-            screens.rowMenu(paymentRow(screens, "80"), R.id.ivBtnMore)
-            screens.popupItem(screens.current.getString(R.string.title_edit))
+            screens.rowMenu(R.string.title_edit, R.id.ivBtnMore) { it == paymentRow(screens, "80") }
             screens.waitForDestination(R.id.nav_transaction_form)
             screens.pay("90")
             screens.waitForText(paymentRow(screens, "90"))
-            screens.rowMenu(paymentRow(screens, "120"), R.id.ivBtnMore)
-            screens.popupItem(screens.current.getString(R.string.title_delete))
+            screens.rowMenu(R.string.title_delete, R.id.ivBtnMore) { it == paymentRow(screens, "120") }
             screens.confirm()
             screens.waitFor { paymentRow(screens, "120") !in screens.texts(screens.current) }
             assertEquals(setOf("90"), payments(screens, chatId))

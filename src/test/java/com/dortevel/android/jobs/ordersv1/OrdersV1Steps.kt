@@ -4,15 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.DialogInterface
-import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
@@ -21,7 +16,11 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.newUser
+import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tab
@@ -29,17 +28,9 @@ import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.socket.client.IO
 import io.socket.client.Socket
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URL
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -48,7 +39,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The steps the v1 order tests share: the other side of an order (a user with a workspace of
@@ -61,9 +51,7 @@ class Counterpart(val token: String, val workspaceId: Int, val employeeId: Int, 
 /** A user who signed up, completed the profile and made a verified company workspace, as the app does it. */
 fun Screens.counterpart(firstName: String, lastName: String): Counterpart {
     val email = "partner${System.nanoTime()}@example.com"
-    val login = """{"email":"$email","password":"secret"}"""
-    val token = json(post("v1/auth/users/create/", login)).asJsonObject["access"].asString
-    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"2015550199"}""", token)
+    val token = newUser(firstName, lastName, email, phone = "+12015550199")
     val workspace = json(post("v1/workspaces/", """{"title":"$lastName works","country":1,"vatNumber":"${System.nanoTime()}"}""", token)).asJsonObject
     return Counterpart(token, workspace["id"].asInt, workspace["user"].asJsonObject["id"].asInt, "$firstName $lastName", email)
 }
@@ -106,7 +94,7 @@ fun Screens.tapNotification(title: String) {
  * verified company.
  */
 fun Screens.verifyMyCompany() {
-    send("PATCH", "v1/workspaces/{ws}/", """{"vatNumber":"${System.nanoTime()}"}""")
+    patch("v1/workspaces/{ws}/", """{"vatNumber":"${System.nanoTime()}"}""")
     click(R.id.view_workspace_click_area)
     val list = current.findViewById<RecyclerView>(R.id.workspaces)
     waitFor { rowShowing(list, "Berg team") != null }
@@ -115,31 +103,6 @@ fun Screens.verifyMyCompany() {
     current.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
     settle()
 }
-
-/** Sends [json] with [method] (PATCH, PUT, DELETE) as [post] sends it. */
-fun Screens.send(method: String, path: String, json: String, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val request = HttpRequest.newBuilder(URI(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString())))
-        .method(method, HttpRequest.BodyPublishers.ofString(json))
-        .header("Content-Type", "application/json")
-        .header("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-        .build()
-    val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
-    check(response.statusCode() in 200..299) { "$path: ${response.statusCode()}" }
-    return response.body()
-}
-
-/** Reads [path] from the backend as the app's user (or the holder of [token]); "{ws}" is the current workspace. */
-fun Screens.get(path: String, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
-        .openConnection() as HttpURLConnection
-    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
-    return connection.inputStream.bufferedReader().readText()
-}
-
-fun json(text: String): JsonElement = JsonParser.parseString(text)
 
 fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
@@ -184,35 +147,10 @@ class CounterpartSocket(private val counterpart: Counterpart) {
     }
 }
 
-/** Another user who accepted the app user's invitation into their workspace; returns their "Last First" name. */
-fun Screens.colleague(firstName: String, lastName: String): String {
-    val email = "colleague${System.nanoTime()}@example.com"
-    post("v1/{ws}/invitations/employees/", """{"employeeEmails":["$email"]}""")
-    val token = json(post("v1/auth/users/create/", """{"email":"$email","password":"secret"}""")).asJsonObject["access"].asString
-    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"2015550177"}""", token)
-    return "$lastName $firstName"
-}
-
 /** Logs [hours] of work in the work log picker the app opened, and confirms. */
 fun Screens.logWork(hours: String) {
     typeInDialog(R.id.work_log_hour_layout, hours)
     dialogView(R.id.work_log_ok_button).let { button -> waitFor { button.isEnabled }; button.performClick() }
-    settle()
-}
-
-/** Taps the positive button of the alert the app shows. */
-fun Screens.confirm() {
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    settle()
-}
-
-/** Picks the item titled [title] of the pop-up menu the app shows (its list in a pop-up window). */
-fun Screens.popupItem(title: String) {
-    val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
-    val list = views(popup.contentView).filterIsInstance<ListView>().first()
-    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == title }
-    list.performItemClick(null, position, list.adapter.getItemId(position))
     settle()
 }
 
@@ -229,18 +167,6 @@ fun Screens.tapInRow(text: String, id: Int) {
         row != null
     }
     row!!.findViewById<View>(id).performClick()
-    settle()
-}
-
-/** Opens the context menu (the view [menu] of the row) of the list row that shows [text]. */
-fun Screens.rowMenu(text: String, menu: Int = R.id.contextMenu) {
-    var row: View? = null
-    waitFor {
-        row = views(current.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-            .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } }
-        row != null
-    }
-    row!!.findViewById<View>(menu).performClick()
     settle()
 }
 
