@@ -72,8 +72,7 @@ final class Orders {
     static JsonObject v2(Api api, JsonObject item, Call call) {
         Integer wid = call == null ? null : call.wid();
         String base = "/v1/" + Store.string(item, "_ws") + "/employees/";
-        JsonObject request = api.store().first("order-statuses/requests", r -> ("order-statuses/" + Store.string(item, "id"))
-                .equals(Store.string(r, "_parent")) && "NEW".equals(Store.string(r, "state")));
+        JsonObject request = pending(api.store(), item);
         JsonObject links = Api.object("self", Api.object("href", "/v2/" + Store.string(item, "_ws") + "/orders/order-statuses/" + Store.string(item, "uuid") + "/"),
                 "responsible", Api.object("href", base + Store.string(item, "responsibleId") + "/"),
                 "signatory", Api.object("href", base + Store.string(item, "signatoryId") + "/"),
@@ -87,7 +86,8 @@ final class Orders {
                 "signatoryId", Store.integer(item, "signatoryId"), "contractorId", Store.integer(item, "contractorId"),
                 "responsibleId", Store.integer(item, "responsibleId"),
                 "request", request == null ? null : Api.object("id", Store.string(request, "uuid"), "executor", "SIGNATORY",
-                        "kind", Store.string(request, "kind"), "canCancelRequest", true, "relationId", Store.string(request, "relationId")),
+                        "kind", Store.string(request, "kind"), "canCancelRequest", wid != null && wid.equals(Store.integer(request, "_ws")),
+                        "relationId", Store.string(request, "relationId")),
                 "contract", Store.string(item, "contract"), "title", Store.string(item, "title"), "content", Store.string(item, "content"),
                 "fileList", fileList, "location", Store.string(item, "location"), "locationExact", Store.string(item, "locationExact"),
                 "price", number(Store.string(item, "price")), "currency", Store.string(item, "currency"),
@@ -97,10 +97,20 @@ final class Orders {
                 "isLocked", locked(item, request, call), "lockedKind", locked(item, request, call) ? Store.string(request, "kind") : null);
     }
 
-    /** A pending request locks the order for the requester; its executor (the signatory) decides it. */
+    /**
+     * A pending request of an order with a registered counterpart locks the order for the side that
+     * sent it until the other side decides it; without a counterpart the sender's own signatory
+     * decides it.
+     */
     private static boolean locked(JsonObject item, JsonObject request, Call call) {
-        JsonObject me = call == null ? null : call.me();
-        return request != null && (me == null || !String.valueOf(Store.integer(me, "id")).equals(Store.string(item, "signatoryId")));
+        Integer wid = call == null ? null : call.wid();
+        return request != null && Store.integer(item, "contractorWorkspace") != null && wid != null && wid.equals(Store.integer(request, "_ws"));
+    }
+
+    /** The order's request that waits for a decision, or null. */
+    private static JsonObject pending(Store store, JsonObject item) {
+        return store.first("order-statuses/requests", r -> ("order-statuses/" + Store.string(item, "id"))
+                .equals(Store.string(r, "_parent")) && "NEW".equals(Store.string(r, "state")));
     }
 
     private static Double number(String text) {
@@ -241,6 +251,9 @@ final class Orders {
             order.add("contractorId", contractor.has("id") ? contractor.get("id") : JsonNull.INSTANCE);
             order.add("contractorEmployee", contractor.has("employeeId") ? contractor.get("employeeId") : JsonNull.INSTANCE);
             order.add("contractorWorkspace", contractor.has("workspaceId") ? contractor.get("workspaceId") : JsonNull.INSTANCE);
+            // a contractor that stands for a registered user works in that user's workspace
+            JsonObject employee = contractor.has("employeeId") ? store.find("employees", Store.string(contractor, "employeeId")) : null;
+            if (order.get("contractorWorkspace").isJsonNull() && employee != null) order.addProperty("contractorWorkspace", Store.integer(employee, "_ws"));
             if (!order.has("kind") || order.get("kind").isJsonNull()) order.addProperty("kind", "OUTGOING");
             if (!order.has("responsibleId") || order.get("responsibleId").isJsonNull()) order.addProperty("responsibleId", Store.integer(call.me(), "id"));
             order.addProperty("state", "LEADS");
@@ -257,14 +270,15 @@ final class Orders {
                 Api.object("signatoryId", Store.integer(call.body(), "signatoryId"))), call));
         api.on("POST", V2 + "{id}/accept/", call -> {
             JsonObject order = order(call, "id");
-            specification(call, order, "ACTUAL");
-            return v2(api, Store.merge(order, Api.object("state", "IN_PROGRESS")), call);
+            JsonObject specification = specification(call, order, "AGREEMENT");
+            request(call, order, "APPROVING_SPECIFICATION", Store.string(specification, "uuid"));
+            return v2(api, Store.merge(order, Api.object("state", "AGREEMENT")), call);
         });
         api.on("POST", V2 + "{id}/change/", call -> {
             JsonObject order = order(call, "id");
             JsonObject specification = specification(call, order, "AGREEMENT");
             request(call, order, "APPROVING_CHANGING_SPECIFICATION", Store.string(specification, "uuid"));
-            return v2(api, Store.merge(order, Api.object("state", "AGREEMENT")), call);
+            return v2(api, order, call);
         });
         api.on("POST", V2 + "{id}/complete/", call -> {
             JsonObject order = order(call, "id");
@@ -274,9 +288,19 @@ final class Orders {
             request(call, order, "APPROVING_ACT", Store.string(act, "uuid"));
             return v2(api, Store.merge(order, Api.object("state", "REVIEW")), call);
         });
-        api.on("POST", V2 + "{id}/cancel/", call -> v2(api, Store.merge(order(call, "id"), Api.object("state", "CANCELLED",
-                "reason", Store.string(call.body(), "reason"))), call));
-        api.on("POST", V2 + "{id}/reopen/", call -> v2(api, Store.merge(order(call, "id"), Api.object("state", "LEADS")), call));
+        // Before the work starts an order is cancelled at once; a running order with a registered
+        // counterpart is cancelled once the counterpart accepts the cancelling request.
+        api.on("POST", V2 + "{id}/cancel/", call -> {
+            JsonObject order = order(call, "id");
+            JsonObject open = pending(store, order);
+            if (open != null) open.addProperty("state", "CANCELLED");
+            JsonObject request = request(call, order, "APPROVING_CANCELING_ORDER", null);
+            if ("IN_PROGRESS".equals(Store.string(order, "state")) && Store.integer(order, "contractorWorkspace") != null) return v2(api, order, call);
+            Store.merge(request, Api.object("state", "ACCEPTED", "reviewedAt", Store.now()));
+            return v2(api, Store.merge(order, Api.object("state", "CANCELLED")), call);
+        });
+        api.on("POST", V2 + "{id}/reopen/", call -> v2(api, Store.merge(order(call, "id"), Api.object("state", "IN_PROGRESS",
+                "completedAt", null)), call));
         api.on("GET", V2 + "{id}/requests/", call -> {
             JsonArray requests = new JsonArray();
             for (JsonObject request : store.where("order-statuses/requests", Api.field("_parent", "order-statuses/" + Store.string(order(call, "id"), "id")))) {
@@ -370,14 +394,23 @@ final class Orders {
         specification.addProperty("state", state);
         specification.addProperty("contract", Store.string(order, "contract"));
         if (!specification.has("kind") || specification.get("kind").isJsonNull()) specification.addProperty("kind", "CUSTOM");
+        // the payload's files are the specification's documents, its images the order's files, its
+        // startAt the contract's date and its auto dates the work's start and deadline
         rename(specification, "description", "content");
-        rename(specification, "files", "fileList");
-        rename(specification, "images", "documentList");
-        for (String key : List.of("title", "location", "locationExact", "price", "currency", "measurementUnit", "startAt", "content")) {
-            if (state.equals("ACTUAL") && specification.has(key) && !specification.get(key).isJsonNull()) order.add(key, specification.get(key));
-        }
-        if (specification.has("autoDeadlineAt") && state.equals("ACTUAL")) order.add("deadlineAt", specification.get("autoDeadlineAt"));
+        rename(specification, "files", "documentList");
+        rename(specification, "images", "fileList");
+        rename(specification, "startAt", "contractDate");
+        rename(specification, "autoStartAt", "startAt");
+        rename(specification, "autoDeadlineAt", "deadlineAt");
+        if (state.equals("ACTUAL")) actual(order, specification);
         return api.create("order-statuses/specifications", specification, call, "order-statuses/" + Store.string(order, "id"));
+    }
+
+    /** The order takes the terms of its actual specification. */
+    private static void actual(JsonObject order, JsonObject specification) {
+        for (String key : List.of("title", "location", "locationExact", "price", "currency", "measurementUnit", "startAt", "deadlineAt", "content")) {
+            if (specification.has(key) && !specification.get(key).isJsonNull()) order.add(key, specification.get(key));
+        }
     }
 
     private JsonObject request(Call call, JsonObject order, String kind, String relationId) {
@@ -399,6 +432,11 @@ final class Orders {
         JsonObject order = order(call, "id");
         JsonObject request = request(call);
         if (!"NEW".equals(Store.string(request, "state"))) throw new Failure(400, "The request is already decided.");
+        // with a registered counterpart the sender may only withdraw a request, the other side only decide it
+        boolean sent = call.wid().equals(Store.integer(request, "_ws"));
+        if (Store.integer(order, "contractorWorkspace") != null && sent != action.equals("cancel")) {
+            throw new Failure(403, "detail", "You can not " + action + " this request.");
+        }
         String kind = Store.string(request, "kind");
         JsonObject related = store.first(kind.endsWith("ACT") ? "order-statuses/acts" : "order-statuses/specifications",
                 Api.field("uuid", Store.string(request, "relationId")));
@@ -415,9 +453,7 @@ final class Orders {
                 }
                 if (related != null) {
                     related.addProperty("state", "ACTUAL");
-                    for (String key : List.of("title", "location", "locationExact", "price", "currency", "measurementUnit", "startAt", "content")) {
-                        if (related.has(key) && !related.get(key).isJsonNull()) order.add(key, related.get(key));
-                    }
+                    actual(order, related);
                 }
                 Store.merge(order, Api.object("state", "IN_PROGRESS"));
             }
@@ -454,8 +490,9 @@ final class Orders {
                 "location", Store.string(item, "location"), "locationExact", Store.string(item, "locationExact"),
                 "price", number(Store.string(item, "price")), "tax", number(Store.string(item, "tax")), "withTax", Store.bool(item, "withTax"),
                 "currency", Store.string(item, "currency"), "measurementUnit", Store.string(item, "measurementUnit"),
-                "startAt", Store.string(item, "startAt"), "deadlineAt", Store.string(item, "autoDeadlineAt"),
-                "createdAt", Store.string(item, "createdAt"), "content", Store.string(item, "content"), "scheduler", null);
+                "startAt", Store.string(item, "startAt"), "deadlineAt", Store.string(item, "deadlineAt"),
+                "createdAt", Store.string(item, "createdAt"), "content", Store.string(item, "content"),
+                "scheduler", item.has("scheduler") ? item.get("scheduler").deepCopy() : null);
         return out;
     }
 
