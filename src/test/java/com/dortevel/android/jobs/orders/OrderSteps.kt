@@ -1,0 +1,152 @@
+package com.dortevel.android.jobs.orders
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import androidx.preference.PreferenceManager
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.back
+import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.post
+import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
+import com.dortevel.android.testing.waitForDestination
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The steps the orders job tests share: the counterpart who answers the user's requests, the
+ * orders tab and an order's details, the date pickers of the order forms, and what the backend
+ * keeps of an order, read back as the app or the counterpart would read it.
+ */
+
+/** Another registered user, the contractor of the user's orders, with their workspace and token. */
+class Counterpart(val token: String, val workspace: Int)
+
+/**
+ * Like addCounterpartContact: another user signs up with a workspace of their own and the app's
+ * user adds a contact with that user's e-mail; the counterpart's token is kept so that the
+ * counterpart can answer the user's requests.
+ */
+fun Screens.addCounterpart(firstName: String, lastName: String): Counterpart {
+    val email = "partner${System.nanoTime()}@example.com"
+    val login = """{"email":"$email","password":"secret"}"""
+    post("v1/auth/users/create/", login)
+    val token = JSONObject(post("v1/jwt/create/", login)).getString("access")
+    val workspace = JSONObject(post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)).getInt("id")
+    post("v1/{ws}/contacts/", """{"firstName":"$firstName","lastName":"$lastName","email":"$email"}""")
+    return Counterpart(token, workspace)
+}
+
+/** Reads [path] from the backend as the logged-in user (or the holder of [token]); "{ws}" is the current workspace. */
+fun Screens.get(path: String, token: String? = null): String {
+    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
+    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
+        .openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
+    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+    return connection.inputStream.bufferedReader().readText()
+}
+
+/** The order titled [title] as the v2 orders list gives it to the user (or to the counterpart in [workspace]). */
+fun Screens.storedOrder(title: String, token: String? = null, workspace: Int? = null): JSONObject {
+    val orders = JSONObject(get("v2/${workspace ?: "{ws}"}/orders/order-statuses/?size=100", token))
+        .getJSONObject("_embedded").getJSONArray("orderStatuses")
+    return (0 until orders.length()).map(orders::getJSONObject).first { it.optString("title") == title }
+}
+
+/** The [kind] ("requests", ...) of the order with [uuid], as the user reads them. */
+fun Screens.orderRequests(uuid: String): List<JSONObject> {
+    val requests: JSONArray = JSONObject(get("v2/{ws}/orders/order-statuses/$uuid/requests/"))
+        .getJSONObject("_embedded").getJSONArray("requests")
+    return (0 until requests.length()).map(requests::getJSONObject)
+}
+
+/** Sends [json] to the v2 order path [action] (e.g. "accept/") as the counterpart would. */
+fun Screens.counterpartSends(counterpart: Counterpart, uuid: String, action: String, json: String = "{}") =
+    post("v2/${counterpart.workspace}/orders/order-statuses/$uuid/$action", json, counterpart.token)
+
+/** The counterpart decides ("accept", "reject") the order's pending request. */
+fun Screens.counterpartDecides(counterpart: Counterpart, title: String, decision: String, json: String = "{}") {
+    val order = storedOrder(title, counterpart.token, counterpart.workspace)
+    counterpartSends(counterpart, order.getString("id"), "requests/${order.getJSONObject("request").getString("id")}/$decision/", json)
+}
+
+/** Orders tab -> the order's row -> its details. */
+fun Screens.openOrder(title: String) {
+    tab(R.id.nav_orders, R.id.nav_feature_orders_list)
+    tapRow(title)
+    waitForDestination(R.id.nav_feature_orders_details)
+}
+
+/** From the order's details back to the list, which shows the order again. */
+fun Screens.backToOrders() = back(R.id.nav_feature_orders_list)
+
+/** Taps the date field [id] and picks the day [days] from today in the date picker it opens. */
+fun Screens.pickDate(id: Int, days: Int) {
+    editTextOf(id).performClick()
+    val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+    val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+    dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
+}
+
+/** Waits until the list row of the order titled [title] also shows [text]. */
+fun Screens.waitForOrderRow(title: String, text: String) = waitFor {
+    val list = current.findViewById<RecyclerView>(R.id.rv_orders)
+    (0 until list.childCount).map { views(list.getChildAt(it)).filterIsInstance<TextView>().map { view -> view.text.toString() } }
+        .any { title in it && text in it }
+}
+
+/** Waits until the details screen shows [text] (in full or as part of a longer text). */
+fun Screens.waitForDetails(text: String) {
+    waitFor { texts(current).any { text in it } }
+    show()
+}
+
+/** Answers the open alert (a confirmation) with its positive or negative button. */
+fun Screens.answerAlert(positive: Boolean = true) {
+    var alert: AlertDialog? = null
+    waitFor {
+        alert = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        alert != null
+    }
+    println("== alert: " + views(alert!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text })
+    alert!!.getButton(if (positive) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+    settle()
+}
+
+/** The shown bottom sheet that asks for a reason (the order's reject and cancel sheet). */
+private fun Screens.reasonSheet(): View {
+    var sheet: View? = null
+    waitFor {
+        sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.window?.decorView?.findViewById<View>(R.id.tilInputMarkownBottomSheetDialog) }.lastOrNull()
+        sheet != null
+    }
+    return sheet!!.rootView
+}
+
+/** Types [reason] (may be empty) in the reason sheet and sends it; returns the error the sheet then shows, if any. */
+fun Screens.sendReason(reason: String): String? {
+    val sheet = reasonSheet()
+    val field = sheet.findViewById<TextInputLayout>(R.id.tilInputMarkownBottomSheetDialog)
+    field.editText!!.setText(reason)
+    settle()
+    println("== sheet: " + views(sheet).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text })
+    sheet.findViewById<View>(R.id.dagPositiveMarkownBottomSheetDialog).performClick()
+    settle()
+    return field.error?.toString()
+}
