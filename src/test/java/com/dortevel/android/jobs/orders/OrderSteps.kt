@@ -150,3 +150,29 @@ fun Screens.sendReason(reason: String): String? {
     settle()
     return field.error?.toString()
 }
+
+/** Another user signs up and joins the user's workspace, as they would from their own app; returns their employee id. */
+fun Screens.joinColleague(firstName: String, lastName: String): Int {
+    val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
+    val email = "colleague${System.nanoTime()}@example.com"
+    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
+    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
+    post("v1/workspaces/$workspace/join/", "{}", token)
+    // the owner lets the colleague sign, as the workspace controllers screen does
+    val employees = JSONObject(get("v1/{ws}/employees/?limit=100")).getJSONArray("results")
+    val id = (0 until employees.length()).map(employees::getJSONObject).first { it.optString("lastName") == lastName }.getInt("id")
+    post("v1/{ws}/workspace-controllers/", """{"employee":$id,"type":"signatory"}""")
+    return id
+}
+
+/** Taps "change" on the details' person block [role] (R.id.signatory or R.id.responsible). */
+fun Screens.changeUser(role: Int) {
+    current.findViewById<View>(role).findViewById<View>(R.id.button_change_user).performClick()
+    settle()
+}
+
+/** Waits until the details' person block [role] shows [name]. */
+fun Screens.waitForUser(role: Int, name: String) {
+    waitFor { current.findViewById<View>(role).findViewById<TextView>(R.id.user_name_text_view).text.toString() == name }
+    show()
+}
