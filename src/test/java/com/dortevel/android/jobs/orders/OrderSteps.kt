@@ -176,3 +176,21 @@ fun Screens.waitForUser(role: Int, name: String) {
     waitFor { current.findViewById<View>(role).findViewById<TextView>(R.id.user_name_text_view).text.toString() == name }
     show()
 }
+
+/**
+ * The order's details -> accept -> its specification (price, start tomorrow, deadline in ten
+ * days) -> the details, waiting for the counterpart, who then accepts: the order is in work.
+ */
+fun Screens.acceptOrder(title: String, price: String, counterpart: Counterpart) {
+    openOrder(title)
+    click(R.id.btnChangeOrderStatus)
+    waitForDestination(R.id.nav_feature_orders_specification)
+    type(R.id.tilPriceTotalWithoutVat, price)
+    pickDate(R.id.tilStartAt, 1)
+    pickDate(R.id.tilDeadlineAt, 10)
+    click(R.id.btnCreate)
+    waitForDestination(R.id.nav_feature_orders_details)
+    counterpartDecides(counterpart, title, "accept")
+    backToOrders()
+    waitForOrderRow(title, current.getString(R.string.status_order_worked))
+}
