@@ -121,6 +121,18 @@ final class Orders {
         }
     }
 
+    /** The documents of an order's specifications and acts, which are the order's attachments too. */
+    static List<String> documents(Store store, String collection, JsonObject entity) {
+        List<String> ids = new ArrayList<>();
+        if (!collection.equals("order-statuses")) return ids;
+        for (String part : List.of("order-statuses/specifications", "order-statuses/acts")) {
+            for (JsonObject item : store.where(part, Api.field("_parent", "order-statuses/" + Store.string(entity, "id")))) {
+                ids.addAll(Work.ids(list(item, "documentList")));
+            }
+        }
+        return ids;
+    }
+
     static JsonObject contact(Api api, String id) {
         JsonObject contact = id == null ? null : api.store().find("contacts", id);
         return contact == null ? null : api.show("contacts", contact, null);
