@@ -673,6 +673,8 @@ final class Accounts {
             return Api.object("accessToken", token);
         });
         api.on("POST", "/api/v1/upload", call -> {
+            // the storage server knows only its own tokens
+            if (storageEmployee(call) == null) throw new Failure(401, "Storage token required.");
             JsonObject file = Api.object("fileId", Store.uuid(), "title", Store.string(call.body(), "title"),
                     "size", Store.integer(call.body(), "size"), "mimetype", Store.string(call.body(), "mimetype"),
                     "_owner", Store.integer(call.user, "id"), "_employee", storageEmployee(call));
@@ -684,6 +686,7 @@ final class Accounts {
         api.on("POST", "/api/v1/upload/{fileId}/{offset}", call -> {
             JsonObject file = store.first("files", Api.field("fileId", call.param("fileId")));
             ByteArrayOutputStream bytes = files.get(call.param("fileId"));
+            if (storageEmployee(call) == null) throw new Failure(401, "Storage token required.");
             if (file == null || bytes == null) throw new Failure(404, "Not found.");
             if (Long.parseLong(call.param("offset")) != bytes.size()) throw new Failure(400, "offset", "Unexpected offset.");
             bytes.write(call.request.body, 0, call.request.body.length);

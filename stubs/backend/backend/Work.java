@@ -492,6 +492,7 @@ final class Work {
                 for (String collection : Shapes.collections(String.valueOf(call.query("entity_type")))) {
                     JsonObject entity = store.find(collection, entityId);
                     if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
+                    if (entity != null) fileIds.addAll(Orders.documents(store, collection, entity));
                 }
                 items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
             }
