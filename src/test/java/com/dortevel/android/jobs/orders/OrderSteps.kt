@@ -1,6 +1,11 @@
 package com.dortevel.android.jobs.orders
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -18,11 +23,14 @@ import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -193,4 +201,40 @@ fun Screens.acceptOrder(title: String, price: String, counterpart: Counterpart) 
     counterpartDecides(counterpart, title, "accept")
     backToOrders()
     waitForOrderRow(title, current.getString(R.string.status_order_worked))
+}
+
+/**
+ * Add files -> the picker's "file" option -> the system's file chooser, answered as Android would
+ * with a file [name] holding [text]; waits until the screen's upload of it has finished.
+ * (A generic step: any screen with the files manager's "Add files".)
+ */
+fun Screens.attachFile(addFilesButton: Int, name: String, text: String) {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    click(addFilesButton)
+    var option: View? = null
+    waitFor {
+        option = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(R.id.btnFile) }.lastOrNull()
+        option != null
+    }
+    option!!.performClick()
+    settle()
+    val activity = shadowOf(current)
+    var chooser: Intent? = null
+    waitFor {
+        chooser = activity.peekNextStartedActivityForResult()?.intent
+        chooser?.action == Intent.ACTION_GET_CONTENT
+    }
+    activity.nextStartedActivityForResult
+    val file = File(app.cacheDir, name).apply { writeText(text) }
+    activity.receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    settle()
+    waitFor { texts(current).any { name in it } }
+}
+
+/** The acts of [order] (as the v2 list gives it), oldest first, as the user reads them. */
+fun Screens.orderActs(order: JSONObject): List<JSONObject> {
+    val acts = JSONObject(get("v2/{ws}/orders/order-statuses/${order.getString("id")}/contracts/${order.getString("contract")}/acts/"))
+        .getJSONObject("_embedded").getJSONArray("acts")
+    return (0 until acts.length()).map(acts::getJSONObject)
 }
