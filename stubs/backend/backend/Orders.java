@@ -240,6 +240,7 @@ final class Orders {
         api.on("GET", V2, call -> {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject order : visible(call.wid())) {
+                schedule(order);
                 JsonObject out = v2(api, order, call);
                 if (matches(call, out, order)) shown.add(out);
             }
@@ -274,7 +275,7 @@ final class Orders {
             links(call, created, body.get("relations"));
             return Api.object("identifier", Store.string(created, "uuid"));
         });
-        api.on("GET", V2 + "{id}/", call -> v2(api, order(call, "id"), call));
+        api.on("GET", V2 + "{id}/", call -> v2(api, schedule(order(call, "id")), call));
         api.on("PATCH", V2 + "{id}/", call -> v2(api, Store.merge(order(call, "id"), call.body()), call));
         api.on("POST", V2 + "{id}/responsible/", call -> v2(api, Store.merge(order(call, "id"),
                 Api.object("responsibleId", Store.integer(call.body(), "responsibleId"))), call));
@@ -338,10 +339,43 @@ final class Orders {
         });
         api.on("GET", V2 + "{id}/contracts/{cid}/acts/{aid}/", call -> act(one(contractItems(call, "order-statuses/acts"), call.param("aid"))));
         api.on("POST", V2 + "{id}/contracts/{cid}/acts/{aid}/reopen/", call -> {
+            // a declined act of a scheduled specification goes to the other side again
+            JsonObject order = order(call, "id");
             JsonObject act = one(contractItems(call, "order-statuses/acts"), call.param("aid"));
-            Store.merge(act, Api.object("state", "IRRELEVANT"));
-            return v2(api, Store.merge(order(call, "id"), Api.object("state", "IN_PROGRESS")), call);
+            if (!"DECLINED".equals(Store.string(act, "state")) || pending(store, order) != null) {
+                throw new Failure(400, "Only a declined act of an order without a pending request can be reopened.");
+            }
+            act.addProperty("state", "AGREEMENT");
+            request(call, order, "APPROVING_SCHEDULING_ACT", Store.string(act, "uuid"));
+            return v2(api, order, call);
         });
+    }
+
+    /**
+     * The scheduler of an order in work: when the next date of its actual specification's schedule
+     * has come and nothing waits for a decision, the order's side sends the period's act to the
+     * other side, and the schedule moves on by its interval.
+     */
+    private JsonObject schedule(JsonObject order) {
+        if (!"IN_PROGRESS".equals(Store.string(order, "state")) || pending(store, order) != null) return order;
+        String parent = "order-statuses/" + Store.string(order, "id");
+        JsonObject actual = store.first("order-statuses/specifications", s -> parent.equals(Store.string(s, "_parent"))
+                && "ACTUAL".equals(Store.string(s, "state")) && s.has("scheduler") && s.get("scheduler").isJsonObject());
+        if (actual == null) return order;
+        JsonObject scheduler = actual.getAsJsonObject("scheduler");
+        String next = Store.string(scheduler, "nextDate");
+        if (next == null || next.compareTo(Store.now()) > 0) return order;
+        JsonObject act = store.add("order-statuses/acts", Api.object("uuid", Store.uuid(), "state", "AGREEMENT", "kind", "SYSTEM",
+                "documentList", new JsonArray(), "contract", Store.string(order, "contract"), "_parent", parent, "_ws", Store.integer(order, "_ws")));
+        store.add("order-statuses/requests", Api.object("uuid", Store.uuid(), "kind", "APPROVING_SCHEDULING_ACT", "state", "NEW",
+                "relationId", Store.string(act, "uuid"), "previousState", "IN_PROGRESS", "reason", null, "fileList", new JsonArray(),
+                "_parent", parent, "_ws", Store.integer(order, "_ws")));
+        java.time.ZonedDateTime date = java.time.Instant.parse(next).atZone(java.time.ZoneOffset.UTC);
+        int interval = Math.max(1, Store.integer(scheduler, "interval") == null ? 1 : Store.integer(scheduler, "interval"));
+        String frequency = String.valueOf(Store.string(scheduler, "frequency"));
+        date = frequency.equals("WEEKLY") ? date.plusWeeks(interval) : date.plusMonths(frequency.equals("QUARTERLY") ? 3L * interval : interval);
+        scheduler.addProperty("nextDate", date.format(java.time.format.DateTimeFormatter.ISO_INSTANT));
+        return order;
     }
 
     private static int parse(String text, int fallback) {
@@ -457,6 +491,9 @@ final class Orders {
             if (kind.equals("APPROVING_ACT")) {
                 if (related != null) related.addProperty("state", "ACTUAL");
                 Store.merge(order, Api.object("state", "COMPLETED", "completedAt", Store.now()));
+            } else if (kind.equals("APPROVING_SCHEDULING_ACT")) {
+                // a periodic act closes its period; the order stays in work
+                if (related != null) related.addProperty("state", "ACTUAL");
             } else if (kind.equals("APPROVING_CANCELING_ORDER") || kind.equals("APPROVING_REJECTING_ORDER")) {
                 Store.merge(order, Api.object("state", "CANCELLED"));
             } else {
