@@ -120,7 +120,7 @@ class OrderDetailsFragment : BaseFragment() {
     }
     /**
      * Controls the edit menu item. It is true only for orders in leads that the user may update.
-     * onPrepareOptionsMenu reads the value current at that moment.
+     * Each change prepares the menu again, and onPrepareOptionsMenu reads the value then.
      */
     private val canEditOrder: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -218,6 +218,10 @@ class OrderDetailsFragment : BaseFragment() {
         // Collection is tied to the view lifecycle; the collector renders every field of the state.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.state.collect(OrderDetailsStateCollector(this@OrderDetailsFragment, this))
+        }
+        // The toolbar's menu is prepared again whenever the edit permission changes.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            canEditOrder.collect { requireActivity().invalidateOptionsMenu() }
         }
 
         // This is the platform action bar and is null when the activity has none. The toolbar
