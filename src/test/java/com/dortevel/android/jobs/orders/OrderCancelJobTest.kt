@@ -38,7 +38,7 @@ class OrderCancelJobTest {
         screens.click(R.id.btnDecline)
         assertEquals(screens.current.getString(R.string.msg_error_field_required), screens.sendReason(""))
         screens.sendReason("No budget")
-        screens.waitForDetails(screens.current.getString(R.string.label_rejected_order_reason, "No budget"))
+        screens.waitForShownText(screens.current.getString(R.string.label_rejected_order_reason, "No budget"))
         screens.waitFor { !screens.current.findViewById<View>(R.id.btnDecline).isShown }
         assertEquals("CANCELLED", screens.storedOrder("Paint the office").getString("state"))
         screens.backToOrders()
@@ -50,7 +50,7 @@ class OrderCancelJobTest {
         screens.waitForText(screens.current.getString(R.string.cancel_order_title))
         screens.click(R.id.btnDecline)
         screens.sendReason("Contractor is late")
-        screens.waitForDetails(screens.current.getString(R.string.label_wait_for_approve_reject_order, "Contractor is late"))
+        screens.waitForShownText(screens.current.getString(R.string.label_wait_for_approve_reject_order, "Contractor is late"))
         screens.waitForText(screens.current.getString(R.string.btn_cancel_order_request))
         val order = screens.storedOrder("Fix the roof")
         assertEquals("IN_PROGRESS" to "APPROVING_CANCELING_ORDER", order.getString("state") to order.getJSONObject("request").getString("kind"))
@@ -58,7 +58,7 @@ class OrderCancelJobTest {
         screens.backToOrders()
         screens.waitForOrderRow("Fix the roof", cancelled)
         screens.openOrder("Fix the roof")
-        screens.waitForDetails(screens.current.getString(R.string.label_rejected_order_reason, "Contractor is late"))
+        screens.waitForShownText(screens.current.getString(R.string.label_rejected_order_reason, "Contractor is late"))
         assertEquals("CANCELLED", screens.storedOrder("Fix the roof").getString("state"))
     }
 }

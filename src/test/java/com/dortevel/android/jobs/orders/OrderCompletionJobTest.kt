@@ -39,7 +39,7 @@ class OrderCompletionJobTest {
         screens.attachFile(R.id.btnAddFiles, "act.txt", "Walls painted")
         screens.click(R.id.btnCreate)
         screens.waitForDestination(R.id.nav_feature_orders_details)
-        screens.waitForDetails(screens.current.getString(R.string.label_order_locked_waiting_to_approve_completion, "Petrova works"))
+        screens.waitForShownText(screens.current.getString(R.string.label_order_locked_waiting_to_approve_completion, "Petrova works"))
         screens.waitForText("act.txt")
         val order = screens.storedOrder(title)
         assertEquals("REVIEW" to "APPROVING_ACT", order.getString("state") to order.getJSONObject("request").getString("kind"))

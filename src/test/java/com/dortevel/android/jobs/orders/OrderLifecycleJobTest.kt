@@ -41,7 +41,7 @@ class OrderLifecycleJobTest {
         screens.pickDate(R.id.tilDeadlineAt, 10)
         screens.click(R.id.btnCreate)
         screens.waitForDestination(R.id.nav_feature_orders_details)
-        screens.waitForDetails(screens.current.getString(R.string.label_order_locked_waiting_to_approve, "Petrova works"))
+        screens.waitForShownText(screens.current.getString(R.string.label_order_locked_waiting_to_approve, "Petrova works"))
         screens.waitForText(screens.current.getString(R.string.status_order_agreement))
         var order = screens.storedOrder(title)
         assertEquals("AGREEMENT", order.getString("state"))

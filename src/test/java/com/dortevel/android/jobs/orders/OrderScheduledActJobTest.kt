@@ -41,7 +41,7 @@ class OrderScheduledActJobTest {
 
         // the month's act waits for the counterpart, who declines it
         screens.openOrder(title)
-        screens.waitForDetails(screens.current.getString(R.string.label_waiting_to_other_contractor_to_accept_scheduled_act, "Petrova works"))
+        screens.waitForShownText(screens.current.getString(R.string.label_waiting_to_other_contractor_to_accept_scheduled_act, "Petrova works"))
         assertEquals("APPROVING_SCHEDULING_ACT", screens.storedOrder(title).getJSONObject("request").getString("kind"))
         screens.counterpartDecides(counterpart, title, "reject", """{"reason":"Windows not cleaned"}""")
         screens.backToOrders()
@@ -50,7 +50,7 @@ class OrderScheduledActJobTest {
         screens.openOrder(title)
         screens.waitFor { screens.current.findViewById<View>(R.id.btnReopenScheduledAct).isShown }
         screens.click(R.id.btnReopenScheduledAct)
-        screens.waitForDetails(screens.current.getString(R.string.label_waiting_to_other_contractor_to_accept_scheduled_act, "Petrova works"))
+        screens.waitForShownText(screens.current.getString(R.string.label_waiting_to_other_contractor_to_accept_scheduled_act, "Petrova works"))
         screens.waitFor { !screens.current.findViewById<View>(R.id.btnReopenScheduledAct).isShown }
         assertEquals(listOf("AGREEMENT"), screens.orderActs(order).map { it.getString("state") })
         screens.counterpartDecides(counterpart, title, "accept")

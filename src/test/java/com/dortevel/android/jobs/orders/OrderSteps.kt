@@ -18,6 +18,7 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
@@ -118,8 +119,8 @@ fun Screens.waitForOrderRow(title: String, text: String) = waitFor {
         .any { title in it && text in it }
 }
 
-/** Waits until the details screen shows [text] (in full or as part of a longer text). */
-fun Screens.waitForDetails(text: String) {
+/** Waits until the screen shows [text] (in full or as part of a longer text, in a label or a field). */
+fun Screens.waitForShownText(text: String) {
     waitFor { texts(current).any { text in it } }
     show()
 }
@@ -237,4 +238,16 @@ fun Screens.orderActs(order: JSONObject): List<JSONObject> {
     val acts = JSONObject(get("v2/{ws}/orders/order-statuses/${order.getString("id")}/contracts/${order.getString("contract")}/acts/"))
         .getJSONObject("_embedded").getJSONArray("acts")
     return (0 until acts.length()).map(acts::getJSONObject)
+}
+
+/** The titles of the orders the list shows, top to bottom. */
+fun Screens.shownOrders(): List<String> {
+    val list = current.findViewById<RecyclerView>(R.id.rv_orders)
+    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+}
+
+/** The orders list's filter button -> the filter screen. */
+fun Screens.openOrdersFilter() {
+    menuAction(R.id.openFilter)
+    waitForDestination(R.id.nav_feature_orders_filter)
 }
