@@ -625,18 +625,14 @@ class OrderDetailsFragment : BaseFragment() {
                     // Invitation is offered only to contacts without an employee.
                     buttonInviteUser.visibleIf(orderContractor.employee == null)
                     buttonInviteUser.setOnClickListener {
-                        // The callbacks are, in order: invite by email, invite by SMS, open the
-                        // contact details.
+                        // The callbacks are, in order: invite by email, invite by SMS, invite by
+                        // a link that is copied.
                         contactInviteDialog.showDialog(
                             parentFragmentManager,
                             orderContractor,
                             { showInviteUserDialog(InviteUseFlow.EMAIL, orderContractor) },
                             { showInviteUserDialog(InviteUseFlow.SMS, orderContractor) },
-                            {
-                                findNavController().navigate(
-                                    DeepLink.openContactDetails(orderContractor.id)
-                                )
-                            }
+                            InviteByLinkAction(this@OrderDetailsFragment, orderContractor)
                         )
                     }
                     root.setOnClickListener { _ ->
