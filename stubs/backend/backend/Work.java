@@ -358,6 +358,12 @@ final class Work {
         for (String way : List.of("link", "email", "sms")) {
             api.on("POST", "/v1/{wid}/contacts/{id}/" + way + "-invitation/", call -> {
                 JsonObject contact = api.item(call.request.path.replace(way + "-invitation/", ""), call);
+                // one e-mail or SMS invitation of a contact a day; the refusal names when the last one went
+                String dayAgo = java.time.Instant.now().minus(java.time.Duration.ofDays(1)).toString();
+                JsonObject sent = way.equals("link") ? null : store.first("outbox", o -> way.equals(Store.string(o, "via"))
+                        && Store.string(contact, "id").equals(Store.string(o, "contact")) && Store.string(o, "createdAt").compareTo(dayAgo) > 0);
+                if (sent != null) return Backend.Response.json(400, Api.GSON.toJson(List.of("Можно отправить одно приглашение раз в 24 часа. "
+                        + "Прошлое приглашение было отправлено " + Store.string(sent, "createdAt").substring(0, 16).replace('T', ' ') + ".")));
                 String token = Store.uuid();
                 store.add("outbox", Api.object("kind", "contact-invitation", "via", way, "contact", Store.integer(contact, "id"),
                         "to", way.equals("sms") ? Store.string(call.body(), "phone") : way.equals("email") ? Store.string(call.body(), "email") : null,
