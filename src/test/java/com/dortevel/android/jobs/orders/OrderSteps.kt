@@ -125,17 +125,23 @@ fun Screens.waitForShownText(text: String) {
     show()
 }
 
-/** Answers the open alert (a confirmation) with its positive or negative button. */
-fun Screens.answerAlert(positive: Boolean = true) {
+/** Answers the open alert (a confirmation) with its positive or negative button; returns its message. */
+fun Screens.answerAlert(positive: Boolean = true): String {
     var alert: AlertDialog? = null
     waitFor {
         alert = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
         alert != null
     }
     println("== alert: " + views(alert!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text })
+    val message = alert!!.findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
     alert!!.getButton(if (positive) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
     settle()
+    return message
 }
+
+/** The contact invitations the backend sent (e-mail, SMS) or handed out (link), oldest first. */
+fun Screens.invitations(): List<JSONObject> =
+    TestServer.backend.outbox().map(::JSONObject).filter { it.optString("kind") == "contact-invitation" }
 
 /** The shown bottom sheet that asks for a reason (the order's reject and cancel sheet). */
 private fun Screens.reasonSheet(): View {
