@@ -235,7 +235,16 @@ final class Shapes {
             orders.add(order == null ? Store.string(relation, "relationId") : Store.string(order, "uuid"));
             if (order != null) orders.add(Store.string(order, "id"));
         }
+        // a relation is one link between two records: an order's relation to the task names the order too
+        for (JsonObject relation : store.where("order-statuses/relations", r -> "task".equals(Store.string(r, "relationType"))
+                && taskId.equals(Store.string(r, "relationId")))) {
+            JsonObject order = store.find("order-statuses", Store.string(relation, "_parent").replace("order-statuses/", ""));
+            if (order != null) orders.add(Store.string(order, "uuid"));
+        }
         out.add("orderStatus", orders);
+        // dates go out with their zone, as the ktor features parse them (instants)
+        String end = Store.string(out, "dateEnd");
+        if (end != null && end.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) out.addProperty("dateEnd", end + "Z");
         String dateEnd = Store.string(item, "dateEnd");
         out.addProperty("expired", dateEnd != null && dateEnd.compareTo(Store.now()) < 0 && !FINISHED.contains(Store.string(out, "status")));
         return out;
