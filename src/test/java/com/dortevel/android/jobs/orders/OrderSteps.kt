@@ -8,7 +8,10 @@ import android.content.Intent
 import android.net.Uri
 import android.content.DialogInterface
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -17,6 +20,7 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
@@ -33,6 +37,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
  * The steps the orders job tests share: the counterpart who answers the user's requests, the
@@ -256,4 +261,25 @@ fun Screens.shownOrders(): List<String> {
 fun Screens.openOrdersFilter() {
     menuAction(R.id.openFilter)
     waitForDestination(R.id.nav_feature_orders_filter)
+}
+
+/** In the open relation form: kind "task" from its drop-down, then the task [title] from the tasks dialog, then save. */
+fun Screens.relateTask(title: String) {
+    val kind = (dialogView(R.id.relationKind) as TextInputLayout).editText as AutoCompleteTextView
+    kind.showDropDown()
+    settle()
+    check(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0)) { "drop-down not shown" }
+    settle()
+    (dialogView(R.id.relationObject) as TextInputLayout).editText!!.performClick()
+    settle()
+    tapRow(title)
+    dialogView(R.id.save).performClick()
+    settle()
+}
+
+/** Closes the full-screen dialog on top with its toolbar's back arrow. */
+fun Screens.closeDialog() {
+    val toolbar = dialogView(R.id.toolbar) as Toolbar
+    views(toolbar).filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+    settle()
 }
