@@ -72,6 +72,8 @@ class OrderLifecycleJobTest {
         val withdrawn = screens.orderRequests(order.getString("id")).last()
         assertEquals("APPROVING_CHANGING_SPECIFICATION" to "CANCELLED", withdrawn.getString("kind") to withdrawn.getString("state"))
         assertEquals(1500.0, screens.storedOrder(title).getDouble("price"), 0.0)
+        assertEquals(listOf("ACTUAL" to 1500.0, "DECLINED" to 1800.0),
+            screens.orderSpecifications(order).map { it.getString("state") to it.getDouble("price") })
 
         // the counterpart asks for 2000: declined, first without a reason
         screens.counterpartSends(counterpart, order.getString("id"), "change/", """{"title":"$title","price":"2000","currency":"BYN"}""")

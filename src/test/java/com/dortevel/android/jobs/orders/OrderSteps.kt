@@ -283,3 +283,10 @@ fun Screens.closeDialog() {
     views(toolbar).filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
     settle()
 }
+
+/** The specifications of [order] (as the v2 list gives it), oldest first, as the user reads them. */
+fun Screens.orderSpecifications(order: JSONObject): List<JSONObject> {
+    val specifications = JSONObject(get("v2/{ws}/orders/order-statuses/${order.getString("id")}/contracts/${order.getString("contract")}/specifications/"))
+        .getJSONObject("_embedded").getJSONArray("specifications")
+    return (0 until specifications.length()).map(specifications::getJSONObject)
+}
