@@ -35,7 +35,7 @@ class OrderCompletionJobTest {
         screens.click(R.id.btnChangeOrderStatus)
         screens.waitForDestination(R.id.nav_feature_orders_completion)
         screens.click(R.id.btnCreate)
-        screens.waitForText(screens.current.getString(R.string.error_documents_required))
+        screens.waitForText("Add the documents of the work done")
         screens.attachFile(R.id.btnAddFiles, "act.txt", "Walls painted")
         screens.click(R.id.btnCreate)
         screens.waitForDestination(R.id.nav_feature_orders_details)

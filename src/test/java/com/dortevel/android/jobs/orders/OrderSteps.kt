@@ -4,18 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.content.DialogInterface
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
@@ -28,7 +28,7 @@ import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
-import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -80,7 +80,7 @@ fun Screens.storedOrder(title: String, token: String? = null, workspace: Int? = 
     return (0 until orders.length()).map(orders::getJSONObject).first { it.optString("title") == title }
 }
 
-/** The [kind] ("requests", ...) of the order with [uuid], as the user reads them. */
+/** The requests of the order with [uuid], oldest first, as the user reads them. */
 fun Screens.orderRequests(uuid: String): List<JSONObject> {
     val requests: JSONArray = JSONObject(get("v2/{ws}/orders/order-statuses/$uuid/requests/"))
         .getJSONObject("_embedded").getJSONArray("requests")
@@ -134,7 +134,7 @@ fun Screens.waitForShownText(text: String) {
 fun Screens.answerAlert(positive: Boolean = true): String {
     var alert: AlertDialog? = null
     waitFor {
-        alert = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        alert = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
         alert != null
     }
     println("== alert: " + views(alert!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text })
@@ -152,7 +152,7 @@ fun Screens.invitations(): List<JSONObject> =
 private fun Screens.reasonSheet(): View {
     var sheet: View? = null
     waitFor {
-        sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        sheet = ShadowDialog.getShownDialogs().filter { it.isShowing }
             .mapNotNull { it.window?.decorView?.findViewById<View>(R.id.tilInputMarkownBottomSheetDialog) }.lastOrNull()
         sheet != null
     }
@@ -171,16 +171,19 @@ fun Screens.sendReason(reason: String): String? {
     return field.error?.toString()
 }
 
-/** Another user signs up and joins the user's workspace, as they would from their own app; returns their employee id. */
+/**
+ * Another user signs up and joins the user's workspace, as they would from their own app, and may
+ * sign for it; returns their employee id.
+ */
 fun Screens.joinColleague(firstName: String, lastName: String): Int {
     val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
     val email = "colleague${System.nanoTime()}@example.com"
     val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
     post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
     post("v1/workspaces/$workspace/join/", "{}", token)
-    // the owner lets the colleague sign, as the workspace controllers screen does
     val employees = JSONObject(get("v1/{ws}/employees/?limit=100")).getJSONArray("results")
     val id = (0 until employees.length()).map(employees::getJSONObject).first { it.optString("lastName") == lastName }.getInt("id")
+    // the owner lets the colleague sign, as the workspace controllers screen does
     post("v1/{ws}/workspace-controllers/", """{"employee":$id,"type":"signatory"}""")
     return id
 }
@@ -217,7 +220,7 @@ fun Screens.acceptOrder(title: String, price: String, counterpart: Counterpart) 
 
 /**
  * Add files -> the picker's "file" option -> the system's file chooser, answered as Android would
- * with a file [name] holding [text]; waits until the screen's upload of it has finished.
+ * with a file [name] holding [text]; waits until the screen lists the file, which it uploads.
  * (A generic step: any screen with the files manager's "Add files".)
  */
 fun Screens.attachFile(addFilesButton: Int, name: String, text: String) {
