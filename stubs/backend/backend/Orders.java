@@ -283,13 +283,13 @@ final class Orders {
                 Api.object("signatoryId", Store.integer(call.body(), "signatoryId"))), call));
         api.on("POST", V2 + "{id}/accept/", call -> {
             JsonObject order = order(call, "id");
-            JsonObject specification = specification(call, order, "AGREEMENT");
+            JsonObject specification = specification(call, order);
             request(call, order, "APPROVING_SPECIFICATION", Store.string(specification, "uuid"));
             return v2(api, Store.merge(order, Api.object("state", "AGREEMENT")), call);
         });
         api.on("POST", V2 + "{id}/change/", call -> {
             JsonObject order = order(call, "id");
-            JsonObject specification = specification(call, order, "AGREEMENT");
+            JsonObject specification = specification(call, order);
             request(call, order, "APPROVING_CHANGING_SPECIFICATION", Store.string(specification, "uuid"));
             return v2(api, order, call);
         });
@@ -429,15 +429,12 @@ final class Orders {
         return true;
     }
 
-    private JsonObject specification(Call call, JsonObject order, String state) {
-        JsonObject body = call.body();
-        for (JsonObject old : store.where("order-statuses/specifications", Api.field("_parent", "order-statuses/" + Store.string(order, "id")))) {
-            if (state.equals("ACTUAL") && "ACTUAL".equals(Store.string(old, "state"))) old.addProperty("state", "IRRELEVANT");
-        }
+    /** A proposed specification of the order's contract, in agreement until the other side decides it. */
+    private JsonObject specification(Call call, JsonObject order) {
         if (Store.string(order, "contract") == null) order.addProperty("contract", Store.uuid());
-        JsonObject specification = body.deepCopy();
+        JsonObject specification = call.body().deepCopy();
         specification.addProperty("uuid", Store.uuid());
-        specification.addProperty("state", state);
+        specification.addProperty("state", "AGREEMENT");
         specification.addProperty("contract", Store.string(order, "contract"));
         if (!specification.has("kind") || specification.get("kind").isJsonNull()) specification.addProperty("kind", "CUSTOM");
         // the payload's files are the specification's documents, its images the order's files, its
@@ -448,7 +445,6 @@ final class Orders {
         rename(specification, "startAt", "contractDate");
         rename(specification, "autoStartAt", "startAt");
         rename(specification, "autoDeadlineAt", "deadlineAt");
-        if (state.equals("ACTUAL")) actual(order, specification);
         return api.create("order-statuses/specifications", specification, call, "order-statuses/" + Store.string(order, "id"));
     }
 
