@@ -1,8 +1,10 @@
 /*
  * Stands in for the backend's orders: one record per order, read and written both through the v1
  * Retrofit paths (/v1/{wid}/orders/, /v1/{wid}/order-statuses/web/...) and through the v2 Ktor
- * resources (/v2/{ws}/orders/order-statuses/...), with the v2 life cycle: acceptance, changes and
- * completion go through requests, specifications and acts that the other side accepts or rejects.
+ * resources (/v2/{ws}/orders/order-statuses/...), with the v2 life cycle: acceptance, changes,
+ * completion and cancelling go through requests, specifications and acts that the other side (the
+ * counterpart's workspace, for a contractor who is a registered user) accepts or rejects, and a
+ * specification on a schedule sends the acts of its periods.
  */
 package backend;
 
