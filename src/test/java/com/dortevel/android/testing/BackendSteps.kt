@@ -72,3 +72,20 @@ fun Screens.addColleague(firstName: String, lastName: String): Colleague {
     val me = JSONObject(get("v1/auth/me/", token)).getString("email")
     return Colleague((0 until employees.length()).map { employees.getJSONObject(it) }.first { it.optString("email") == me }.getInt("id"), token)
 }
+
+/** The logged-in user's employee record in the current workspace, as the backend has it: its id. */
+fun Screens.myEmployeeId(): Int = JSONObject(get("v1/workspaces/{ws}/")).getJSONObject("employee").getInt("id")
+
+/**
+ * A file [name] with [text] uploaded to the storage server by the holder of [token] in [workspace]
+ * (the current one by default), as the web app uploads; returns its storage file id.
+ */
+fun Screens.uploadAs(token: String, name: String, text: String, type: String = "application/pdf", workspace: String = "{ws}"): String {
+    val password = JSONObject(get("v1/$workspace/attachments/password/", token)).getString("password")
+    val userId = JSONObject(get("v1/auth/me/", token)).getInt("id")
+    val storageToken = JSONObject(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).getString("accessToken")
+    val fileId = JSONObject(post("api/v1/upload", """{"title":"$name","size":${text.toByteArray().size},"mimetype":"$type"}""", storageToken))
+        .getString("fileId")
+    post("api/v1/upload/$fileId/0", text, storageToken)
+    return fileId
+}

@@ -3,6 +3,7 @@ package com.dortevel.android.testing
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.dortevel.android.R
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -52,11 +53,15 @@ fun Screens.createOrderAndSeeIt(title: String, contractor: String) {
  * contact with that user's e-mail (the order form offers only contacts that stand for registered
  * users), both sent as the app's sign-up and contact form send them.
  */
-fun Screens.addCounterpartContact(firstName: String, lastName: String) {
+fun Screens.addCounterpartContact(firstName: String, lastName: String): Counterpart {
     val email = "partner${System.nanoTime()}@example.com"
     val login = """{"email":"$email","password":"secret"}"""
     post("v1/auth/users/create/", login)
-    val token = Regex("\"access\":\"([^\"]+)").find(post("v1/jwt/create/", login))!!.groupValues[1]
-    post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)
+    val token = JSONObject(post("v1/jwt/create/", login)).getString("access")
+    val workspace = JSONObject(post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)).getInt("id")
     post("v1/{ws}/contacts/", """{"firstName":"$firstName","lastName":"$lastName","email":"$email"}""")
+    return Counterpart(token, workspace)
 }
+
+/** A counterpart's access token and the id of their own workspace. */
+class Counterpart(val token: String, val workspace: Int)

@@ -1,7 +1,10 @@
 package com.dortevel.android.testing
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -19,18 +22,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
+import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.presentation.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
@@ -260,6 +263,29 @@ fun Screens.answerFilePicker(vararg files: File) {
     shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
     settle()
 }
+
+/** Taps the attach button [button], then the attach sheet's source [source] (files, storage...); the device lets the app read its files. */
+fun Screens.attachFrom(button: Int, source: Int) {
+    shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    click(button)
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(source).performClick()
+    settle()
+}
+
+/**
+ * Hands a push message to the app's messaging service, as Firebase does, and returns the
+ * notification the app posted for it.
+ */
+fun push(title: String, body: String, data: Map<String, String>): Notification {
+    Robolectric.setupService(ExFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data, RemoteMessage.Notification(title, body)))
+    val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
+    return shadowOf(manager).allNotifications.last { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == body }
+}
+
+/** Taps [notification]: the activity its intent starts is shown. */
+fun Screens.tap(notification: Notification): Activity = launch(shadowOf(notification.contentIntent).savedIntent)
 
 private fun Screens.dialogs(): List<DialogFragment> =
     dialogsIn((current as FragmentActivity).supportFragmentManager.fragments)

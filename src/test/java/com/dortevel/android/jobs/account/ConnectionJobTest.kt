@@ -1,24 +1,18 @@
 package com.dortevel.android.jobs.account
 
-import android.app.Application
-import android.app.Notification
-import android.app.NotificationManager
-import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
-import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.presentation.ui.common.NoInternetConnectionActivity
 import com.dortevel.android.presentation.ui.common.ServiceUnavailableActivity
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
-import com.google.firebase.messaging.RemoteMessage
+import com.dortevel.android.testing.push
+import com.dortevel.android.testing.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -59,11 +53,7 @@ class ConnectionJobTest {
 
         try {
             TestServer.backend.setAvailable(false)
-            val service = Robolectric.setupService(ExFirebaseMessagingService::class.java)
-            service.onMessageReceived(RemoteMessage(mapOf("type" to "news"), RemoteMessage.Notification("News", "Read the news")))
-            val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
-            val posted = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "News" }
-            screens.launch(shadowOf(posted.contentIntent).savedIntent)
+            screens.tap(push("News", "Read the news", mapOf("type" to "news")))
             screens.nextUntil(ServiceUnavailableActivity::class.java)
             screens.click(R.id.btnTryToConnection)
             assertTrue(screens.next() is ServiceUnavailableActivity)

@@ -11,6 +11,7 @@ import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.get
+import com.dortevel.android.testing.push
 import com.dortevel.android.testing.signUpAndLogIn
 import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONObject

@@ -1,30 +1,25 @@
 package com.dortevel.android.jobs.account
 
-import android.app.Application
 import android.app.Notification
-import android.app.NotificationManager
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
-import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.openLink
+import com.dortevel.android.testing.push
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tap
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
-import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -45,13 +40,9 @@ class PushAndWebLinkJobTest {
             (0 until list.length()).map(list::getJSONObject).first { it.getString("title") == "Call the bank" }.getInt("id")
         }
 
-        val service = Robolectric.setupService(ExFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(mapOf("workspace_id" to "$workspace", "task_id" to "$task", "type" to "task"),
-            RemoteMessage.Notification("New task", "Call the bank")))
-        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
-        val posted = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "New task" }
-        assertEquals("Call the bank", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        screens.launch(shadowOf(posted.contentIntent).savedIntent)
+        val posted = push("New task", "Call the bank", mapOf("workspace_id" to "$workspace", "task_id" to "$task", "type" to "task"))
+        assertEquals("New task", posted.extras.getString(Notification.EXTRA_TITLE))
+        screens.tap(posted)
         assertTrue(screens.next() is MainActivity)
         assertTrue(screens.current.intent.hasExtra("notification_data"))
         screens.waitForDestination(R.id.nav_task_details)

@@ -3,6 +3,7 @@ package com.dortevel.android.jobs.orders
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForText
@@ -27,7 +28,7 @@ class OrderCancelJobTest {
     fun ordersAreCancelledWithAReason() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val counterpart = screens.addCounterpart("Olga", "Petrova")
+        val counterpart = screens.addCounterpartContact("Olga", "Petrova")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         screens.createOrderAndSeeIt("Fix the roof", "Petrova")
         val cancelled = screens.current.getString(R.string.status_order_cancelled)

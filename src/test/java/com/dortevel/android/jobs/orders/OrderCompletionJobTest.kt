@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.orders
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -25,7 +26,7 @@ class OrderCompletionJobTest {
     fun orderIsCompletedWithAnActAndReturnedToWork() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val counterpart = screens.addCounterpart("Olga", "Petrova")
+        val counterpart = screens.addCounterpartContact("Olga", "Petrova")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         val title = "Paint the office"
         screens.acceptOrder(title, "1500", counterpart)

@@ -2,7 +2,9 @@ package com.dortevel.android.jobs.orders
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -26,7 +28,7 @@ class OrderDocumentsJobTest {
     fun specificationAndActDocumentsShowAmongTheOrdersDocuments() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val counterpart = screens.addCounterpart("Olga", "Petrova")
+        val counterpart = screens.addCounterpartContact("Olga", "Petrova")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         val title = "Paint the office"
 

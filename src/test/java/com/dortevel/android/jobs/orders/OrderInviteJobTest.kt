@@ -6,10 +6,10 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
-import com.dortevel.android.testing.TestServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.orders
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -26,7 +27,7 @@ class OrderLifecycleJobTest {
     fun acceptedOrderIsChangedAndItsRequestsAreDecided() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val counterpart = screens.addCounterpart("Olga", "Petrova")
+        val counterpart = screens.addCounterpartContact("Olga", "Petrova")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         val title = "Paint the office"
 

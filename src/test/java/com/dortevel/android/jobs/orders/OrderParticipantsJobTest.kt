@@ -3,6 +3,7 @@ package com.dortevel.android.jobs.orders
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -27,7 +28,7 @@ class OrderParticipantsJobTest {
     fun signatoryAndResponsibleAreHandedToAColleague() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.addCounterpart("Olga", "Petrova")
+        screens.addCounterpartContact("Olga", "Petrova")
         val colleague = screens.joinColleague("Ivan", "Orlov")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         val title = "Paint the office"

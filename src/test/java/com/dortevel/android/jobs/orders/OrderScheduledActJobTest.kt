@@ -3,6 +3,7 @@ package com.dortevel.android.jobs.orders
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
@@ -26,7 +27,7 @@ class OrderScheduledActJobTest {
     fun declinedPeriodicActIsReopened() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val counterpart = screens.addCounterpart("Olga", "Petrova")
+        val counterpart = screens.addCounterpartContact("Olga", "Petrova")
         screens.createOrderAndSeeIt("Clean the office", "Petrova")
         val title = "Clean the office"
         screens.acceptOrder(title, "300", counterpart)

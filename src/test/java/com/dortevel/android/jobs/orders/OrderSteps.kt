@@ -1,12 +1,7 @@
 package com.dortevel.android.jobs.orders
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
@@ -15,27 +10,30 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
+import com.dortevel.android.testing.Counterpart
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.google.android.material.textfield.TextInputLayout
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
@@ -44,34 +42,6 @@ import org.robolectric.shadows.ShadowListPopupWindow
  * orders tab and an order's details, the date pickers of the order forms, and what the backend
  * keeps of an order, read back as the app or the counterpart would read it.
  */
-
-/** Another registered user, the contractor of the user's orders, with their workspace and token. */
-class Counterpart(val token: String, val workspace: Int)
-
-/**
- * Like addCounterpartContact: another user signs up with a workspace of their own and the app's
- * user adds a contact with that user's e-mail; the counterpart's token is kept so that the
- * counterpart can answer the user's requests.
- */
-fun Screens.addCounterpart(firstName: String, lastName: String): Counterpart {
-    val email = "partner${System.nanoTime()}@example.com"
-    val login = """{"email":"$email","password":"secret"}"""
-    post("v1/auth/users/create/", login)
-    val token = JSONObject(post("v1/jwt/create/", login)).getString("access")
-    val workspace = JSONObject(post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token)).getInt("id")
-    post("v1/{ws}/contacts/", """{"firstName":"$firstName","lastName":"$lastName","email":"$email"}""")
-    return Counterpart(token, workspace)
-}
-
-/** Reads [path] from the backend as the logged-in user (or the holder of [token]); "{ws}" is the current workspace. */
-fun Screens.get(path: String, token: String? = null): String {
-    val preferences = PreferenceManager.getDefaultSharedPreferences(current)
-    val connection = URL(TestServer.backend.url() + path.replace("{ws}", preferences.getInt("current_workspace_id", 0).toString()))
-        .openConnection() as HttpURLConnection
-    connection.setRequestProperty("Authorization", "JWT " + (token ?: preferences.getString("access_token", "")))
-    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
-    return connection.inputStream.bufferedReader().readText()
-}
 
 /** The order titled [title] as the v2 orders list gives it to the user (or to the counterpart in [workspace]). */
 fun Screens.storedOrder(title: String, token: String? = null, workspace: Int? = null): JSONObject {
@@ -177,10 +147,7 @@ fun Screens.sendReason(reason: String): String? {
  */
 fun Screens.joinColleague(firstName: String, lastName: String): Int {
     val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
-    val email = "colleague${System.nanoTime()}@example.com"
-    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
-    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
-    post("v1/workspaces/$workspace/join/", "{}", token)
+    post("v1/workspaces/$workspace/join/", "{}", newUser(firstName, lastName))
     val employees = JSONObject(get("v1/{ws}/employees/?limit=100")).getJSONArray("results")
     val id = (0 until employees.length()).map(employees::getJSONObject).first { it.optString("lastName") == lastName }.getInt("id")
     // the owner lets the colleague sign, as the workspace controllers screen does
@@ -224,26 +191,8 @@ fun Screens.acceptOrder(title: String, price: String, counterpart: Counterpart) 
  * (A generic step: any screen with the files manager's "Add files".)
  */
 fun Screens.attachFile(addFilesButton: Int, name: String, text: String) {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    click(addFilesButton)
-    var option: View? = null
-    waitFor {
-        option = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(R.id.btnFile) }.lastOrNull()
-        option != null
-    }
-    option!!.performClick()
-    settle()
-    val activity = shadowOf(current)
-    var chooser: Intent? = null
-    waitFor {
-        chooser = activity.peekNextStartedActivityForResult()?.intent
-        chooser?.action == Intent.ACTION_GET_CONTENT
-    }
-    activity.nextStartedActivityForResult
-    val file = File(app.cacheDir, name).apply { writeText(text) }
-    activity.receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    settle()
+    attachFrom(addFilesButton, R.id.btnFile)
+    answerFilePicker(deviceFile(name, text))
     waitFor { texts(current).any { name in it } }
 }
 

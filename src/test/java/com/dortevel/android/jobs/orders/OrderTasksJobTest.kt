@@ -2,9 +2,11 @@ package com.dortevel.android.jobs.orders
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -30,7 +32,7 @@ class OrderTasksJobTest {
     fun relatedTasksShowAmongTheOrdersTasks() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.addCounterpart("Olga", "Petrova")
+        screens.addCounterpartContact("Olga", "Petrova")
         screens.createTaskAndSeeIt("Buy paint")
         screens.createTaskAndSeeIt("Cover the floor")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")

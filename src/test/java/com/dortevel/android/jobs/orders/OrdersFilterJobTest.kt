@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.orders
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.dialogView
@@ -34,8 +35,8 @@ class OrdersFilterJobTest {
     fun ordersAreFilteredAndOneIsEdited() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val petrova = screens.addCounterpart("Olga", "Petrova")
-        screens.addCounterpart("Maria", "Sokolova")
+        val petrova = screens.addCounterpartContact("Olga", "Petrova")
+        screens.addCounterpartContact("Maria", "Sokolova")
         val colleague = screens.joinColleague("Ivan", "Orlov")
         screens.createOrderAndSeeIt("Paint the office", "Petrova")
         screens.createOrderAndSeeIt("Fix the roof", "Sokolova")

@@ -7,7 +7,9 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.push
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tap
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.junit.Assert.assertEquals
@@ -40,7 +42,7 @@ class MarketplaceJobTest {
             |"isMarketplace":true}""".trimMargin(), customer.token)).asJsonObject["id"].asInt
         val workspaceId = json(screens.get("v1/workspaces/{ws}/")).asJsonObject["id"].asInt
 
-        screens.tapPush("New order", "Tile the bathroom", mapOf("order_id" to "$orderId", "workspace_id" to "$workspaceId"))
+        screens.tap(push("New order", "Tile the bathroom", mapOf("order_id" to "$orderId", "workspace_id" to "$workspaceId")))
         check(screens.next() is MainActivity)
         screens.waitForDestination(R.id.nav_marketplace_order_details)
         screens.waitForText("Tile the bathroom")

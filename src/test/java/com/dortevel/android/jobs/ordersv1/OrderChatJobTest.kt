@@ -8,6 +8,7 @@ import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.uploadAs
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.dortevel.components.textfield.PhoneTextInputLayout
@@ -49,7 +50,7 @@ class OrderChatJobTest {
             val chatId = json(screens.get("v1/{ws}/order-statuses/$orderId/chats/")).asJsonObject["results"].asJsonArray[0].asJsonObject["id"].asInt
             socket.send(chatId, "Monday suits me")
             screens.waitForText("Monday suits me")
-            socket.send(chatId, "The plan of the fence", screens.uploadAs(customer, "fence.pdf", "plan"))
+            socket.send(chatId, "The plan of the fence", screens.uploadAs(customer.token, "fence.pdf", "plan", workspace = "${customer.workspaceId}"))
             screens.waitForText("The plan of the fence")
             screens.waitForText("fence.pdf")
             val stored = json(screens.get("v1/${customer.workspaceId}/order-statuses/$orderId/chats/$chatId/messages/", customer.token))

@@ -1,33 +1,29 @@
 package com.dortevel.android.jobs.ordersv1
 
-import android.app.Activity
-import android.app.Application
-import android.app.Notification
-import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
-import com.dortevel.android.data.service.ExFirebaseMessagingService
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.back
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.myEmployeeId
 import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tap
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
-import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -37,8 +33,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The steps the v1 order tests share: the other side of an order (a user with a workspace of
@@ -55,9 +49,6 @@ fun Screens.counterpart(firstName: String, lastName: String): Counterpart {
     val workspace = json(post("v1/workspaces/", """{"title":"$lastName works","country":1,"vatNumber":"${System.nanoTime()}"}""", token)).asJsonObject
     return Counterpart(token, workspace["id"].asInt, workspace["user"].asJsonObject["id"].asInt, "$firstName $lastName", email)
 }
-
-/** The app user's employee id in the current workspace. */
-fun Screens.myEmployeeId(): Int = json(get("v1/workspaces/{ws}/")).asJsonObject["user"].asJsonObject["id"].asInt
 
 /** The counterpart, as customer, sends the app's user an order to carry out; returns its id. */
 fun Screens.orderFrom(customer: Counterpart, title: String, location: String = "Minsk, Lenina 1"): Int {
@@ -170,20 +161,6 @@ fun Screens.tapInRow(text: String, id: Int) {
     settle()
 }
 
-/**
- * The counterpart uploads a small file to the storage server, as their app does: the workspace's
- * storage password, a storage token, the upload notice, one chunk. Returns the file id.
- */
-fun Screens.uploadAs(counterpart: Counterpart, title: String, content: String): String {
-    val password = json(get("v1/${counterpart.workspaceId}/attachments/password/", counterpart.token)).asJsonObject["password"].asString
-    val userId = json(get("v1/auth/me/", counterpart.token)).asJsonObject["id"].asInt
-    val storageToken = json(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).asJsonObject["accessToken"].asString
-    val file = json(post("api/v1/upload", """{"title":"$title","size":${content.length},"mimetype":"application/pdf"}""", storageToken)).asJsonObject
-    val fileId = file["fileId"].asString
-    post("api/v1/upload/$fileId/0", content, storageToken)
-    return fileId
-}
-
 /** Types [text] into the field [id] and moves on, so the field loses its focus. */
 fun Screens.typeAndLeave(id: Int, text: String) {
     val field = editTextOf(id)
@@ -236,17 +213,4 @@ fun Screens.rowTexts(list: Int): List<String> {
         settle()
         (0 until recycler.childCount).flatMap { views(recycler.getChildAt(it)) }.filterIsInstance<TextView>().map { it.text.toString() }
     }.distinct()
-}
-
-/**
- * A push message reaches the app as Firebase hands it to ExFirebaseMessagingService; the user taps
- * the notification it posts, which starts the app with the message's data.
- */
-fun Screens.tapPush(title: String, body: String, data: Map<String, String>): Activity {
-    val service = Robolectric.buildService(ExFirebaseMessagingService::class.java).create().get()
-    service.onMessageReceived(RemoteMessage(data, RemoteMessage.Notification(title, body)))
-    val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)
-    val posted = shadowOf(manager).allNotifications.last { it.extras.getString(Notification.EXTRA_TEXT) == body }
-    posted.contentIntent.send()
-    return next()
 }

@@ -4,6 +4,8 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.myEmployeeId
+import com.dortevel.android.testing.push
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.myEmployeeId
 import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.request

@@ -6,6 +6,7 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.myEmployeeId
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow

@@ -3,9 +3,7 @@ package com.dortevel.android.jobs.settings
 import android.view.View
 import android.widget.CompoundButton
 import com.dortevel.android.testing.Screens
-import com.dortevel.android.testing.request
 import com.dortevel.android.testing.views
-import org.json.JSONObject
 
 /**
  * The steps the settings tests share: requests to the backend in any method (to read back what it
@@ -22,6 +20,3 @@ fun Screens.switchIn(list: Int, title: String): CompoundButton {
     }
     return switch!!
 }
-
-/** The id of the logged-in user's employee record in the current workspace, as the backend has it. */
-fun Screens.myEmployeeId(): Int = JSONObject(request("GET", "v1/workspaces/{ws}/")).getJSONObject("employee").getInt("id")

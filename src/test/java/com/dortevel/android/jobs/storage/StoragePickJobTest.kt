@@ -6,8 +6,10 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.uploadAs
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.json.JSONObject

@@ -11,8 +11,10 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.request
@@ -92,13 +94,6 @@ fun Screens.pickFromStorage(vararg titles: String) {
     settle()
 }
 
-/** Taps the attach button [button], then the attach sheet's source [source] (files, storage...). */
-fun Screens.attachFrom(button: Int, source: Int) {
-    click(button)
-    ShadowDialog.getLatestDialog().findViewById<View>(source).performClick()
-    settle()
-}
-
 /** Taps the row of the open dialog's list with a text that [matches] (rows on the screen behind aside). */
 fun Screens.tapDialogRow(matches: (String) -> Boolean) {
     var row: View? = null
@@ -135,26 +130,9 @@ fun Screens.storedFiles(isTrash: Boolean = false): Map<String, JSONObject> {
 
 /** Another user, [firstName] [lastName], who signs up and joins the workspace; returns their access token. */
 fun Screens.colleague(firstName: String, lastName: String): String {
-    val email = "colleague${System.nanoTime()}@example.com"
-    val token = JSONObject(post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
-    post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
+    val token = newUser(firstName, lastName)
     post("v1/workspaces/{ws}/join/", "{}", token)
     return token
-}
-
-/**
- * Uploads a file [name] holding [text] to the workspace storage as the holder of [token] does from
- * the web app: the workspace's storage password, a storage token, the upload notice, one chunk.
- * Returns the storage server's file id.
- */
-fun Screens.uploadAs(token: String, name: String, text: String, type: String): String {
-    val password = JSONObject(request("GET", "v1/{ws}/attachments/password/", token = token)).getString("password")
-    val userId = JSONObject(request("GET", "v1/auth/me/", token = token)).getInt("id")
-    val storageToken = JSONObject(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).getString("accessToken")
-    val fileId = JSONObject(post("api/v1/upload", """{"title":"$name","size":${text.toByteArray().size},"mimetype":"$type"}""", storageToken))
-        .getString("fileId")
-    post("api/v1/upload/$fileId/0", text, storageToken)
-    return fileId
 }
 
 /** The content the storage server keeps for [fileId]. */

@@ -3,6 +3,7 @@ package com.dortevel.android.jobs.storage
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForText

@@ -11,6 +11,7 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.uploadAs
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.json.JSONObject
