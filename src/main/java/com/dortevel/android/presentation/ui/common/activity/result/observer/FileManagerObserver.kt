@@ -95,8 +95,9 @@ class FileManagerObserver(
                         onTakePhoto(photoFile)
 
                         // Conversion and upload are tied to the owner's lifecycle and are
-                        // cancelled when it is destroyed.
-                        owner.lifecycleScope.launch {
+                        // cancelled when it is destroyed; only an observer made by initialize
+                        // uploads here, the others hand the photo on through onTakePhoto alone.
+                        if (onFileLoaded != null) owner.lifecycleScope.launch {
                             val photo = fileManagerObserverResult.createStorageFileFromImage(photoFile)
                             onPhotoSelected?.invoke(photo)
 
@@ -214,7 +215,8 @@ class FileManagerObserver(
         // coroutine and calls onFilesSelected with an empty list.
         val files: List<File> = uriList.mapNotNull { uri -> filePath(uri, activity!!)?.let { File(it) } }
 
-        owner.lifecycleScope.launch {
+        // Only an observer made by initialize uploads here; the others upload what onFilesSelected gets.
+        if (onFileLoaded != null) owner.lifecycleScope.launch {
             val filesConverted = fileManagerObserverResult.convertToStorageFiles(files)
             onFilesSelectionDone?.invoke(filesConverted)
             val filesResult = fileManagerObserverResult.uploadFiles(filesConverted)
