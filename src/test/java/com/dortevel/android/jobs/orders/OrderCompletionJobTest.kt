@@ -32,9 +32,7 @@ class OrderCompletionJobTest {
         screens.acceptOrder(title, "1500", counterpart)
 
         // the completion act: documents are asked for, then one is attached
-        screens.openOrder(title)
-        screens.click(R.id.btnChangeOrderStatus)
-        screens.waitForDestination(R.id.nav_feature_orders_completion)
+        screens.changeStatusOf(title, R.id.nav_feature_orders_completion)
         screens.click(R.id.btnCreate)
         screens.waitForText("Add the documents of the work done")
         screens.attachFile(R.id.btnAddFiles, "act.txt", "Walls painted")
@@ -54,9 +52,7 @@ class OrderCompletionJobTest {
         assertEquals("DECLINED", screens.orderActs(order).last().getString("state"))
 
         // done again, without documents this time; the counterpart accepts: the order is completed
-        screens.openOrder(title)
-        screens.click(R.id.btnChangeOrderStatus)
-        screens.waitForDestination(R.id.nav_feature_orders_completion)
+        screens.changeStatusOf(title, R.id.nav_feature_orders_completion)
         screens.click(R.id.btnSkip)
         screens.waitForDestination(R.id.nav_feature_orders_details)
         screens.waitForText(screens.current.getString(R.string.status_order_review))

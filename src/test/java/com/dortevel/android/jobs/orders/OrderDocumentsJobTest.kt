@@ -33,9 +33,7 @@ class OrderDocumentsJobTest {
         val title = "Paint the office"
 
         // the specification with its estimate, accepted by the counterpart
-        screens.openOrder(title)
-        screens.click(R.id.btnChangeOrderStatus)
-        screens.waitForDestination(R.id.nav_feature_orders_specification)
+        screens.changeStatusOf(title, R.id.nav_feature_orders_specification)
         screens.type(R.id.tilPriceTotalWithoutVat, "1500")
         screens.pickDate(R.id.tilStartAt, 1)
         screens.pickDate(R.id.tilDeadlineAt, 10)
@@ -47,9 +45,7 @@ class OrderDocumentsJobTest {
         screens.backToOrders()
 
         // the completion act with its report
-        screens.openOrder(title)
-        screens.click(R.id.btnChangeOrderStatus)
-        screens.waitForDestination(R.id.nav_feature_orders_completion)
+        screens.changeStatusOf(title, R.id.nav_feature_orders_completion)
         screens.attachFile(R.id.btnAddFiles, "report.txt", "Two coats")
         screens.click(R.id.btnCreate)
         screens.waitForDestination(R.id.nav_feature_orders_details)

@@ -32,9 +32,7 @@ class OrderLifecycleJobTest {
         val title = "Paint the office"
 
         // accept: the specification screen asks for a price first
-        screens.openOrder(title)
-        screens.click(R.id.btnChangeOrderStatus)
-        screens.waitForDestination(R.id.nav_feature_orders_specification)
+        screens.changeStatusOf(title, R.id.nav_feature_orders_specification)
         screens.click(R.id.btnCreate)
         screens.waitForText(screens.current.getString(R.string.error_price_can_not_be_null))
         screens.type(R.id.tilPriceTotalWithoutVat, "1500")

@@ -74,6 +74,13 @@ fun Screens.openOrder(title: String) {
     waitForDestination(R.id.nav_feature_orders_details)
 }
 
+/** The order [title]'s details -> its status button (accept, done...) -> the screen it opens, [destination]. */
+fun Screens.changeStatusOf(title: String, destination: Int) {
+    openOrder(title)
+    click(R.id.btnChangeOrderStatus)
+    waitForDestination(destination)
+}
+
 /** From the order's details back to the list, which shows the order again. */
 fun Screens.backToOrders() = back(R.id.nav_feature_orders_list)
 

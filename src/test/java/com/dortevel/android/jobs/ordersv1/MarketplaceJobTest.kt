@@ -3,12 +3,10 @@ package com.dortevel.android.jobs.ordersv1
 import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.main.MainActivity
-import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.push
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tap
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -31,10 +29,7 @@ class MarketplaceJobTest {
 
     @Test
     fun publishedOrderFromAPushIsAnswered() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         screens.post("v1/auth/accept-agreement/", "{}")
         val customer = screens.counterpart("Boris", "Kern")
         val orderId = json(screens.post("v1/${customer.workspaceId}/orders/", """{"title":"Tile the bathroom","description":"Six square metres",

@@ -1,13 +1,11 @@
 package com.dortevel.android.jobs.ordersv1
 
 import com.dortevel.android.R
-import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.uploadAs
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -31,18 +29,12 @@ class OrderChatJobTest {
 
     @Test
     fun messagesReachTheOtherSideAndTheOrderGoesOnWithoutTheCustomer() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         val customer = screens.counterpart("Boris", "Kern")
         val orderId = screens.orderFrom(customer, "Paint the fence")
         val socket = CounterpartSocket(customer)
         try {
-            screens.openOrderFromNotifications("Paint the fence")
-            screens.waitForText("Paint the fence")
-            screens.click(R.id.order_chat)
-            screens.waitForDestination(R.id.nav_chat)
+            screens.openOrderChat("Paint the fence", "Paint the fence")
             screens.waitForText("Kern Boris")
             screens.type(R.id.etMsg, "I can start on Monday")
             screens.click(R.id.btnSend)

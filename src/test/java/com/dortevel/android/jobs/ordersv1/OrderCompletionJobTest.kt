@@ -8,7 +8,6 @@ import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -32,10 +31,7 @@ class OrderCompletionJobTest {
 
     @Test
     fun acceptedCompletionIsRated() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         val contractor = screens.counterpart("Boris", "Kern")
         screens.post("v1/{ws}/contacts/", """{"firstName":"Boris","lastName":"Kern","email":"${contractor.email}"}""")
         screens.createOrderAndSeeIt("Paint the hall", "Kern")
@@ -46,10 +42,7 @@ class OrderCompletionJobTest {
         val socket = CounterpartSocket(contractor)
         try {
             socket.send(chatId, "I will paint the hall on Friday")
-            screens.openOrderFromNotifications("I will paint the hall on Friday")
-            screens.waitForText("Paint the hall")
-            screens.click(R.id.order_chat)
-            screens.waitForDestination(R.id.nav_chat)
+            screens.openOrderChat("I will paint the hall on Friday", "Paint the hall")
             screens.waitForText("I will paint the hall on Friday")
 
             screens.click(R.id.btn_choose_contractor)

@@ -10,7 +10,6 @@ import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -33,10 +32,7 @@ class OrderCreateJobTest {
 
     @Test
     fun orderCreatedFromALinkReachesTheContractorAndIsEdited() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         val contractor = screens.counterpart("Boris", "Kern")
         screens.post("v1/{ws}/contacts/", """{"firstName":"Boris","lastName":"Kern","email":"${contractor.email}"}""")
 

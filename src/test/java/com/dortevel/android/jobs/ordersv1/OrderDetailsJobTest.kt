@@ -10,7 +10,6 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowMenu
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -32,10 +31,7 @@ class OrderDetailsJobTest {
 
     @Test
     fun orderFromNotificationIsKeptLoggedAndHandedOn() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         screens.addColleague("Clara", "Mohr")
         val colleague = "Mohr Clara"
         val customer = screens.counterpart("Boris", "Kern")

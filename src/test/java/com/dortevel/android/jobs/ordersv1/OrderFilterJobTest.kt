@@ -9,7 +9,6 @@ import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
@@ -33,10 +32,7 @@ class OrderFilterJobTest {
 
     @Test
     fun ordersAreFilteredByCounterpart() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         val boris = screens.counterpart("Boris", "Kern")
         val dana = screens.counterpart("Dana", "Voss")
         val fence = screens.orderFrom(boris, "Paint the fence")

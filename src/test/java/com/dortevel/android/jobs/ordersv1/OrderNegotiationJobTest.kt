@@ -10,7 +10,6 @@ import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.rowMenu
-import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -34,18 +33,12 @@ class OrderNegotiationJobTest {
 
     @Test
     fun acceptedTermsStartTheOrderAndItsPaymentsAreKept() {
-        freshSocketConnections()
-        val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.verifyMyCompany()
+        val screens = verifiedUser()
         val customer = screens.counterpart("Boris", "Kern")
         val orderId = screens.orderFrom(customer, "Paint the fence")
         val socket = CounterpartSocket(customer)
         try {
-            screens.openOrderFromNotifications("Paint the fence")
-            screens.waitForText("Paint the fence")
-            screens.click(R.id.order_chat)
-            screens.waitForDestination(R.id.nav_chat)
+            screens.openOrderChat("Paint the fence", "Paint the fence")
             val chatId = screens.chatIdOf(orderId)
 
             screens.click(R.id.btnCommand)

@@ -19,11 +19,13 @@ import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tap
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
 import com.google.gson.JsonObject
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -65,6 +67,26 @@ fun Screens.openOrderFromNotifications(title: String) {
     waitForDestination(R.id.nav_notifications)
     tapNotification(title)
     waitForDestination(R.id.nav_order_details)
+}
+
+/**
+ * The start of the jobs here: the app's sockets fresh, then a new user signed up and logged in,
+ * whose company is verified.
+ */
+fun verifiedUser(): Screens {
+    freshSocketConnections()
+    val screens = Screens()
+    screens.signUpAndLogIn()
+    screens.verifyMyCompany()
+    return screens
+}
+
+/** The notification that tells of [notice] -> the order [title]'s details -> its chat. */
+fun Screens.openOrderChat(notice: String, title: String) {
+    openOrderFromNotifications(notice)
+    waitForText(title)
+    click(R.id.order_chat)
+    waitForDestination(R.id.nav_chat)
 }
 
 /** Taps the notification that tells of [title]: the container beside its text in the notification's view takes the tap. */
