@@ -105,7 +105,9 @@ class TasksFragment : BaseFragmentView(), TasksView {
         ) { _, bundle ->
             val task = bundle.getParcelable<Task>("task")
             if (task != null) {
-                updateTask(task)
+                // A task the list does not hold yet (one just created) comes with the list
+                // loaded again, so it shows in its place and the count follows.
+                if (adapter.itemPosition(task) < 0) presenter.onRefresh() else updateTask(task)
             }
         }
     }
