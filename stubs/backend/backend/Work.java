@@ -57,6 +57,15 @@ final class Work {
             log(call, task, "create", Store.string(task, "title"));
             return api.show("tasks", task, call);
         });
+        api.on("GET", "/v1/{wid}/tasks/", call -> {
+            // a relation filter (a project, a sprint) keeps only the tasks that have that relation
+            List<JsonObject> tasks = api.children("tasks", call.wid(), "");
+            for (String relation : List.of("project", "sprint")) {
+                String wanted = call.query(relation);
+                if (wanted != null && !wanted.isEmpty()) tasks.removeIf(t -> !t.has(relation) || t.get(relation).isJsonNull());
+            }
+            return api.showAll("tasks", tasks, call);
+        });
         api.on("PUT", "/v1/{wid}/tasks/{id}/transitions/", call -> {
             JsonObject task = api.item(call.request.path.replace("transitions/", ""), call);
             String status = Store.string(call.body(), "status");

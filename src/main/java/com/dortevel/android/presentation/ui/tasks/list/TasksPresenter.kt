@@ -425,6 +425,7 @@ class TasksPresenter @Inject constructor(
                                 }
                                 is Success -> {
                                     tasksCount -= 1
+                                    viewState.changeTasksCounter(tasksCount)
                                     viewState.removeTask(task)
                                 }
                             }
