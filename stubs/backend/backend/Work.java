@@ -54,8 +54,28 @@ final class Work {
                     if (relation.isJsonObject()) api.create("tasks/relations", relation.getAsJsonObject(), call, "tasks/" + Store.string(task, "id"));
                 }
             }
+            // an agreement task gets the sheet its approvers sign, step by step
+            JsonElement steps = task.get("agreementSteps");
+            if (steps != null && steps.isJsonArray() && steps.getAsJsonArray().size() > 0) {
+                JsonObject sheet = api.create("agreement-sheet", Api.object("task", Store.integer(task, "id"), "status", "pending"), call, null);
+                task.addProperty("agreementSheet", Store.integer(sheet, "id"));
+            }
             log(call, task, "create", Store.string(task, "title"));
             return api.show("tasks", task, call);
+        });
+        api.on("GET", "/v1/{wid}/agreement-sheet/{id}/", call -> {
+            JsonObject sheet = api.item(call.request.path, call);
+            JsonObject task = store.find("tasks", Store.string(sheet, "task"));
+            JsonArray steps = new JsonArray();
+            int number = 0;
+            for (JsonElement step : task == null ? new JsonArray() : task.getAsJsonArray("agreementSteps")) {
+                number++;
+                if (!step.isJsonArray()) continue;
+                for (JsonObject employee : people(step.getAsJsonArray())) {
+                    steps.add(Api.object("step", number, "status", "pending", "employee", employee, "agreementDate", null, "rejectionReason", null));
+                }
+            }
+            return Api.object("status", Store.string(sheet, "status"), "attachments", new JsonArray(), "steps", steps);
         });
         api.on("GET", "/v1/{wid}/tasks/", call -> {
             // a relation filter (a project, a sprint) keeps only the tasks that have that relation

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.views
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -51,12 +53,60 @@ fun Screens.scrollList(id: Int, position: Int) {
 fun Screens.rowMenu(list: Int, row: String, item: Int) {
     var shown: View? = null
     waitFor {
-        shown = rowShowing(current.findViewById(list), row)
+        shown = rowShowing(current.findViewById<RecyclerView>(list)!!, row)
         shown != null
     }
     shown!!.findViewById<View>(R.id.menu).performClick()
     settle()
     popupItem(current.getString(item))
+}
+
+/**
+ * Waits until the toolbar's menu shows the item [id], then taps it. A screen that turns its items
+ * on through LiveData.postValue and invalidateOptionsMenu can have its menu prepared (under
+ * Robolectric's frame timing) before the posted values land; the menu is prepared again, as the
+ * next frame on a device would, before waiting.
+ */
+fun Screens.waitForMenuAction(id: Int) {
+    settle()
+    current.invalidateOptionsMenu()
+    waitFor { current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true }
+    menuAction(id)
+}
+
+/** Taps the input field of the text input layout [id] once it is shown, as a user's tap on it does. */
+fun Screens.tapField(id: Int) {
+    val field = current.findViewById<com.google.android.material.textfield.TextInputLayout>(id).editText!!
+    waitFor { field.isShown }
+    field.performClick()
+    settle()
+}
+
+/** Answers the open date picker with [date] and the time picker it opens next with [hour]:[minute]. */
+fun Screens.pickDateAndTime(date: java.util.Calendar, hour: Int, minute: Int) {
+    (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+        updateDate(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH), date.get(java.util.Calendar.DAY_OF_MONTH))
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    settle()
+    (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply {
+        updateTime(hour, minute)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    settle()
+}
+
+/** Taps the view [id] of the shown row (of any list on screen) that shows [text]. */
+fun Screens.tapInRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        // innermost lists first: a pager's own list holds whole pages, not rows
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
+            .firstNotNullOfOrNull { rowShowing(it, text) }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
+    settle()
 }
 
 /** Taps the row titled [title] of the pop-up menu on screen (it stands in a window of its own). */
@@ -88,4 +138,26 @@ fun Screens.addColleague(firstName: String, lastName: String): Int {
     val token = JsonParser.parseString(post("v1/auth/users/create/", login)).asJsonObject.get("access").asString
     post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550177"}""", token)
     return fetchAll("v1/{ws}/employees/").first { it.get("lastName").asString == lastName }.get("id").asInt
+}
+
+/**
+ * Attaches a file from the device as a user would: the form's add-files button, "file" in the
+ * picker sheet, then the system's document picker answers with a file named [name] holding [text].
+ */
+fun Screens.attachDeviceFile(name: String, text: String) {
+    val file = java.io.File(current.cacheDir, name).apply { writeText(text) }
+    val app = shadowOf(current.application)
+    app.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    current.findViewById<View>(R.id.btnAddFiles).performClick()
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnFile).performClick()
+    settle()
+    val activity = shadowOf(current)
+    var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    waitFor {
+        picker = activity.nextStartedActivityForResult
+        picker != null
+    }
+    activity.receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    settle()
 }

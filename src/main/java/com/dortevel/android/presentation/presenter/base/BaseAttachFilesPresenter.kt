@@ -268,6 +268,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
                             mimeType = file.getMimeType(
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                             ),
+                            local = true,
                             fromStorage = false,
                             // The uploader reads the local file from url.
                             url = file.path
@@ -348,6 +349,7 @@ abstract class BaseAttachFilesPresenter<V : BaseAttachFilesView> : BasePresenter
         fileId = getRandomId(),
         fileSize = file.readBytes().size.toLong(),
         mimeType = file.getMimeType(),
+        local = true,
         fromStorage = false,
         url = file.path
     ).also { it.isLoading = true }

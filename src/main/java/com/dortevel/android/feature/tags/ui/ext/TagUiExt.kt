@@ -69,9 +69,8 @@ fun List<Tag>.populateChipGroup(chipGroup: ChipGroup, isCloseable: Boolean = fal
     chipGroup.removeAllViews()
     this.map { tag ->
         TagView(chipGroup.context).apply {
-            // Inside apply, a bare "tag" would mean the lambda parameter, so "this." is needed to
-            // set the view's own tag.
-            this.tag = tag
+            // TagView.setTag(Tag) shows the tag's name and colours.
+            setTag(tag)
             // With a null onCloseClick, tapping close does nothing.
             setIsCloseable(isCloseable) { onCloseClick?.invoke(tag) }
         }
