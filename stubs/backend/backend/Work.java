@@ -63,6 +63,35 @@ final class Work {
             log(call, task, "create", Store.string(task, "title"));
             return api.show("tasks", task, call);
         });
+        api.on("POST", "/v1/{wid}/tasks/templates/scheduler/preview/", call -> {
+            // the next start and end a repeating task gets after the ones given
+            JsonObject body = call.body();
+            java.time.LocalDateTime end = java.time.LocalDateTime.parse(Store.string(body, "dateEnd").substring(0, 19));
+            String start = Store.string(body, "dateStart");
+            int interval = Math.max(1, Store.integer(body, "freqInterval") == null ? 1 : Store.integer(body, "freqInterval"));
+            java.time.LocalDateTime next;
+            switch (String.valueOf(Store.string(body, "freqType"))) {
+                case "weekly": {
+                    List<String> days = new ArrayList<>();
+                    if (body.get("weekdays") != null && body.get("weekdays").isJsonArray()) days = ids(body.getAsJsonArray("weekdays"));
+                    next = end.plusDays(1);
+                    while (!days.isEmpty() && !days.contains(next.getDayOfWeek().name().substring(0, 2).toLowerCase())) next = next.plusDays(1);
+                    next = next.plusWeeks(interval - 1);
+                    break;
+                }
+                case "monthly":
+                    next = end.plusMonths(interval);
+                    break;
+                case "yearly":
+                    next = end.plusYears(interval);
+                    break;
+                default:
+                    next = end.plusDays(interval);
+            }
+            java.time.Duration shift = java.time.Duration.between(end, next);
+            return Api.object("nextDateEnd", next.toString().length() == 16 ? next + ":00" : next.toString(),
+                    "nextDateStart", start == null ? null : java.time.LocalDateTime.parse(start.substring(0, 19)).plus(shift).toString());
+        });
         api.on("GET", "/v1/{wid}/agreement-sheet/{id}/", call -> {
             JsonObject sheet = api.item(call.request.path, call);
             JsonObject task = store.find("tasks", Store.string(sheet, "task"));

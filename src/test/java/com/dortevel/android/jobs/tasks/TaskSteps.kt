@@ -49,14 +49,17 @@ fun Screens.scrollList(id: Int, position: Int) {
     settle()
 }
 
-/** Opens the menu of the row of [list] that shows [row] and taps its item titled [item], as a user would. */
-fun Screens.rowMenu(list: Int, row: String, item: Int) {
+/**
+ * Opens the menu (its button [menu] in the row) of the row of [list] that shows [row] and taps its
+ * item titled [item], as a user would.
+ */
+fun Screens.rowMenu(list: Int, row: String, item: Int, menu: Int = R.id.menu) {
     var shown: View? = null
     waitFor {
         shown = rowShowing(current.findViewById<RecyclerView>(list)!!, row)
         shown != null
     }
-    shown!!.findViewById<View>(R.id.menu).performClick()
+    shown!!.findViewById<View>(menu).performClick()
     settle()
     popupItem(current.getString(item))
 }

@@ -372,7 +372,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
             }
             // The repeat interval starts at 1; setupSchedulerParameters replaces it with the
             // stored interval.
-            periodicTaskLayout.textInputPeriodicTimes.editText?.afterTextChanged { }
+            periodicTaskLayout.textInputPeriodicTimes.editText?.afterTextChanged(FrequentIntervalLambda(binding, this@TaskCreationFragment))
                 .also { periodicTaskLayout.textInputPeriodicTimes.editText?.setText("1") }
 
             periodicTaskLayout.chipMonday.setOnCheckedChangeListener { _, isChecked ->
