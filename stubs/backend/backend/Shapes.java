@@ -161,6 +161,9 @@ final class Shapes {
             }
             String id = element.getAsString();
             JsonObject file = api.store().first("files", f -> id.equals(Store.string(f, "fileId")) || id.equals(Store.string(f, "id")));
+            // a file picked from storage comes by its attachment's id
+            JsonObject attachment = file == null ? api.store().find("attachments", id) : null;
+            if (attachment != null) file = api.store().first("files", f -> String.valueOf(Store.string(attachment, "fileId")).equals(Store.string(f, "fileId")));
             if (file != null) files.add(file(api, file));
         }
         out.add("fileList", files);
