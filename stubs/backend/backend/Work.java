@@ -124,6 +124,19 @@ final class Work {
             log(call, task, "status", status);
             return api.show("tasks", task, call);
         });
+        api.on("PUT", "/v1/{wid}/tasks/{id}/estimate/", call -> {
+            // the total a task shows counts its sub-tasks' estimates too
+            JsonObject task = api.item(call.request.path.replace("estimate/", ""), call);
+            Integer own = Store.integer(call.body(), "estimation");
+            task.addProperty("estimation", own);
+            int total = own == null ? 0 : own;
+            for (JsonObject sub : store.where("tasks", Api.field("parent", Store.string(task, "id")))) {
+                Integer estimation = Store.integer(sub, "estimation");
+                total += estimation == null ? 0 : estimation;
+            }
+            task.addProperty("estimationTotal", total);
+            return Api.object("estimation", own);
+        });
         api.on("GET", "/v1/{wid}/tasks/{id}/sub-tasks/", call -> {
             JsonObject task = api.item(call.request.path.replace("sub-tasks/", ""), call);
             return api.showAll("tasks", store.where("tasks", Api.field("parent", Store.string(task, "id"))), call);

@@ -12,6 +12,7 @@ import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -162,5 +163,62 @@ fun Screens.attachDeviceFile(name: String, text: String) {
         picker != null
     }
     activity.receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    settle()
+}
+
+/**
+ * A file in the workspace's storage, uploaded as the web app does: the user's storage password,
+ * the storage server's token, the upload announced, then its bytes. Returns the stored file id.
+ */
+fun Screens.uploadToStorage(name: String, text: String): String {
+    val me = fetchAll("v1/{ws}/employees/").first { it.get("email").asString.startsWith("user") }
+    val password = fetch("v1/{ws}/attachments/password/").asJsonObject.get("password").asString
+    val token = JsonParser.parseString(send("api/v1/auth", """{"userId":${me.get("id").asInt},"password":"$password"}""".toByteArray(), null))
+        .asJsonObject.get("accessToken").asString
+    val bytes = text.toByteArray()
+    val fileId = JsonParser.parseString(send("api/v1/upload", """{"title":"$name","size":${bytes.size},"mimetype":"text/plain"}""".toByteArray(), token))
+        .asJsonObject.get("fileId").asString
+    send("api/v1/upload/$fileId/0", bytes, token, "application/octet-stream")
+    return fileId
+}
+
+private fun send(path: String, body: ByteArray, token: String?, type: String = "application/json"): String {
+    val connection = URL(TestServer.backend.url() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", type)
+    if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+    connection.outputStream.use { it.write(body) }
+    check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+    return connection.inputStream.bufferedReader().readText()
+}
+
+/**
+ * Attaches a file of the workspace's storage as a user would: the add-files button, "storage" in
+ * the picker sheet, the file [title] ticked in the storage screen, then done; the storage screen's
+ * answer goes back to the screen that asked for it.
+ */
+fun Screens.attachStorageFile(title: String) {
+    val asking = current
+    current.findViewById<View>(R.id.btnAddFiles).performClick()
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStorage).performClick()
+    settle()
+    var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    waitFor {
+        request = shadowOf(asking).nextStartedActivityForResult
+        request != null
+    }
+    // the started activity is shown here, so the application's record of it is taken off
+    shadowOf(current.application).nextStartedActivity
+    val picker = launch(request!!.intent)
+    tapRow(title)
+    picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+    val answer = shadowOf(picker)
+    waitFor { picker.isFinishing }
+    val code = answer.resultCode
+    val data = answer.resultIntent
+    settle()
+    shadowOf(asking).receiveResult(request!!.intent, code, data)
     settle()
 }
