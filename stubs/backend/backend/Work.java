@@ -524,8 +524,10 @@ final class Work {
                     JsonObject update = element.getAsJsonObject();
                     String kind = Store.string(update, "relType");
                     for (String id : ids(update.getAsJsonArray("relationIds"))) {
+                        // a removal names the relation itself (the id its list gave) or the related item
                         store.where(type + "/relations", r -> parent.equals(Store.string(r, "_parent")) && kind.equals(Store.string(r, "relationType"))
-                                && id.equals(Store.string(r, "relationId"))).forEach(r -> store.remove(type + "/relations", r));
+                                && (id.equals(Store.string(r, "relationId")) || Store.bool(update, "isDelete") && id.equals(Store.string(r, "id"))))
+                                .forEach(r -> store.remove(type + "/relations", r));
                         if (!Store.bool(update, "isDelete")) {
                             api.create(type + "/relations", Api.object("relationType", kind, "relationId", id), call, parent);
                         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
@@ -125,6 +126,16 @@ fun Screens.popupItem(title: String) {
     settle()
 }
 
+/** Waits for an alert (a window of its own, not a dialog fragment) saying [text], and closes it with its button. */
+fun Screens.waitForAlert(text: String) {
+    waitFor {
+        val alert = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        alert != null && alert.isShowing && alert.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
+    }
+    show()
+    confirmAlert()
+}
+
 /** Answers the open alert (a confirmation) with its positive button. */
 fun Screens.confirmAlert() {
     (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -220,5 +231,26 @@ fun Screens.attachStorageFile(title: String) {
     val data = answer.resultIntent
     settle()
     shadowOf(asking).receiveResult(request!!.intent, code, data)
+    settle()
+}
+
+/** Picks the drop-down row [position] of the selector [id] in the open dialog, as a tap on it would. */
+fun Screens.pickInDialog(id: Int, position: Int) {
+    val field = (dialogView(id) as com.google.android.material.textfield.TextInputLayout).editText as android.widget.AutoCompleteTextView
+    field.showDropDown()
+    settle()
+    check(org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position)) { "drop-down not shown" }
+    settle()
+}
+
+/** Taps the view [id] of the row (of a list in an open dialog) that shows [text]. */
+fun Screens.tapInDialogRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        row = views(dialogView(R.id.recycler_view).rootView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
+            .firstNotNullOfOrNull { rowShowing(it, text) }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
     settle()
 }
