@@ -119,7 +119,7 @@ internal class TagListAdapter(
 					checkBox.isChecked = isSelected
 					onItemClick(tag, !isSelected)
 				}
-				tagView.tag = tag
+				tagView.setTag(tag)
 				with(checkBox) {
 					isChecked = isSelected
 					setOnClickListener {
