@@ -92,6 +92,15 @@ final class Work {
             return Api.object("nextDateEnd", next.toString().length() == 16 ? next + ":00" : next.toString(),
                     "nextDateStart", start == null ? null : java.time.LocalDateTime.parse(start.substring(0, 19)).plus(shift).toString());
         });
+        api.on("POST", "/v1/{wid}/tasks/{id}/acquaintance-sheet/", call -> {
+            // one line a co-responsible of an acquaintance task, to sign that they have read it
+            JsonObject task = api.item(call.request.path.replace("acquaintance-sheet/", ""), call);
+            JsonArray steps = new JsonArray();
+            for (JsonObject person : people(task.has("coResponsibles") ? task.getAsJsonArray("coResponsibles") : new JsonArray())) {
+                steps.add(Api.object("status", "Не ознакомлен", "responsible", person, "date", null));
+            }
+            return Api.object("status", "pending", "attachments", new JsonArray(), "steps", steps);
+        });
         api.on("GET", "/v1/{wid}/agreement-sheet/{id}/", call -> {
             JsonObject sheet = api.item(call.request.path, call);
             JsonObject task = store.find("tasks", Store.string(sheet, "task"));
@@ -150,7 +159,10 @@ final class Work {
         for (String path : List.of("assignments/", "assignments/search/")) {
             api.on("GET", "/v1/{wid}/tasks/{id}/" + path, call -> {
                 JsonObject task = api.item(call.request.path.replace(path, ""), call);
-                return api.list(call, people(taskPeople(task)), false);
+                // direct members only: the people added as participants, not the task's roles
+                boolean direct = "true".equals(call.query("direct_members_only"));
+                call.request.query.remove("direct_members_only");
+                return api.list(call, people(direct ? (task.has("members") ? task.getAsJsonArray("members") : new JsonArray()) : taskPeople(task)), false);
             });
         }
         api.on("POST", "/v1/{wid}/tasks/{id}/assignments/", call -> {

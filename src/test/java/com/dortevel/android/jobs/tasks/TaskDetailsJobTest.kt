@@ -7,6 +7,7 @@ import com.dortevel.android.testing.back
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
@@ -74,5 +75,56 @@ class TaskDetailsJobTest {
         screens.waitFor { screens.texts(screens.current).count { it == "Berg Anna" } == 2 }
         screens.show()
         assertEquals(listOf("status", "create"), screens.fetchAll("v1/{ws}/tasks/$id/log/").map { it.get("kind").asString })
+    }
+
+    /**
+     * An acquaintance task for a colleague (the form asks for who must read it first): the
+     * colleague is its co-responsible and stands on its acquaintance sheet; the user then adds the
+     * colleague as a participant too and sees both participants.
+     */
+    @Test
+    fun acquaintanceSheetAndParticipants() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        val colleague = screens.addColleague("Olga", "Petrova")
+        val second = screens.addColleague("Ivan", "Sidorov")
+        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
+        screens.click(R.id.btnAddTask)
+        screens.waitForDestination(R.id.nav_task_create_short)
+        screens.click(R.id.button_open_full_task_settings)
+        screens.waitForDestination(R.id.nav_task_create_flow)
+        screens.tapInRow(screens.current.getString(R.string.kind_acquaintance), R.id.kind_card)
+        screens.waitForDestination(R.id.nav_task_create)
+        screens.type(R.id.text_input_task_title, "Read the safety rules")
+        screens.click(R.id.button_send)
+        screens.waitForText(screens.current.getString(R.string.msg_meeting_acquaintance_required))
+        screens.tapField(R.id.text_input_task_acquaintance_members)
+        screens.tapRow { "Petrova" in it }
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.click(R.id.button_send)
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.waitForText("Read the safety rules")
+        val task = screens.fetchAll("v1/{ws}/tasks/").single()
+        assertEquals(listOf(colleague), task.getAsJsonArray("coResponsibles").map { it.asJsonObject.get("id").asInt })
+
+        screens.waitForMenuAction(R.id.showListAcquaintance)
+        screens.waitForDestination(R.id.nav_task_list_acquaintance)
+        screens.waitForText("Petrova Olga")
+        screens.waitForText("Не ознакомлен")
+        screens.back(R.id.nav_task_details)
+
+        screens.click(R.id.text_view_members_count)
+        screens.waitForDestination(R.id.nav_assignments)
+        screens.click(R.id.addAssignment)
+        screens.tapRow { "Petrova" in it }
+        screens.tapRow { "Sidorov" in it }
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.waitForText("Petrova Olga")
+        screens.scrollList(R.id.assignments, 1)
+        screens.waitForText("Sidorov Ivan")
+        assertEquals(setOf(colleague, second),
+            screens.fetchAll("v1/{ws}/tasks/${task.get("id").asInt}/assignments/?direct_members_only=true").map { it.get("id").asInt }.toSet())
     }
 }
