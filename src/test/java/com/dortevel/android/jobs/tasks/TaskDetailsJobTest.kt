@@ -1,11 +1,13 @@
 package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
+import com.dortevel.android.domain.entities.tasks.TaskResultType
 import com.dortevel.android.presentation.ui.tasks.attachments.AttachmentsActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
@@ -126,5 +128,47 @@ class TaskDetailsJobTest {
         screens.waitForText("Sidorov Ivan")
         assertEquals(setOf(colleague, second),
             screens.fetchAll("v1/{ws}/tasks/${task.get("id").asInt}/assignments/?direct_members_only=true").map { it.get("id").asInt }.toSet())
+    }
+
+    /**
+     * A task that asks for a link as its result: on completion (after the work log) the result
+     * dialog asks for the link, refuses an empty one, and with a link given the task is completed;
+     * the link is kept in the task's comments.
+     */
+    @Test
+    fun resultAskedOnCompletion() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
+        screens.click(R.id.btnAddTask)
+        screens.waitForDestination(R.id.nav_task_create_short)
+        screens.click(R.id.button_open_full_task_settings)
+        screens.waitForDestination(R.id.nav_task_create_flow)
+        screens.tapInRow(screens.current.getString(R.string.kind_task), R.id.kind_card)
+        screens.waitForDestination(R.id.nav_task_create)
+        screens.type(R.id.text_input_task_title, "Publish the price list")
+        screens.click(R.id.view_show_more)
+        screens.pick(R.id.text_input_task_result, TaskResultType.LINK.ordinal)
+        screens.click(R.id.button_send)
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.waitForText("Publish the price list")
+        val id = screens.fetchAll("v1/{ws}/tasks/").single().get("id").asInt
+        assertEquals("link", screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("completeRequire").asString)
+
+        screens.click(R.id.button_status_up)
+        screens.waitForText(screens.current.getString(R.string.status_task_in_progress))
+        screens.click(R.id.button_status_up)
+        screens.typeInDialog(R.id.work_log_hour_layout, "2")
+        screens.dialogView(R.id.work_log_ok_button).let { button -> screens.waitFor { button.isEnabled }; button.performClick() }
+        screens.settle()
+        screens.dialogView(R.id.button_send).performClick()
+        screens.settle()
+        screens.waitForText(screens.current.getString(R.string.task_result_link_required))
+        screens.typeInDialog(R.id.text_input_link, "https://example.com/prices")
+        screens.dialogView(R.id.button_send).performClick()
+        screens.settle()
+        screens.waitForText(screens.current.getString(R.string.status_task_completed))
+        assertEquals("completed", screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("status").asString)
+        assertEquals("""[{"link":"https://example.com/prices"}]""", screens.fetchAll("v1/{ws}/tasks/$id/comments/").single().get("content").toString())
     }
 }

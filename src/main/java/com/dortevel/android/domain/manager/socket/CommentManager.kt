@@ -107,7 +107,7 @@ class CommentManager @Inject constructor() : SocketManager.ConnectionCallback {
             val allFiles = alreadyUploaded + localImages
             onSuccessUploadImages(allFiles, message, onCommentSent)
         } else {
-            sendComment(message)
+            sendComment(message, onCommentSent)
         }
 
         // This is sent on every call, whichever branch ran, without waiting for the comment
