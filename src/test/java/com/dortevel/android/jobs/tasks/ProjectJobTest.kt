@@ -10,6 +10,9 @@ import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.dortevel.android.testing.back
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +58,59 @@ class ProjectJobTest {
         screens.click(R.id.save)
         screens.waitForDestination(R.id.nav_project_detail)
         screens.waitForText("First week")
+    }
+
+    /**
+     * Two projects in the list: one is opened (its details), edited (after the form's own check
+     * of the title) and completed, the other is deleted; the list and the backend follow.
+     */
+    @Test
+    fun projectOpenedEditedCompletedAndAnotherDeleted() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        for ((title, description) in listOf("Office move" to "Move to the new floor", "Warehouse audit" to "Count the stock")) {
+            screens.click(R.id.btnAddProject)
+            screens.waitForDestination(R.id.nav_project_create)
+            screens.type(R.id.title, title)
+            screens.type(R.id.description, description)
+            screens.current.findViewById<TextInputLayout>(R.id.members).editText!!.performClick()
+            screens.tapFirstDialogRow()
+            screens.dialogView(R.id.button_done).performClick()
+            screens.settle()
+            screens.click(R.id.save)
+            screens.waitForText(title)
+        }
+
+        screens.scrollToRow(R.id.projectsList, "Office move")
+        screens.tapRow("Office move")
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitForText("Office move")
+        screens.show()
+        screens.back(R.id.nav_tasks)
+
+        screens.scrollToRow(R.id.projectsList, "Office move")
+        screens.rowMenu(R.id.projectsList, "Office move", R.string.title_edit, R.id.image_view_menu)
+        screens.waitForDestination(R.id.nav_project_create)
+        screens.type(R.id.title, "")
+        screens.click(R.id.save)
+        screens.waitForText("Пожалуйста, заполните название")
+        screens.type(R.id.title, "Office move to floor 3")
+        screens.click(R.id.save)
+        screens.scrollToRow(R.id.projectsList, "Office move to floor 3")
+        val office = screens.fetchAll("v1/{ws}/projects/").first { it.get("title").asString == "Office move to floor 3" }.get("id").asInt
+
+        screens.rowMenu(R.id.projectsList, "Office move to floor 3", R.string.title_completed, R.id.image_view_menu)
+        screens.waitFor { screens.fetch("v1/{ws}/projects/$office/").asJsonObject.get("status").asString == "completed" }
+        screens.waitForText(screens.current.getString(R.string.title_completed))
+
+        screens.scrollToRow(R.id.projectsList, "Warehouse audit")
+        screens.rowMenu(R.id.projectsList, "Warehouse audit", R.string.title_delete, R.id.image_view_menu)
+        screens.confirmAlert()
+        screens.waitFor { "Warehouse audit" !in screens.texts(screens.current) }
+        screens.waitForText("Office move to floor 3")
+        assertEquals(listOf("Office move to floor 3"), screens.fetchAll("v1/{ws}/projects/").map { it.get("title").asString })
     }
 }

@@ -45,6 +45,18 @@ fun Screens.fetchAll(path: String): List<JsonObject> {
     return items.map { it.asJsonObject }
 }
 
+/** Scrolls the list [id] until its row that shows [text] is on screen, as a user's swipes would. */
+fun Screens.scrollToRow(id: Int, text: String) {
+    val list = current.findViewById<RecyclerView>(id)
+    waitFor {
+        (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+            list.scrollToPosition(position)
+            settle()
+            rowShowing(list, text) != null
+        }
+    }
+}
+
 /** Scrolls the list [id] to its row [position], as a user's swipe would. */
 fun Screens.scrollList(id: Int, position: Int) {
     current.findViewById<RecyclerView>(id).scrollToPosition(position)
