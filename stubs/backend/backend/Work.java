@@ -122,6 +122,10 @@ final class Work {
                 String wanted = call.query(relation);
                 if (wanted != null && !wanted.isEmpty()) tasks.removeIf(t -> !t.has(relation) || t.get(relation).isJsonNull());
             }
+            // sprint_isnull: the tasks in no sprint (or, when false, in one)
+            String noSprint = call.query("sprint_isnull");
+            call.request.query.remove("sprint_isnull");
+            if (noSprint != null) tasks.removeIf(t -> (t.has("sprint") && !t.get("sprint").isJsonNull()) == "true".equals(noSprint));
             return api.showAll("tasks", tasks, call);
         });
         api.on("PUT", "/v1/{wid}/tasks/{id}/transitions/", call -> {

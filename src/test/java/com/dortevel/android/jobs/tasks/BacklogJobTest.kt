@@ -1,0 +1,140 @@
+package com.dortevel.android.jobs.tasks
+
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.back
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapFirstDialogRow
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A project's backlog and sprints: two tasks wait in the backlog, the backlog filter keeps the
+ * favourite one; two sprints are planned, one refuses to start while empty; one task is sent to it
+ * from the backlog, the other from the sprint; the sprint is started and completed, the other
+ * sprint deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BacklogJobTest {
+
+    @Test
+    fun backlogTasksSentToASprintThatRunsAndEnds() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.click(R.id.btnAddProject)
+        screens.waitForDestination(R.id.nav_project_create)
+        screens.type(R.id.title, "Office move")
+        screens.type(R.id.description, "Move to the new floor")
+        screens.current.findViewById<TextInputLayout>(R.id.members).editText!!.performClick()
+        screens.tapFirstDialogRow()
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.click(R.id.save)
+        screens.waitForText("Office move")
+        screens.tapRow("Office move")
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitFor { screens.current.findViewById<TabLayout>(R.id.tabLayout).tabCount == 3 }
+        val project = screens.fetchAll("v1/{ws}/projects/").single().get("id").asInt
+
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        for (title in listOf("Paint the walls", "Move the desks")) {
+            screens.click(R.id.btnAddTask)
+            screens.waitForDestination(R.id.nav_task_create_short)
+            screens.type(R.id.text_input_task_title, title)
+            screens.click(R.id.button_create)
+            screens.waitForDestination(R.id.nav_task_details)
+            screens.back(R.id.nav_project_detail)
+        }
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
+
+        screens.scrollToRow(R.id.rvTasks, "Paint the walls")
+        screens.rowMenu(R.id.rvTasks, "Paint the walls", R.string.label_action_add_favorite)
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        screens.current.findViewById<android.widget.CompoundButton>(R.id.switchFavorite).performClick()
+        screens.click(R.id.btnShowResult)
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 1))
+        screens.waitForText("Paint the walls")
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        screens.current.findViewById<android.widget.CompoundButton>(R.id.switchFavorite).performClick()
+        screens.click(R.id.btnShowResult)
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
+
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        screens.settle()
+        for (title in listOf("Week 1", "Week 2")) {
+            screens.click(R.id.btnAddSprint)
+            screens.waitForDestination(R.id.sprintCreationFragment)
+            screens.type(R.id.title, title)
+            screens.click(R.id.save)
+            screens.waitForDestination(R.id.nav_project_detail)
+            screens.waitForText(title)
+        }
+        screens.scrollToRow(R.id.sprints, "Week 1")
+        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_activate, R.id.image_view_menu)
+        screens.waitForText("Пожалуйста, добавьте задачи в спринт!")
+        val sprints = screens.fetchAll("v1/{ws}/sprints/")
+        val week1 = sprints.first { it.get("title").asString == "Week 1" }.get("id").asInt
+        val week2 = sprints.first { it.get("title").asString == "Week 2" }.get("id").asInt
+
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.scrollToRow(R.id.rvTasks, "Paint the walls")
+        screens.rowMenu(R.id.rvTasks, "Paint the walls", R.string.title_in_work)
+        screens.waitForDestination(R.id.backlogSendToWorkFragment)
+        screens.click(R.id.next)
+        screens.waitForText("Пожалуйста, выберите спринт")
+        screens.tapField(R.id.filterItemLayout)
+        screens.tapRow("Week 1")
+        screens.click(R.id.next)
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.show()
+
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        screens.settle()
+        screens.scrollToRow(R.id.sprints, "Week 1")
+        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_add_tasks, R.id.image_view_menu)
+        screens.waitForDestination(R.id.backlogSendToWorkTaskFragment)
+        screens.tapRow("Move the desks")
+        screens.click(R.id.button_save)
+        screens.waitForDestination(R.id.nav_project_detail)
+        screens.show()
+        val tasks = screens.fetchAll("v1/{ws}/tasks/?project=$project")
+        assertEquals(setOf(week1), tasks.map { it.getAsJsonObject("sprint")?.get("id")?.asInt ?: it.get("sprint").asInt }.toSet())
+        assertEquals(setOf("todo"), tasks.map { it.get("status").asString }.toSet())
+
+        screens.scrollToRow(R.id.sprints, "Week 1")
+        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_activate, R.id.image_view_menu)
+        screens.waitForText(screens.current.getString(R.string.sprint_active))
+        assertEquals("active", screens.fetch("v1/{ws}/sprints/$week1/").asJsonObject.get("status").asString)
+        screens.scrollToRow(R.id.sprints, "Week 1")
+        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_complete, R.id.image_view_menu)
+        screens.waitForText(screens.current.getString(R.string.sprint_completed))
+        assertEquals("completed", screens.fetch("v1/{ws}/sprints/$week1/").asJsonObject.get("status").asString)
+
+        screens.scrollToRow(R.id.sprints, "Week 2")
+        screens.rowMenu(R.id.sprints, "Week 2", R.string.sprint_delete, R.id.image_view_menu)
+        screens.confirmAlert()
+        screens.waitFor { "Week 2" !in screens.texts(screens.current) }
+        assertEquals(listOf(week1), screens.fetchAll("v1/{ws}/sprints/").map { it.get("id").asInt })
+    }
+}
