@@ -3,7 +3,8 @@
  * profile, workspaces and their employees, invitations and join requests, the reference lists
  * (countries and currencies from the JDK's own tables), and the storage server (auth, chunked
  * upload, rename, download). Mails the real server would send (activation, password reset, e-mail
- * change) are kept in the "outbox" collection instead.
+ * change, support messages passed on to the support team) are kept in the "outbox" collection
+ * instead.
  */
 package backend;
 
@@ -51,10 +52,14 @@ final class Accounts {
             JsonObject body = call.body();
             String email = required(body, "email").trim().toLowerCase(Locale.ROOT);
             String password = required(body, "password");
-            if (userByEmail(email) != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
+            JsonObject existing = userByEmail(email);
+            if (existing != null && Store.string(existing, "_activationToken") != null) {
+                throw new Failure(400, "isActive", "This account is not activated yet: follow the link in the activation mail.");
+            }
+            if (existing != null) throw new Failure(400, "email", "A user with this e-mail already exists.");
             JsonObject user = store.add("users", Api.object("email", email, "_password", password,
                     "firstName", null, "lastName", null, "middleName", null, "phone", null, "googleEmail", null,
-                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true,
+                    "avatarFile", null, "agreementAcceptedAt", null, "isActive", true, "activatedAt", null,
                     "isRegistrationCompleted", false, "isRegistrationCompanyCompleted", false,
                     "_activationToken", Store.uuid(), "_promoCode", body.get("promoCode")));
             mail(user, "activation", Store.string(user, "_activationToken"));
@@ -81,11 +86,13 @@ final class Accounts {
                 throw new Failure(400, "token", "Invalid token for given user.");
             }
             user.addProperty("isActive", true);
+            user.addProperty("activatedAt", Store.now());
+            user.remove("_activationToken");
             return tokens(user);
         });
         api.open("POST", "/v1/auth/users/activation-resend/", call -> {
             JsonObject user = userByEmail(String.valueOf(Store.string(call.body(), "email")).trim().toLowerCase(Locale.ROOT));
-            if (user != null) mail(user, "activation", Store.string(user, "_activationToken"));
+            if (user != null && Store.string(user, "_activationToken") != null) mail(user, "activation", Store.string(user, "_activationToken"));
             return null;
         });
         api.open("POST", "/v1/auth/password/reset/", call -> {
@@ -182,12 +189,33 @@ final class Accounts {
             store.add("features/accepted", Api.object("feature", Store.integer(call.body(), "feature"), "user", Store.integer(call.user, "id")));
             return null;
         });
+        api.on("GET", "/v1/devices/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject device : store.where("devices", Api.field("_owner", Store.string(call.user, "id")))) {
+                shown.add(Api.visible(device).getAsJsonObject());
+            }
+            return api.list(call, shown, false);
+        });
         api.on("POST", "/v1/devices/", call -> {
             store.where("devices", Api.field("registrationId", Store.string(call.body(), "registrationId")))
                     .forEach(device -> store.remove("devices", device));
             JsonObject device = call.body().deepCopy();
             device.addProperty("_owner", Store.integer(call.user, "id"));
             return Api.visible(store.add("devices", device));
+        });
+        api.open("POST", "/v1/support/message/", call -> {
+            JsonObject body = call.body();
+            JsonArray files = new JsonArray();
+            for (java.util.Map.Entry<String, JsonElement> part : body.entrySet()) {
+                if (!part.getValue().isJsonObject() || !part.getValue().getAsJsonObject().has("_data")) continue;
+                JsonObject file = part.getValue().getAsJsonObject();
+                files.add(Api.object("filename", Store.string(file, "filename"), "contentType", Store.string(file, "contentType"),
+                        "size", Base64.getDecoder().decode(Store.string(file, "_data")).length));
+            }
+            store.add("outbox", Api.object("to", "support", "kind", "support-message", "from", required(body, "email"),
+                    "name", Store.string(body, "name"), "phone", Store.string(body, "phone"),
+                    "employeeId", Store.string(body, "employeeId"), "message", required(body, "message"), "files", files));
+            return new JsonObject();
         });
         api.on("DELETE", "/v1/devices/{regId}/", call -> {
             store.where("devices", Api.field("registrationId", call.param("regId"))).forEach(device -> store.remove("devices", device));
@@ -273,6 +301,8 @@ final class Accounts {
             JsonObject changes = call.body().deepCopy();
             if (changes.has("logoFile") && changes.get("logoFile").isJsonObject()) changes.add("logoFile", image(changes.getAsJsonObject("logoFile")));
             if (changes.has("country") && changes.get("country").isJsonPrimitive()) changes.add("country", country(Store.integer(changes, "country")));
+            // a company with its VAT number given is verified, as at its creation
+            if (changes.has("vatNumber")) changes.addProperty("isNotVerified", Store.string(changes, "vatNumber") == null);
             return workspace(Store.merge(workspaceOf(call, "id"), changes), call.user);
         });
         api.on("POST", "/v1/workspaces/{id}/restore/", call -> {
@@ -371,8 +401,9 @@ final class Accounts {
 
     private JsonArray roles(String role, JsonObject department) {
         JsonArray roles = new JsonArray();
+        // the app reads a role's position from its type (UserPosition's server code)
         roles.add(Api.object("id", store.nextId(), "codename", role, "parentId",
-                department == null ? null : Store.string(department, "id"), "type", "department"));
+                department == null ? null : Store.string(department, "id"), "type", role));
         return roles;
     }
 
@@ -429,29 +460,6 @@ final class Accounts {
                 JsonObject employee = employee(call);
                 Api.act(path, employee, call.body());
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
-            });
-        }
-        api.on("POST", "/v1/{wid}/employees/send-verification-code/", call -> {
-            JsonObject me = call.me();
-            me.addProperty("_verificationCode", String.format("%06d", store.nextId() * 7919 % 1000000));
-            mail(call.user, "phone-verification", Store.string(me, "_verificationCode"));
-            return null;
-        });
-        api.on("PATCH", "/v1/{wid}/employees/accept-verification-code/", call -> {
-            JsonObject me = call.me();
-            if (me == null || !String.valueOf(Store.string(me, "_verificationCode")).equals(Store.string(call.body(), "code"))) {
-                throw new Failure(400, "code", "Invalid code.");
-            }
-            me.addProperty("isPhoneVerified", true);
-            return new JsonObject();
-        });
-        for (String method : List.of("GET", "PATCH")) {
-            api.on(method, "/v1/{wid}/employee-settings/{id}/", call -> {
-                JsonObject employee = employee(call);
-                JsonObject settings = store.first("employee-settings", Api.field("employee", Store.string(employee, "id")));
-                if (settings == null) settings = store.add("employee-settings", Api.object("employee", Store.integer(employee, "id")));
-                if (method.equals("PATCH")) Store.merge(settings, call.body());
-                return Api.visible(settings);
             });
         }
         api.on("GET", "/v1/{wid}/actions/joining/", call -> {
@@ -529,6 +537,10 @@ final class Accounts {
             return null;
         });
         api.open("POST", "/v1/invitations/confirm/", call -> {
+            String token = Store.string(call.body(), "token");
+            JsonObject contactInvitation = token == null ? null : store.first("outbox", mail ->
+                    "contact-invitation".equals(Store.string(mail, "kind")) && token.equals(Store.string(mail, "token")));
+            if (contactInvitation != null) return contactInvitation(contactInvitation);
             JsonObject invitation = call.body().has("token")
                     ? store.first("invitations", Api.field("token", Store.string(call.body(), "token"))) : null;
             JsonObject workspace = invitation != null ? store.find("workspaces", Store.integer(invitation, "_ws"))
@@ -537,7 +549,8 @@ final class Accounts {
             JsonObject inviter = invitation == null ? null : api.personById(Store.integer(invitation, "inviter"));
             return Api.object("email", invitation == null ? (call.user == null ? null : Store.string(call.user, "email"))
                             : Store.string(invitation, "email"), "phone", null,
-                    "position", invitation == null ? null : Store.string(invitation, "position"),
+                    // the invitee's position as the app's Position names it: subordinate or superior
+                    "position", invitation == null ? null : Store.string(invitation, "type"),
                     "inviter", inviter == null ? null : Store.string(inviter, "email"),
                     "vatNumber", Store.string(workspace, "vatNumber"), "country", Store.integer(workspace, "country"));
         });
@@ -552,6 +565,20 @@ final class Accounts {
             }
             return null;
         });
+    }
+
+    /**
+     * A contact invited to sign up: the e-mail the invitation went to, and the company the contact
+     * works for (its VAT number leads the invitee to that company's workspace); no position.
+     */
+    private JsonObject contactInvitation(JsonObject mail) {
+        JsonObject contact = store.find("contacts", Store.integer(mail, "contact"));
+        if (contact == null) throw new Failure(404, "Not found.");
+        JsonObject company = store.find("contacts-companies", Store.integer(contact, "companyId"));
+        String email = "email".equals(Store.string(mail, "via")) ? Store.string(mail, "to") : Store.string(contact, "email");
+        return Api.object("email", email, "phone", Store.string(contact, "phone"), "position", null, "inviter", null,
+                "vatNumber", company == null ? null : Store.string(company, "vatNumber"),
+                "country", company == null ? null : Store.integer(company, "country"));
     }
 
     private void invite(Call call, JsonObject body) {
@@ -673,6 +700,8 @@ final class Accounts {
             return Api.object("accessToken", token);
         });
         api.on("POST", "/api/v1/upload", call -> {
+            // the storage server knows only its own tokens
+            if (storageEmployee(call) == null) throw new Failure(401, "Storage token required.");
             JsonObject file = Api.object("fileId", Store.uuid(), "title", Store.string(call.body(), "title"),
                     "size", Store.integer(call.body(), "size"), "mimetype", Store.string(call.body(), "mimetype"),
                     "_owner", Store.integer(call.user, "id"), "_employee", storageEmployee(call));
@@ -682,8 +711,10 @@ final class Accounts {
                     "size", Store.integer(file, "size"), "mimetype", Store.string(file, "mimetype"));
         });
         api.on("POST", "/api/v1/upload/{fileId}/{offset}", call -> {
+            storageEmployee(call);
             JsonObject file = store.first("files", Api.field("fileId", call.param("fileId")));
             ByteArrayOutputStream bytes = files.get(call.param("fileId"));
+            if (storageEmployee(call) == null) throw new Failure(401, "Storage token required.");
             if (file == null || bytes == null) throw new Failure(404, "Not found.");
             if (Long.parseLong(call.param("offset")) != bytes.size()) throw new Failure(400, "offset", "Unexpected offset.");
             bytes.write(call.request.body, 0, call.request.body.length);
@@ -694,6 +725,7 @@ final class Accounts {
                     "size", bytes.size(), "mimetype", Store.string(file, "mimetype"));
         });
         api.on("PUT", "/api/v1/files/{fileId}/rename", call -> {
+            storageEmployee(call);
             JsonObject file = store.first("files", Api.field("fileId", call.param("fileId")));
             if (file == null) throw new Failure(404, "Not found.");
             String title = required(call.body(), "title");
@@ -728,7 +760,9 @@ final class Accounts {
         String authorization = String.valueOf(call.request.header("authorization"));
         String token = authorization.substring(authorization.indexOf(' ') + 1);
         JsonObject grant = store.first("storage-tokens", Api.field("token", token));
-        return grant == null ? null : Store.integer(grant, "employee");
+        // the storage server takes only the tokens it gave out (POST /api/v1/auth)
+        if (grant == null) throw new Failure(401, "Invalid storage token.");
+        return Store.integer(grant, "employee");
     }
 
     /** A finished upload becomes an attachment of the uploader's workspace storage. */

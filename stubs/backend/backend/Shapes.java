@@ -171,7 +171,9 @@ final class Shapes {
 
     static JsonObject file(Api api, JsonObject file) {
         String url = api.backend().url() + "api/v1/files/" + Store.string(file, "fileId");
-        return Api.object("id", Store.integer(file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
+        // the app addresses a stored file by its storage attachment (attachments/{id}/url/, access...)
+        JsonObject attachment = api.store().first("attachments", a -> String.valueOf(Store.string(file, "fileId")).equals(Store.string(a, "fileId")));
+        return Api.object("id", Store.integer(attachment != null ? attachment : file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
                 "name", Store.string(file, "title"), "url", url, "mimeType", Store.string(file, "mimetype"),
                 "contentType", Store.string(file, "mimetype"), "fileSize", Store.integer(file, "size"),
                 "size", Store.integer(file, "size"), "createdAt", Store.string(file, "createdAt"),
@@ -238,7 +240,16 @@ final class Shapes {
             orders.add(order == null ? Store.string(relation, "relationId") : Store.string(order, "uuid"));
             if (order != null) orders.add(Store.string(order, "id"));
         }
+        // a relation is one link between two records: an order's relation to the task names the order too
+        for (JsonObject relation : store.where("order-statuses/relations", r -> "task".equals(Store.string(r, "relationType"))
+                && taskId.equals(Store.string(r, "relationId")))) {
+            JsonObject order = store.find("order-statuses", Store.string(relation, "_parent").replace("order-statuses/", ""));
+            if (order != null) orders.add(Store.string(order, "uuid"));
+        }
         out.add("orderStatus", orders);
+        // dates go out with their zone, as the ktor features parse them (instants)
+        String end = Store.string(out, "dateEnd");
+        if (end != null && end.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) out.addProperty("dateEnd", end + "Z");
         String dateEnd = Store.string(item, "dateEnd");
         out.addProperty("expired", dateEnd != null && dateEnd.compareTo(Store.now()) < 0 && !FINISHED.contains(Store.string(out, "status")));
         return out;
@@ -255,6 +266,7 @@ final class Shapes {
             chats.add(Api.object("id", Store.integer(chat, "id"), "uuid", Store.string(chat, "uuid"),
                     "channelUuid", Store.string(chat, "channelUuid"), "channelName", Store.string(chat, "channelName"),
                     "channelKind", Store.string(chat, "channelKind"), "source", Store.string(chat, "source"),
+                    "channelSource", Store.string(chat, "source"), "email", Store.string(chat, "email"),
                     "createdAt", Store.string(chat, "createdAt"), "lastMessageAt", Store.string(chat, "lastMessageAt")));
         }
         out.add("chats", chats);

@@ -29,9 +29,13 @@ final class Work {
         work.tasks();
         work.projects();
         work.storage();
+        Storage.register(api);
         work.contacts();
         work.features();
         Orders.register(api);
+        OrdersV1.register(api);
+        Assets.register(api);
+        Contacts.register(api);
     }
 
     // ---- tasks
@@ -445,6 +449,12 @@ final class Work {
         for (String way : List.of("link", "email", "sms")) {
             api.on("POST", "/v1/{wid}/contacts/{id}/" + way + "-invitation/", call -> {
                 JsonObject contact = api.item(call.request.path.replace(way + "-invitation/", ""), call);
+                // one e-mail or SMS invitation of a contact a day; the refusal names when the last one went
+                String dayAgo = java.time.Instant.now().minus(java.time.Duration.ofDays(1)).toString();
+                JsonObject sent = way.equals("link") ? null : store.first("outbox", o -> way.equals(Store.string(o, "via"))
+                        && Store.string(contact, "id").equals(Store.string(o, "contact")) && Store.string(o, "createdAt").compareTo(dayAgo) > 0);
+                if (sent != null) return Backend.Response.json(400, Api.GSON.toJson(List.of("Можно отправить одно приглашение раз в 24 часа. "
+                        + "Прошлое приглашение было отправлено " + Store.string(sent, "createdAt").substring(0, 16).replace('T', ' ') + ".")));
                 String token = Store.uuid();
                 store.add("outbox", Api.object("kind", "contact-invitation", "via", way, "contact", Store.integer(contact, "id"),
                         "to", way.equals("sms") ? Store.string(call.body(), "phone") : way.equals("email") ? Store.string(call.body(), "email") : null,
@@ -462,16 +472,6 @@ final class Work {
             JsonObject page = api.list(call, shown, false).getAsJsonObject();
             page.addProperty("countNotViewed", mine.stream().filter(n -> !Store.bool(n, "isViewed")).count());
             return page;
-        });
-        api.on("GET", "/v1/{wid}/order-statuses/{id}/chats/", call -> {
-            JsonObject order = api.item(call.request.path.replace("chats/", ""), call);
-            String parent = "order-statuses/" + Store.string(order, "id");
-            if (api.children("order-statuses/chats", call.wid(), parent).isEmpty()) {
-                JsonObject chat = api.create("order-statuses/chats", Api.object("orderId", Store.integer(order, "id"),
-                        "statusId", Store.integer(order, "id"), "counterpart", order.get("contractorEmployee")), call, parent);
-                chat.addProperty("_ws", Store.integer(order, "_ws"));
-            }
-            return api.showAll("chats", api.children("order-statuses/chats", call.wid(), parent), call);
         });
     }
 
@@ -573,22 +573,27 @@ final class Work {
 
     private void storage() {
         api.on("GET", "/v1/{wid}/attachments/", call -> {
-            String entityId = call.query("entity_id");
+            // the files of one entity: entity_type and entity_id, or related_assets for an asset's files
+            String entityId = call.query("entity_id") != null ? call.query("entity_id") : call.query("related_assets");
+            String entityType = call.query("entity_id") != null ? call.query("entity_type") : "asset";
             List<JsonObject> items = store.where("attachments", a -> call.wid().equals(Store.integer(a, "_ws"))
                     && Store.bool(a, "isTrash") == "true".equals(call.query("is_trash")) && !Store.bool(a, "isDeleted"));
             if (entityId != null) {
                 List<String> fileIds = new ArrayList<>();
-                for (String collection : Shapes.collections(String.valueOf(call.query("entity_type")))) {
+                for (String collection : Shapes.collections(String.valueOf(entityType))) {
                     JsonObject entity = store.find(collection, entityId);
                     if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
+                    if (entity != null) fileIds.addAll(Orders.documents(store, collection, entity));
                 }
                 items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
             }
+            Storage.filter(api, call, items);
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject item : items) shown.add(api.show("attachments", item, call));
             call.request.query.remove("is_trash");
             call.request.query.remove("entity_type");
             call.request.query.remove("entity_id");
+            call.request.query.remove("related_assets");
             return api.list(call, shown, false);
         });
         for (String path : List.of("url/", "view/")) {
@@ -599,8 +604,13 @@ final class Work {
         }
         api.on("PUT", "/v1/{wid}/attachments/{id}/rename/", call -> {
             JsonObject attachment = api.item(call.request.path.replace("rename/", ""), call);
-            Store.merge(attachment, Api.object("title", Store.string(call.body(), "title")));
-            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", Store.string(call.body(), "title")));
+            String name = Store.string(call.body(), "title");
+            if (name == null || name.isBlank()) throw new Failure(400, "title", "This field may not be blank.");
+            // the new name comes without the extension; the file keeps its own
+            String old = String.valueOf(Store.string(attachment, "title"));
+            String title = old.lastIndexOf('.') > 0 && !name.endsWith(old.substring(old.lastIndexOf('.'))) ? name + old.substring(old.lastIndexOf('.')) : name;
+            Store.merge(attachment, Api.object("title", title));
+            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", title));
             return api.show("attachments", attachment, call);
         });
     }

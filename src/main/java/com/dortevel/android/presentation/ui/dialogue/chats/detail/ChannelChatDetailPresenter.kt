@@ -165,6 +165,7 @@ class ChannelChatDetailPresenter @Inject constructor(
             // An empty channel array is passed, so the channel list kept from `loadChatInfo` is
             // not extended.
             contactDetailModel.loadContact(id)
+                .catch { error -> handleContactError(error) }
                 .collect { refreshedContact ->
                     setupContactInfo(refreshedContact, emptyArray())
                 }
@@ -366,6 +367,15 @@ class ChannelChatDetailPresenter @Inject constructor(
         channel?.let {
             viewState.onChannelSelected(channel)
             selectedChannel = channel
+            // The selected chat's own record (its companion, status and responsible) follows the
+            // selection; a record that arrives after another chat was selected is dropped.
+            channel.channel?.uuid?.let { uuid ->
+                presenterScope.launch {
+                    channelChatDetailModel.loadChannelChat(null, uuid)
+                        .catch { error -> handleError(error) }
+                        .collect { if (selectedChannel?.channel?.uuid == it.uuid) setChannelChat(it) }
+                }
+            }
             // The subject input appears only for an email message, not an email comment. It is
             // prefilled from the last email or service message with a subject in the same room,
             // else left empty.
