@@ -77,10 +77,11 @@ fun Screens.addColleague(firstName: String, lastName: String): Colleague {
 fun Screens.myEmployeeId(): Int = JSONObject(get("v1/workspaces/{ws}/")).getJSONObject("employee").getInt("id")
 
 /**
- * A file [name] with [text] uploaded to the storage server by the holder of [token] in [workspace]
- * (the current one by default), as the web app uploads; returns its storage file id.
+ * A file [name] with [text] uploaded to the storage server by the holder of [token] (null: the
+ * logged-in user) in [workspace] (the current one by default), as the web app uploads; returns its
+ * storage file id.
  */
-fun Screens.uploadAs(token: String, name: String, text: String, type: String = "application/pdf", workspace: String = "{ws}"): String {
+fun Screens.uploadAs(token: String?, name: String, text: String, type: String = "application/pdf", workspace: String = "{ws}"): String {
     val password = JSONObject(get("v1/$workspace/attachments/password/", token)).getString("password")
     val userId = JSONObject(get("v1/auth/me/", token)).getInt("id")
     val storageToken = JSONObject(post("api/v1/auth", """{"user_id":$userId,"password":"$password"}""")).getString("accessToken")
