@@ -3,8 +3,12 @@ package com.dortevel.android.jobs.tasks
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapFirstDialogRow
@@ -64,7 +68,7 @@ class BacklogJobTest {
         screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
 
         screens.scrollToRow(R.id.rvTasks, "Paint the walls")
-        screens.rowMenu(R.id.rvTasks, "Paint the walls", R.string.label_action_add_favorite)
+        screens.rowMenu("Paint the walls", R.string.label_action_add_favorite)
         screens.menuAction(R.id.openFilter)
         screens.waitForDestination(R.id.nav_backlog_filter)
         screens.current.findViewById<android.widget.CompoundButton>(R.id.switchFavorite).performClick()
@@ -90,7 +94,7 @@ class BacklogJobTest {
             screens.waitForText(title)
         }
         screens.scrollToRow(R.id.sprints, "Week 1")
-        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_activate, R.id.image_view_menu)
+        screens.rowMenu(R.string.sprint_activate, R.id.image_view_menu) { it == "Week 1" }
         screens.waitForText("Пожалуйста, добавьте задачи в спринт!")
         val sprints = screens.fetchAll("v1/{ws}/sprints/")
         val week1 = sprints.first { it.get("title").asString == "Week 1" }.get("id").asInt
@@ -99,7 +103,7 @@ class BacklogJobTest {
         screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         screens.settle()
         screens.scrollToRow(R.id.rvTasks, "Paint the walls")
-        screens.rowMenu(R.id.rvTasks, "Paint the walls", R.string.title_in_work)
+        screens.rowMenu("Paint the walls", R.string.title_in_work)
         screens.waitForDestination(R.id.backlogSendToWorkFragment)
         screens.click(R.id.next)
         screens.waitForText("Пожалуйста, выберите спринт")
@@ -112,7 +116,7 @@ class BacklogJobTest {
         screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         screens.settle()
         screens.scrollToRow(R.id.sprints, "Week 1")
-        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_add_tasks, R.id.image_view_menu)
+        screens.rowMenu(R.string.sprint_add_tasks, R.id.image_view_menu) { it == "Week 1" }
         screens.waitForDestination(R.id.backlogSendToWorkTaskFragment)
         screens.tapRow("Move the desks")
         screens.click(R.id.button_save)
@@ -123,17 +127,17 @@ class BacklogJobTest {
         assertEquals(setOf("todo"), tasks.map { it.get("status").asString }.toSet())
 
         screens.scrollToRow(R.id.sprints, "Week 1")
-        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_activate, R.id.image_view_menu)
+        screens.rowMenu(R.string.sprint_activate, R.id.image_view_menu) { it == "Week 1" }
         screens.waitForText(screens.current.getString(R.string.sprint_active))
-        assertEquals("active", screens.fetch("v1/{ws}/sprints/$week1/").asJsonObject.get("status").asString)
+        assertEquals("active", json(screens.get("v1/{ws}/sprints/$week1/")).asJsonObject.get("status").asString)
         screens.scrollToRow(R.id.sprints, "Week 1")
-        screens.rowMenu(R.id.sprints, "Week 1", R.string.sprint_complete, R.id.image_view_menu)
+        screens.rowMenu(R.string.sprint_complete, R.id.image_view_menu) { it == "Week 1" }
         screens.waitForText(screens.current.getString(R.string.sprint_completed))
-        assertEquals("completed", screens.fetch("v1/{ws}/sprints/$week1/").asJsonObject.get("status").asString)
+        assertEquals("completed", json(screens.get("v1/{ws}/sprints/$week1/")).asJsonObject.get("status").asString)
 
         screens.scrollToRow(R.id.sprints, "Week 2")
-        screens.rowMenu(R.id.sprints, "Week 2", R.string.sprint_delete, R.id.image_view_menu)
-        screens.confirmAlert()
+        screens.rowMenu(R.string.sprint_delete, R.id.image_view_menu) { it == "Week 2" }
+        screens.confirm()
         screens.waitFor { "Week 2" !in screens.texts(screens.current) }
         assertEquals(listOf(week1), screens.fetchAll("v1/{ws}/sprints/").map { it.get("id").asInt })
     }

@@ -2,7 +2,12 @@ package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapFirstDialogRow
@@ -11,7 +16,6 @@ import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.dortevel.android.testing.back
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,7 +96,7 @@ class ProjectJobTest {
         screens.back(R.id.nav_tasks)
 
         screens.scrollToRow(R.id.projectsList, "Office move")
-        screens.rowMenu(R.id.projectsList, "Office move", R.string.title_edit, R.id.image_view_menu)
+        screens.rowMenu(R.string.title_edit, R.id.image_view_menu) { it == "Office move" }
         screens.waitForDestination(R.id.nav_project_create)
         screens.type(R.id.title, "")
         screens.click(R.id.save)
@@ -102,13 +106,13 @@ class ProjectJobTest {
         screens.scrollToRow(R.id.projectsList, "Office move to floor 3")
         val office = screens.fetchAll("v1/{ws}/projects/").first { it.get("title").asString == "Office move to floor 3" }.get("id").asInt
 
-        screens.rowMenu(R.id.projectsList, "Office move to floor 3", R.string.title_completed, R.id.image_view_menu)
-        screens.waitFor { screens.fetch("v1/{ws}/projects/$office/").asJsonObject.get("status").asString == "completed" }
+        screens.rowMenu(R.string.title_completed, R.id.image_view_menu) { it == "Office move to floor 3" }
+        screens.waitFor { json(screens.get("v1/{ws}/projects/$office/")).asJsonObject.get("status").asString == "completed" }
         screens.waitForText(screens.current.getString(R.string.title_completed))
 
         screens.scrollToRow(R.id.projectsList, "Warehouse audit")
-        screens.rowMenu(R.id.projectsList, "Warehouse audit", R.string.title_delete, R.id.image_view_menu)
-        screens.confirmAlert()
+        screens.rowMenu(R.string.title_delete, R.id.image_view_menu) { it == "Warehouse audit" }
+        screens.confirm()
         screens.waitFor { "Warehouse audit" !in screens.texts(screens.current) }
         screens.waitForText("Office move to floor 3")
         assertEquals(listOf("Office move to floor 3"), screens.fetchAll("v1/{ws}/projects/").map { it.get("title").asString })

@@ -4,14 +4,21 @@ import com.dortevel.android.R
 import com.dortevel.android.domain.entities.tasks.TaskResultType
 import com.dortevel.android.presentation.ui.tasks.attachments.AttachmentsActivity
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
+import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.createTaskAndSeeIt
+import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
+import com.dortevel.android.testing.uploadAs
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +41,7 @@ class TaskDetailsJobTest {
     fun estimateAttachmentsAndHistory() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.uploadToStorage("plan.txt", "floor plan")
+        screens.uploadAs(null, "plan.txt", "floor plan", "text/plain")
         screens.createTaskAndSeeIt("Order blue paint")
         screens.tapRow("Order blue paint")
         screens.waitForDestination(R.id.nav_task_details)
@@ -45,11 +52,12 @@ class TaskDetailsJobTest {
         screens.dialogView(R.id.work_log_ok_button).let { button -> screens.waitFor { button.isEnabled }; button.performClick() }
         screens.settle()
         screens.waitForText("3 ч")
-        assertEquals(180, screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("estimation").asInt)
+        assertEquals(180, json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("estimation").asInt)
 
         screens.waitForMenuAction(R.id.edit)
         screens.waitForDestination(R.id.nav_task_create)
-        screens.attachDeviceFile("colours.txt", "blue, white")
+        screens.attachFrom(R.id.btnAddFiles, R.id.btnFile)
+        screens.answerFilePicker(deviceFile("colours.txt", "blue, white"))
         screens.waitForText("colours.txt")
         screens.attachStorageFile("plan.txt")
         screens.waitForText("plan.txt")
@@ -58,7 +66,7 @@ class TaskDetailsJobTest {
         screens.waitForText("colours.txt")
         screens.waitForText("plan.txt")
         assertEquals(setOf("colours.txt", "plan.txt"),
-            screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.getAsJsonArray("fileList").map { it.asJsonObject.get("title").asString }.toSet())
+            json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.getAsJsonArray("fileList").map { it.asJsonObject.get("title").asString }.toSet())
 
         screens.click(R.id.text_view_files_count)
         screens.nextUntil(AttachmentsActivity::class.java)
@@ -88,8 +96,8 @@ class TaskDetailsJobTest {
     fun acquaintanceSheetAndParticipants() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val colleague = screens.addColleague("Olga", "Petrova")
-        val second = screens.addColleague("Ivan", "Sidorov")
+        val colleague = screens.addColleague("Olga", "Petrova").id
+        val second = screens.addColleague("Ivan", "Sidorov").id
         screens.tab(R.id.nav_tasks, R.id.nav_tasks)
         screens.click(R.id.btnAddTask)
         screens.waitForDestination(R.id.nav_task_create_short)
@@ -153,7 +161,7 @@ class TaskDetailsJobTest {
         screens.waitForDestination(R.id.nav_task_details)
         screens.waitForText("Publish the price list")
         val id = screens.fetchAll("v1/{ws}/tasks/").single().get("id").asInt
-        assertEquals("link", screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("completeRequire").asString)
+        assertEquals("link", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("completeRequire").asString)
 
         screens.click(R.id.button_status_up)
         screens.waitForText(screens.current.getString(R.string.status_task_in_progress))
@@ -168,7 +176,7 @@ class TaskDetailsJobTest {
         screens.dialogView(R.id.button_send).performClick()
         screens.settle()
         screens.waitForText(screens.current.getString(R.string.status_task_completed))
-        assertEquals("completed", screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("status").asString)
+        assertEquals("completed", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("status").asString)
         assertEquals("""[{"link":"https://example.com/prices"}]""", screens.fetchAll("v1/{ws}/tasks/$id/comments/").single().get("content").toString())
     }
 }

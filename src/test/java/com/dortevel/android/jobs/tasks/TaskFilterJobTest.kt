@@ -2,6 +2,7 @@ package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
@@ -32,7 +33,7 @@ class TaskFilterJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         // A colleague's task and a project's task, as the web app makes them.
-        val colleague = screens.addColleague("Olga", "Petrova")
+        val colleague = screens.addColleague("Olga", "Petrova").id
         val me = screens.fetchAll("v1/{ws}/employees/").first { it.get("lastName").asString == "Berg" }.get("id").asInt
         val project = JsonParser.parseString(screens.post("v1/{ws}/projects/", """{"title":"Office move"}""")).asJsonObject.get("id").asInt
         screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Check invoice 42","responsible":$colleague,"status":"todo"}""")

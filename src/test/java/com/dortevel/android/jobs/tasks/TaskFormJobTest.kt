@@ -2,7 +2,13 @@ package com.dortevel.android.jobs.tasks
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
+import com.dortevel.android.testing.answerFilePicker
+import com.dortevel.android.testing.attachFrom
+import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
@@ -30,7 +36,7 @@ class TaskFormJobTest {
     fun fullFormTaskThenEdited() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val colleague = screens.addColleague("Olga", "Petrova")
+        val colleague = screens.addColleague("Olga", "Petrova").id
         screens.post("v1/{ws}/projects/", """{"title":"Office move"}""")
         screens.tab(R.id.nav_tasks, R.id.nav_tasks)
         screens.click(R.id.btnAddTask)
@@ -59,7 +65,8 @@ class TaskFormJobTest {
         screens.settle()
         screens.dialogView(R.id.button_done).performClick()
         screens.settle()
-        screens.attachDeviceFile("colours.txt", "blue, white")
+        screens.attachFrom(R.id.btnAddFiles, R.id.btnFile)
+        screens.answerFilePicker(deviceFile("colours.txt", "blue, white"))
         screens.waitForText("colours.txt")
         screens.show()
         screens.click(R.id.button_send)
@@ -81,7 +88,7 @@ class TaskFormJobTest {
         screens.click(R.id.button_send)
         screens.waitForDestination(R.id.nav_task_details)
         screens.waitForText("Order white paint")
-        assertEquals("Order white paint", screens.fetch("v1/{ws}/tasks/$id/").asJsonObject.get("title").asString)
+        assertEquals("Order white paint", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("title").asString)
     }
 
     /**
@@ -92,7 +99,7 @@ class TaskFormJobTest {
     fun agreementTaskWithTwoStepsAndItsApprovalSheet() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        val colleague = screens.addColleague("Olga", "Petrova")
+        val colleague = screens.addColleague("Olga", "Petrova").id
         screens.tab(R.id.nav_tasks, R.id.nav_tasks)
         screens.click(R.id.btnAddTask)
         screens.waitForDestination(R.id.nav_task_create_short)

@@ -1,12 +1,13 @@
 package com.dortevel.android.jobs.tasks
 
 import android.content.ClipboardManager
-import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.createTaskAndSeeIt
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForList
 import com.dortevel.android.testing.waitForText
@@ -62,7 +63,7 @@ class TaskListJobTest {
         screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
 
         screens.scrollList(R.id.rvTasks, 1)
-        screens.rowMenu(R.id.rvTasks, "Order blue paint", R.string.label_action_add_favorite)
+        screens.rowMenu("Order blue paint", R.string.label_action_add_favorite)
         screens.waitFor { screens.fetchAll("v1/{ws}/tasks/").first { it.get("title").asString == "Order blue paint" }.get("isFavorite").asBoolean }
         screens.click(R.id.chip_tasks_favorites)
         screens.waitForText(screens.current.getString(R.string.label_items_count, 1))
@@ -71,14 +72,14 @@ class TaskListJobTest {
         screens.click(R.id.chip_tasks_me)
         screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
 
-        screens.rowMenu(R.id.rvTasks, "Check invoice 42", R.string.label_action_copy_link)
+        screens.rowMenu("Check invoice 42", R.string.label_action_copy_link)
         screens.waitForText(screens.current.getString(R.string.message_copy_link_successful))
         val invoice = screens.fetchAll("v1/{ws}/tasks/").first { it.get("title").asString == "Check invoice 42" }.get("id").asInt
         val clip = screens.current.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("selectedTask=$invoice"))
 
-        screens.rowMenu(R.id.rvTasks, "Check invoice 42", R.string.title_delete)
-        screens.confirmAlert()
+        screens.rowMenu("Check invoice 42", R.string.title_delete)
+        screens.confirm()
         screens.waitForText(screens.current.getString(R.string.label_items_count, 1))
         assertFalse("Check invoice 42" in screens.texts(screens.current))
         assertEquals(listOf("Order blue paint"), screens.fetchAll("v1/{ws}/tasks/").map { it.get("title").asString })

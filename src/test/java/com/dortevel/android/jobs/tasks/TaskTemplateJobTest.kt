@@ -4,7 +4,9 @@ import android.widget.CompoundButton
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.createTaskAndSeeIt
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.waitForDestination
@@ -31,7 +33,7 @@ class TaskTemplateJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.createTaskAndSeeIt("Check invoice 42")
-        screens.rowMenu(R.id.rvTasks, "Check invoice 42", R.string.task_action_save_as_template)
+        screens.rowMenu("Check invoice 42", R.string.task_action_save_as_template)
         screens.waitForText(screens.current.getString(R.string.message_template_saved))
 
         openCreateFlow(screens)
@@ -80,8 +82,8 @@ class TaskTemplateJobTest {
         openCreateFlow(screens)
         screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         screens.settle()
-        screens.rowMenu(R.id.rv_task_template, "Weekly report", R.string.title_delete, R.id.iv_task_template_menu)
-        screens.confirmAlert()
+        screens.rowMenu(R.string.title_delete, R.id.iv_task_template_menu) { it == "Weekly report" }
+        screens.confirm()
         screens.waitFor { "Weekly report" !in screens.texts(screens.current) }
         screens.waitForText("Check invoice 42")
         assertEquals(listOf("Check invoice 42"), screens.fetchAll("v1/{ws}/tasks/templates/").map { it.get("title").asString })
