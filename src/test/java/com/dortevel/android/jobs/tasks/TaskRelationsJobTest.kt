@@ -3,9 +3,11 @@ package com.dortevel.android.jobs.tasks
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addCounterpartContact
+import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
@@ -71,10 +73,54 @@ class TaskRelationsJobTest {
         assertEquals(setOf("task" to task, "order_status" to order), relations(screens, id))
 
         screens.tapInDialogRow("Check invoice 42", R.id.image_view_cross)
-        screens.confirmAlert()
+        screens.confirm()
         screens.waitFor { views(screens.dialogView(R.id.recycler_view).rootView).none { (it as? android.widget.TextView)?.text?.toString() == "Check invoice 42" } }
         screens.waitForText("Paint supply")
         assertEquals(setOf("order_status" to order), relations(screens, id))
+    }
+
+    /** The same relation and tag screens, opened from an order's details: a task linked, a tag attached. */
+    @Test
+    fun orderLinksATaskAndTakesATag() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.addCounterpartContact("Ivan", "Petrov")
+        screens.createTaskAndSeeIt("Check invoice 42")
+        screens.createOrderAndSeeIt("Paint supply", "Petrov")
+        screens.tapRow { "Paint supply" in it }
+        screens.waitForDestination(R.id.nav_feature_orders_details)
+        screens.click(R.id.text_view_relation_count)
+        screens.dialogView(R.id.button_add_relation).performClick()
+        screens.settle()
+        screens.pickInDialog(R.id.relationKind, 0)
+        (screens.dialogView(R.id.relationObject) as TextInputLayout).editText!!.performClick()
+        screens.settle()
+        screens.tapRow("Check invoice 42")
+        screens.settle()
+        screens.dialogView(R.id.save).performClick()
+        screens.settle()
+        screens.waitForText("Check invoice 42")
+        val order = screens.fetchAll("v1/{ws}/order-statuses/").single()
+        val task = screens.fetchAll("v1/{ws}/tasks/").single().get("id").asString
+        assertEquals(listOf("task" to task), screens.fetchAll("v2/{ws}/orders/order-statuses/${order.get("uuid").asString}/relations/")
+            .map { it.get("relationType").asString to it.get("relationId").asString })
+        (screens.dialogView(R.id.toolbar) as androidx.appcompat.widget.Toolbar).let { toolbar ->
+            views(toolbar).first { it is android.widget.ImageButton }.performClick()
+        }
+        screens.settle()
+
+        screens.click(R.id.button_add_tag)
+        screens.dialogView(R.id.button_add_tag).performClick()
+        screens.settle()
+        (screens.dialogView(R.id.text_input_layout_tag_name) as TextInputLayout).editText!!.setText("Urgent")
+        screens.dialogView(R.id.button_save).performClick()
+        screens.settle()
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.waitForText("Urgent")
+        val tags = screens.post("_tags/v1/{ws}/entities-tags/order", """["${order.get("uuid").asString}"]""")
+        assertEquals(listOf("Urgent"), com.google.gson.JsonParser.parseString(tags).asJsonObject.getAsJsonObject("data")
+            .entrySet().flatMap { it.value.asJsonArray.map { tag -> tag.asJsonObject.get("name").asString } })
     }
 
     private fun relations(screens: Screens, task: Int) =
