@@ -7,6 +7,8 @@ import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A task's relations, through the relation screens its details open: the user links another task
- * and an order (after the screen's own check that a kind is chosen), sees both, and removes one.
+ * and an order (after the screen's own check that a kind is chosen), sees both, and removes one;
+ * then sets the task's project from its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,7 @@ class TaskRelationsJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.addCounterpartContact("Ivan", "Petrov")
+        screens.post("v1/{ws}/projects/", """{"title":"Office move"}""")
         screens.createOrderAndSeeIt("Paint supply", "Petrov")
         screens.createTaskAndSeeIt("Check invoice 42")
         screens.createTaskAndSeeIt("Order blue paint")
@@ -77,6 +81,16 @@ class TaskRelationsJobTest {
         screens.waitFor { views(screens.dialogView(R.id.recycler_view).rootView).none { (it as? android.widget.TextView)?.text?.toString() == "Check invoice 42" } }
         screens.waitForText("Paint supply")
         assertEquals(setOf("order_status" to order), relations(screens, id))
+
+        // the task's project, the relation its details set beside the relation screens
+        (screens.dialogView(R.id.toolbar) as androidx.appcompat.widget.Toolbar).let { toolbar ->
+            views(toolbar).first { it is android.widget.ImageButton }.performClick()
+        }
+        screens.settle()
+        screens.click(R.id.btn_project_edit)
+        screens.tapRow("Office move")
+        screens.waitForText("Office move")
+        assertEquals("Office move", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.getAsJsonObject("project").get("title").asString)
     }
 
     /** The same relation and tag screens, opened from an order's details: a task linked, a tag attached. */
