@@ -58,8 +58,79 @@ final class Work {
                     if (relation.isJsonObject()) api.create("tasks/relations", relation.getAsJsonObject(), call, "tasks/" + Store.string(task, "id"));
                 }
             }
+            // an agreement task gets the sheet its approvers sign, step by step
+            JsonElement steps = task.get("agreementSteps");
+            if (steps != null && steps.isJsonArray() && steps.getAsJsonArray().size() > 0) {
+                JsonObject sheet = api.create("agreement-sheet", Api.object("task", Store.integer(task, "id"), "status", "pending"), call, null);
+                task.addProperty("agreementSheet", Store.integer(sheet, "id"));
+            }
             log(call, task, "create", Store.string(task, "title"));
             return api.show("tasks", task, call);
+        });
+        api.on("POST", "/v1/{wid}/tasks/templates/scheduler/preview/", call -> {
+            // the next start and end a repeating task gets after the ones given
+            JsonObject body = call.body();
+            java.time.LocalDateTime end = java.time.LocalDateTime.parse(Store.string(body, "dateEnd").substring(0, 19));
+            String start = Store.string(body, "dateStart");
+            int interval = Math.max(1, Store.integer(body, "freqInterval") == null ? 1 : Store.integer(body, "freqInterval"));
+            java.time.LocalDateTime next;
+            switch (String.valueOf(Store.string(body, "freqType"))) {
+                case "weekly": {
+                    List<String> days = new ArrayList<>();
+                    if (body.get("weekdays") != null && body.get("weekdays").isJsonArray()) days = ids(body.getAsJsonArray("weekdays"));
+                    next = end.plusDays(1);
+                    while (!days.isEmpty() && !days.contains(next.getDayOfWeek().name().substring(0, 2).toLowerCase())) next = next.plusDays(1);
+                    next = next.plusWeeks(interval - 1);
+                    break;
+                }
+                case "monthly":
+                    next = end.plusMonths(interval);
+                    break;
+                case "yearly":
+                    next = end.plusYears(interval);
+                    break;
+                default:
+                    next = end.plusDays(interval);
+            }
+            java.time.Duration shift = java.time.Duration.between(end, next);
+            return Api.object("nextDateEnd", next.toString().length() == 16 ? next + ":00" : next.toString(),
+                    "nextDateStart", start == null ? null : java.time.LocalDateTime.parse(start.substring(0, 19)).plus(shift).toString());
+        });
+        api.on("POST", "/v1/{wid}/tasks/{id}/acquaintance-sheet/", call -> {
+            // one line a co-responsible of an acquaintance task, to sign that they have read it
+            JsonObject task = api.item(call.request.path.replace("acquaintance-sheet/", ""), call);
+            JsonArray steps = new JsonArray();
+            for (JsonObject person : people(task.has("coResponsibles") ? task.getAsJsonArray("coResponsibles") : new JsonArray())) {
+                steps.add(Api.object("status", "Не ознакомлен", "responsible", person, "date", null));
+            }
+            return Api.object("status", "pending", "attachments", new JsonArray(), "steps", steps);
+        });
+        api.on("GET", "/v1/{wid}/agreement-sheet/{id}/", call -> {
+            JsonObject sheet = api.item(call.request.path, call);
+            JsonObject task = store.find("tasks", Store.string(sheet, "task"));
+            JsonArray steps = new JsonArray();
+            int number = 0;
+            for (JsonElement step : task == null ? new JsonArray() : task.getAsJsonArray("agreementSteps")) {
+                number++;
+                if (!step.isJsonArray()) continue;
+                for (JsonObject employee : people(step.getAsJsonArray())) {
+                    steps.add(Api.object("step", number, "status", "pending", "employee", employee, "agreementDate", null, "rejectionReason", null));
+                }
+            }
+            return Api.object("status", Store.string(sheet, "status"), "attachments", new JsonArray(), "steps", steps);
+        });
+        api.on("GET", "/v1/{wid}/tasks/", call -> {
+            // a relation filter (a project, a sprint) keeps only the tasks that have that relation
+            List<JsonObject> tasks = api.children("tasks", call.wid(), "");
+            for (String relation : List.of("project", "sprint")) {
+                String wanted = call.query(relation);
+                if (wanted != null && !wanted.isEmpty()) tasks.removeIf(t -> !t.has(relation) || t.get(relation).isJsonNull());
+            }
+            // sprint_isnull: the tasks in no sprint (or, when false, in one)
+            String noSprint = call.query("sprint_isnull");
+            call.request.query.remove("sprint_isnull");
+            if (noSprint != null) tasks.removeIf(t -> (t.has("sprint") && !t.get("sprint").isJsonNull()) == "true".equals(noSprint));
+            return api.showAll("tasks", tasks, call);
         });
         api.on("PUT", "/v1/{wid}/tasks/{id}/transitions/", call -> {
             JsonObject task = api.item(call.request.path.replace("transitions/", ""), call);
@@ -69,6 +140,19 @@ final class Work {
             task.addProperty("completedAt", "completed".equals(status) ? Store.now() : null);
             log(call, task, "status", status);
             return api.show("tasks", task, call);
+        });
+        api.on("PUT", "/v1/{wid}/tasks/{id}/estimate/", call -> {
+            // the total a task shows counts its sub-tasks' estimates too
+            JsonObject task = api.item(call.request.path.replace("estimate/", ""), call);
+            Integer own = Store.integer(call.body(), "estimation");
+            task.addProperty("estimation", own);
+            int total = own == null ? 0 : own;
+            for (JsonObject sub : store.where("tasks", Api.field("parent", Store.string(task, "id")))) {
+                Integer estimation = Store.integer(sub, "estimation");
+                total += estimation == null ? 0 : estimation;
+            }
+            task.addProperty("estimationTotal", total);
+            return Api.object("estimation", own);
         });
         api.on("GET", "/v1/{wid}/tasks/{id}/sub-tasks/", call -> {
             JsonObject task = api.item(call.request.path.replace("sub-tasks/", ""), call);
@@ -83,7 +167,10 @@ final class Work {
         for (String path : List.of("assignments/", "assignments/search/")) {
             api.on("GET", "/v1/{wid}/tasks/{id}/" + path, call -> {
                 JsonObject task = api.item(call.request.path.replace(path, ""), call);
-                return api.list(call, people(taskPeople(task)), false);
+                // direct members only: the people added as participants, not the task's roles
+                boolean direct = "true".equals(call.query("direct_members_only"));
+                call.request.query.remove("direct_members_only");
+                return api.list(call, people(direct ? (task.has("members") ? task.getAsJsonArray("members") : new JsonArray()) : taskPeople(task)), false);
             });
         }
         api.on("POST", "/v1/{wid}/tasks/{id}/assignments/", call -> {
@@ -453,8 +540,10 @@ final class Work {
                     JsonObject update = element.getAsJsonObject();
                     String kind = Store.string(update, "relType");
                     for (String id : ids(update.getAsJsonArray("relationIds"))) {
+                        // a removal names the relation itself (the id its list gave) or the related item
                         store.where(type + "/relations", r -> parent.equals(Store.string(r, "_parent")) && kind.equals(Store.string(r, "relationType"))
-                                && id.equals(Store.string(r, "relationId"))).forEach(r -> store.remove(type + "/relations", r));
+                                && (id.equals(Store.string(r, "relationId")) || Store.bool(update, "isDelete") && id.equals(Store.string(r, "id"))))
+                                .forEach(r -> store.remove(type + "/relations", r));
                         if (!Store.bool(update, "isDelete")) {
                             api.create(type + "/relations", Api.object("relationType", kind, "relationId", id), call, parent);
                         }

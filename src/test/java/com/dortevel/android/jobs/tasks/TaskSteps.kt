@@ -1,0 +1,158 @@
+package com.dortevel.android.jobs.tasks
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevel.android.R
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.json
+import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The steps the tasks, projects and sprints tests share: what the backend stored, read back as the
+ * web app would, and list rows brought into view.
+ */
+
+/** The items of a list page the backend answers for [path]. */
+fun Screens.fetchAll(path: String): List<JsonObject> {
+    val answer = json(get(path))
+    val items = if (answer.isJsonArray) answer.asJsonArray else answer.asJsonObject.getAsJsonArray("results")
+    return items.map { it.asJsonObject }
+}
+
+/** Scrolls the list [id] until its row that shows [text] is on screen, as a user's swipes would. */
+fun Screens.scrollToRow(id: Int, text: String) {
+    val list = current.findViewById<RecyclerView>(id)
+    waitFor {
+        (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+            list.scrollToPosition(position)
+            settle()
+            rowShowing(list, text) != null
+        }
+    }
+}
+
+/** Scrolls the list [id] to its row [position], as a user's swipe would. */
+fun Screens.scrollList(id: Int, position: Int) {
+    current.findViewById<RecyclerView>(id).scrollToPosition(position)
+    settle()
+}
+
+/**
+ * Waits until the toolbar's menu shows the item [id], then taps it. A screen that turns its items
+ * on through LiveData.postValue and invalidateOptionsMenu can have its menu prepared (under
+ * Robolectric's frame timing) before the posted values land; the menu is prepared again, as the
+ * next frame on a device would, before waiting.
+ */
+fun Screens.waitForMenuAction(id: Int) {
+    settle()
+    current.invalidateOptionsMenu()
+    waitFor { current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true }
+    menuAction(id)
+}
+
+/** Taps the input field of the text input layout [id] once it is shown, as a user's tap on it does. */
+fun Screens.tapField(id: Int) {
+    val field = current.findViewById<com.google.android.material.textfield.TextInputLayout>(id).editText!!
+    waitFor { field.isShown }
+    field.performClick()
+    settle()
+}
+
+/** Answers the open date picker with [date] and the time picker it opens next with [hour]:[minute]. */
+fun Screens.pickDateAndTime(date: java.util.Calendar, hour: Int, minute: Int) {
+    (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+        updateDate(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH), date.get(java.util.Calendar.DAY_OF_MONTH))
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    settle()
+    (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply {
+        updateTime(hour, minute)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    settle()
+}
+
+/** Taps the view [id] of the shown row (of any list on screen) that shows [text]. */
+fun Screens.tapInRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        // innermost lists first: a pager's own list holds whole pages, not rows
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
+            .firstNotNullOfOrNull { rowShowing(it, text) }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
+    settle()
+}
+
+/** Waits for an alert (a window of its own, not a dialog fragment) saying [text], and closes it with its button. */
+fun Screens.waitForAlert(text: String) {
+    waitFor {
+        val alert = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        alert != null && alert.isShowing && alert.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
+    }
+    show()
+    confirm()
+}
+
+/**
+ * Attaches a file of the workspace's storage as a user would: the add-files button, "storage" in
+ * the picker sheet, the file [title] ticked in the storage screen, then done; the storage screen's
+ * answer goes back to the screen that asked for it.
+ */
+fun Screens.attachStorageFile(title: String) {
+    val asking = current
+    current.findViewById<View>(R.id.btnAddFiles).performClick()
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStorage).performClick()
+    settle()
+    var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    waitFor {
+        request = shadowOf(asking).nextStartedActivityForResult
+        request != null
+    }
+    // the started activity is shown here, so the application's record of it is taken off
+    shadowOf(current.application).nextStartedActivity
+    val picker = launch(request!!.intent)
+    tapRow(title)
+    picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+    val answer = shadowOf(picker)
+    waitFor { picker.isFinishing }
+    val code = answer.resultCode
+    val data = answer.resultIntent
+    settle()
+    shadowOf(asking).receiveResult(request!!.intent, code, data)
+    settle()
+}
+
+/** Picks the drop-down row [position] of the selector [id] in the open dialog, as a tap on it would. */
+fun Screens.pickInDialog(id: Int, position: Int) {
+    val field = (dialogView(id) as com.google.android.material.textfield.TextInputLayout).editText as android.widget.AutoCompleteTextView
+    field.showDropDown()
+    settle()
+    check(org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position)) { "drop-down not shown" }
+    settle()
+}
+
+/** Taps the view [id] of the row (of a list in an open dialog) that shows [text]. */
+fun Screens.tapInDialogRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        row = views(dialogView(R.id.recycler_view).rootView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
+            .firstNotNullOfOrNull { rowShowing(it, text) }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
+    settle()
+}
