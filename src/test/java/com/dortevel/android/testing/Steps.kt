@@ -121,6 +121,22 @@ fun Screens.tapRow(matches: (String) -> Boolean) {
     settle()
 }
 
+/**
+ * Taps the view [id] of the shown row that shows [text] and [id] (of any list on screen, the
+ * innermost first: a pager's own list holds whole pages, not rows).
+ */
+fun Screens.tapInRow(text: String, id: Int) {
+    var row: View? = null
+    waitFor {
+        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
+            .flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } && candidate.findViewById<View>(id)?.isShown == true }
+        row != null
+    }
+    row!!.findViewById<View>(id).performClick()
+    settle()
+}
+
 /** The row of [list] holding a view that shows [text], or null. */
 fun rowShowing(list: RecyclerView, text: String): View? =
     (0 until list.childCount).map(list::getChildAt)
@@ -202,6 +218,9 @@ fun Screens.rowMenu(title: String, item: Int) = rowMenu(item) { it == title }
 
 /** The web app's host, which the code builds its links on and the app opens links of. */
 const val WEB_APP = "https://app.workboard.example"
+
+/** A dynamic link in its long form: the deep link it opens rides in its "link" parameter. */
+fun dynamicLink(deepLink: String): String = "$WEB_APP/?link=" + Uri.encode(deepLink)
 
 /**
  * Opens [link] as a tap on it in a mail or a browser does: a VIEW intent that Android resolves

@@ -6,6 +6,7 @@ import com.dortevel.feature.calendar.domain.entity.RelationEntity
 import com.dortevel.feature.calendar.domain.usecase.GetAttendeeRecordsUseCase
 import com.dortevel.mobile.viewmodel.ViewModel
 import com.dortevel.specification.domain.entity.WorkspaceId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +37,9 @@ class EventCalendarViewModel(
     private var dateEnd: String = ""
 
     private var employees: String = ""
+
+    /** The fetch running; a new fetch cancels it, so an older answer cannot overwrite a newer one. */
+    private var fetching: Job? = null
 
     init {
 
@@ -78,7 +82,8 @@ class EventCalendarViewModel(
             "employee" to employees
         )
 
-        viewModelScope.launch {
+        fetching?.cancel()
+        fetching = viewModelScope.launch {
 
             getAttendeeRecordsUseCase(workspaceId, queries)
                 .onStart { _state.update {

@@ -3,7 +3,6 @@ package com.dortevel.android.jobs.account
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.authentication.LoginActivity
@@ -11,7 +10,6 @@ import com.dortevel.android.presentation.ui.authentication.WorkspacePickerActivi
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
-import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tapRow
@@ -26,9 +24,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The account jobs' shared steps: links opened on the device as Android hands them to the app,
  * the mails the backend sent, users who signed up on the web, and reads from the backend.
  */
-
-/** A dynamic link in its long form: the deep link it opens rides in its "link" parameter. */
-fun dynamicLink(deepLink: String): String = "$WEB_APP/?link=" + Uri.encode(deepLink)
 
 /** The newest mail of [kind] that the backend sent to [email]. */
 fun mailTo(email: String, kind: String): JSONObject =

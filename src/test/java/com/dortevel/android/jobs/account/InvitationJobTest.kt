@@ -12,6 +12,7 @@ import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.WEB_APP
+import com.dortevel.android.testing.dynamicLink
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.openLink

@@ -11,6 +11,7 @@ import com.dortevel.android.presentation.ui.users.NewPasswordActivity
 import com.dortevel.android.presentation.ui.users.SuccessRestorePasswordActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.WEB_APP
+import com.dortevel.android.testing.dynamicLink
 import com.dortevel.android.testing.openLink
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals

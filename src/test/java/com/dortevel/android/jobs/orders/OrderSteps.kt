@@ -8,12 +8,12 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Counterpart
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.answerFilePicker
 import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.back
@@ -23,7 +23,6 @@ import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
-import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.tab
@@ -149,14 +148,11 @@ fun Screens.sendReason(reason: String): String? {
 }
 
 /**
- * Another user signs up and joins the user's workspace, as they would from their own app, and may
- * sign for it; returns their employee id.
+ * A colleague (another user who joins the user's workspace, accepted by the owner) who may sign
+ * for it; returns their employee id.
  */
 fun Screens.joinColleague(firstName: String, lastName: String): Int {
-    val workspace = PreferenceManager.getDefaultSharedPreferences(current).getInt("current_workspace_id", 0)
-    post("v1/workspaces/$workspace/join/", "{}", newUser(firstName, lastName))
-    val employees = JSONObject(get("v1/{ws}/employees/?limit=100")).getJSONArray("results")
-    val id = (0 until employees.length()).map(employees::getJSONObject).first { it.optString("lastName") == lastName }.getInt("id")
+    val id = addColleague(firstName, lastName).id
     // the owner lets the colleague sign, as the workspace controllers screen does
     post("v1/{ws}/workspace-controllers/", """{"employee":$id,"type":"signatory"}""")
     return id

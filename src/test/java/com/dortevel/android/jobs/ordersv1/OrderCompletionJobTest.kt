@@ -8,6 +8,7 @@ import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText

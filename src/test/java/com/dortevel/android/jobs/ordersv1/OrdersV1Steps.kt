@@ -171,18 +171,6 @@ fun Screens.logWork(hours: String) {
 fun Screens.chatIdOf(orderId: Int): Int =
     json(get("v1/{ws}/order-statuses/$orderId/chats/")).asJsonObject["results"].asJsonArray[0].asJsonObject["id"].asInt
 
-/** Taps the view [id] of the list row that shows [text]. */
-fun Screens.tapInRow(text: String, id: Int) {
-    var row: View? = null
-    waitFor {
-        row = views(current.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-            .firstOrNull { candidate -> views(candidate).any { (it as? TextView)?.text?.toString() == text } && candidate.findViewById<View>(id)?.isShown == true }
-        row != null
-    }
-    row!!.findViewById<View>(id).performClick()
-    settle()
-}
-
 /** Types [text] into the field [id] and moves on, so the field loses its focus. */
 fun Screens.typeAndLeave(id: Int, text: String) {
     val field = editTextOf(id)

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dortevel.android.R
+import com.dortevel.android.presentation.ui.authentication.ConfirmationEmailActivity
 import com.dortevel.android.presentation.ui.authentication.ConfirmationEmailInfoActivity
 import com.dortevel.android.presentation.ui.insurance.ConfirmActionDialog
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
+import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.dynamicLink
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.openLink
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
@@ -27,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Settings -> security -> e-mail: a new address is confirmed with the password; a wrong password
  * is refused with the server's message, the right one sends the confirmation mail to the user and
- * shows the screen that asks to follow it; back from there, the security screen opens again.
+ * shows the screen that asks to follow it; back from there, the security screen opens again. The
+ * mail's link then confirms the new address.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +73,11 @@ class ChangeEmailJobTest {
         screens.waitForDestination(R.id.nav_insurance_settings)
         assertTrue((main as FragmentActivity).supportFragmentManager.fragments.none { it is ConfirmActionDialog })
         assertTrue(screens.current.findViewById<View>(R.id.email).isShown)
+
+        // the mail's link, opened on the device, leads to the screen whose button confirms the new address
+        screens.openLink(dynamicLink("$WEB_APP/?action=EMAIL_CHANGE_CONFIRM&token=${mail.getString("token")}"))
+        screens.nextUntil(ConfirmationEmailActivity::class.java)
+        screens.click(R.id.btnContinue)
+        screens.waitFor { JSONObject(screens.get("v1/auth/me/")).getString("email") == newEmail }
     }
 }

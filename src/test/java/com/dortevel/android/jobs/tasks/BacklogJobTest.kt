@@ -4,19 +4,15 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.confirm
-import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
-import com.dortevel.android.testing.tab
-import com.dortevel.android.testing.tapFirstDialogRow
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,22 +33,7 @@ class BacklogJobTest {
     fun backlogTasksSentToASprintThatRunsAndEnds() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
-        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        screens.settle()
-        screens.click(R.id.btnAddProject)
-        screens.waitForDestination(R.id.nav_project_create)
-        screens.type(R.id.title, "Office move")
-        screens.type(R.id.description, "Move to the new floor")
-        screens.current.findViewById<TextInputLayout>(R.id.members).editText!!.performClick()
-        screens.tapFirstDialogRow()
-        screens.dialogView(R.id.button_done).performClick()
-        screens.settle()
-        screens.click(R.id.save)
-        screens.waitForText("Office move")
-        screens.tapRow("Office move")
-        screens.waitForDestination(R.id.nav_project_detail)
-        screens.waitFor { screens.current.findViewById<TabLayout>(R.id.tabLayout).tabCount == 3 }
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
         val project = screens.fetchAll("v1/{ws}/projects/").single().get("id").asInt
 
         screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

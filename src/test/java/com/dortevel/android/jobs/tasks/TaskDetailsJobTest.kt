@@ -15,7 +15,6 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.signUpAndLogIn
-import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.uploadAs
@@ -98,13 +97,7 @@ class TaskDetailsJobTest {
         screens.signUpAndLogIn()
         val colleague = screens.addColleague("Olga", "Petrova").id
         val second = screens.addColleague("Ivan", "Sidorov").id
-        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
-        screens.click(R.id.btnAddTask)
-        screens.waitForDestination(R.id.nav_task_create_short)
-        screens.click(R.id.button_open_full_task_settings)
-        screens.waitForDestination(R.id.nav_task_create_flow)
-        screens.tapInRow(screens.current.getString(R.string.kind_acquaintance), R.id.kind_card)
-        screens.waitForDestination(R.id.nav_task_create)
+        screens.openFullTaskForm(R.string.kind_acquaintance)
         screens.type(R.id.text_input_task_title, "Read the safety rules")
         screens.click(R.id.button_send)
         screens.waitForText(screens.current.getString(R.string.msg_meeting_acquaintance_required))
@@ -147,13 +140,7 @@ class TaskDetailsJobTest {
     fun resultAskedOnCompletion() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
-        screens.click(R.id.btnAddTask)
-        screens.waitForDestination(R.id.nav_task_create_short)
-        screens.click(R.id.button_open_full_task_settings)
-        screens.waitForDestination(R.id.nav_task_create_flow)
-        screens.tapInRow(screens.current.getString(R.string.kind_task), R.id.kind_card)
-        screens.waitForDestination(R.id.nav_task_create)
+        screens.openFullTaskForm(R.string.kind_task)
         screens.type(R.id.text_input_task_title, "Publish the price list")
         screens.click(R.id.view_show_more)
         screens.pick(R.id.text_input_task_result, TaskResultType.LINK.ordinal)

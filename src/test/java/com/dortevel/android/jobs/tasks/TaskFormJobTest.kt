@@ -11,7 +11,6 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
-import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -38,13 +37,7 @@ class TaskFormJobTest {
         screens.signUpAndLogIn()
         val colleague = screens.addColleague("Olga", "Petrova").id
         screens.post("v1/{ws}/projects/", """{"title":"Office move"}""")
-        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
-        screens.click(R.id.btnAddTask)
-        screens.waitForDestination(R.id.nav_task_create_short)
-        screens.click(R.id.button_open_full_task_settings)
-        screens.waitForDestination(R.id.nav_task_create_flow)
-        screens.tapInRow(screens.current.getString(R.string.kind_task), R.id.kind_card)
-        screens.waitForDestination(R.id.nav_task_create)
+        screens.openFullTaskForm(R.string.kind_task)
 
         screens.click(R.id.button_send)
         screens.waitForText(screens.current.getString(R.string.msg_title_required))
@@ -100,13 +93,7 @@ class TaskFormJobTest {
         val screens = Screens()
         screens.signUpAndLogIn()
         val colleague = screens.addColleague("Olga", "Petrova").id
-        screens.tab(R.id.nav_tasks, R.id.nav_tasks)
-        screens.click(R.id.btnAddTask)
-        screens.waitForDestination(R.id.nav_task_create_short)
-        screens.click(R.id.button_open_full_task_settings)
-        screens.waitForDestination(R.id.nav_task_create_flow)
-        screens.tapInRow(screens.current.getString(R.string.kind_agreement), R.id.kind_card)
-        screens.waitForDestination(R.id.nav_task_create)
+        screens.openFullTaskForm(R.string.kind_agreement)
         screens.type(R.id.text_input_task_title, "Approve the budget")
         screens.click(R.id.button_send)
         screens.waitForText(screens.current.getString(R.string.msg_meeting_agreement_required))

@@ -12,8 +12,15 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapFirstDialogRow
+import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
+import com.dortevel.android.testing.waitForDestination
+import com.dortevel.android.testing.waitForText
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -83,19 +90,6 @@ fun Screens.pickDateAndTime(date: java.util.Calendar, hour: Int, minute: Int) {
     settle()
 }
 
-/** Taps the view [id] of the shown row (of any list on screen) that shows [text]. */
-fun Screens.tapInRow(text: String, id: Int) {
-    var row: View? = null
-    waitFor {
-        // innermost lists first: a pager's own list holds whole pages, not rows
-        row = views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.reversed()
-            .firstNotNullOfOrNull { rowShowing(it, text) }
-        row != null
-    }
-    row!!.findViewById<View>(id).performClick()
-    settle()
-}
-
 /** Waits for an alert (a window of its own, not a dialog fragment) saying [text], and closes it with its button. */
 fun Screens.waitForAlert(text: String) {
     waitFor {
@@ -155,4 +149,39 @@ fun Screens.tapInDialogRow(text: String, id: Int) {
     }
     row!!.findViewById<View>(id).performClick()
     settle()
+}
+
+/** Tasks tab -> add -> the short form's "full task settings" -> the kind [kind] -> the full task form. */
+fun Screens.openFullTaskForm(kind: Int) {
+    tab(R.id.nav_tasks, R.id.nav_tasks)
+    click(R.id.btnAddTask)
+    waitForDestination(R.id.nav_task_create_short)
+    click(R.id.button_open_full_task_settings)
+    waitForDestination(R.id.nav_task_create_flow)
+    tapInRow(current.getString(kind), R.id.kind_card)
+    waitForDestination(R.id.nav_task_create)
+}
+
+/**
+ * Tasks tab -> projects -> add -> the project [title] with [description] and the first member
+ * offered -> saved; then its row -> the project's details with their three tabs.
+ */
+fun Screens.createProjectAndOpenIt(title: String, description: String) {
+    tab(R.id.nav_tasks, R.id.nav_tasks)
+    current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+    settle()
+    click(R.id.btnAddProject)
+    waitForDestination(R.id.nav_project_create)
+    type(R.id.title, title)
+    type(R.id.description, description)
+    current.findViewById<TextInputLayout>(R.id.members).editText!!.performClick()
+    tapFirstDialogRow()
+    dialogView(R.id.button_done).performClick()
+    settle()
+    show()
+    click(R.id.save)
+    waitForText(title)
+    tapRow(title)
+    waitForDestination(R.id.nav_project_detail)
+    waitFor { current.findViewById<TabLayout>(R.id.tabLayout).tabCount == 3 }
 }

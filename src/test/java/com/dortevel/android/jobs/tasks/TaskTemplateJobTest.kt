@@ -9,6 +9,7 @@ import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
