@@ -371,8 +371,9 @@ final class Accounts {
 
     private JsonArray roles(String role, JsonObject department) {
         JsonArray roles = new JsonArray();
+        // the app reads a role's position from its type (UserPosition's server code)
         roles.add(Api.object("id", store.nextId(), "codename", role, "parentId",
-                department == null ? null : Store.string(department, "id"), "type", "department"));
+                department == null ? null : Store.string(department, "id"), "type", role));
         return roles;
     }
 
@@ -404,8 +405,8 @@ final class Accounts {
     // ---- employees, departments, invitations and join requests
 
     private void employees() {
-        api.on("GET", "/v1/{wid}/employees/", call -> api.list(call, people(call.wid()), false));
-        api.on("GET", "/v1/{wid}/search/employees/", call -> api.list(call, people(call.wid()), false));
+        api.on("GET", "/v1/{wid}/employees/", call -> api.list(call, Team.withRole(call, people(call.wid())), false));
+        api.on("GET", "/v1/{wid}/search/employees/", call -> api.list(call, Team.withRole(call, people(call.wid())), false));
         api.on("GET", "/v1/{wid}/employees/{id}/", call -> api.person(employee(call)));
         api.on("PATCH", "/v1/{wid}/employees/{id}/", call -> {
             JsonObject changes = call.body().deepCopy();

@@ -32,6 +32,7 @@ final class Work {
         work.contacts();
         work.features();
         Orders.register(api);
+        Team.register(api);
     }
 
     // ---- tasks
