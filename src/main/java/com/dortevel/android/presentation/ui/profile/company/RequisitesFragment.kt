@@ -76,7 +76,6 @@ class RequisitesFragment : BaseFragmentView(), RequisitesView {
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     super.onPrepareOptionsMenu(menu)
-    activity?.invalidateOptionsMenu()
     // Visible and enabled both follow the last applied permission value.
     menu.findItem(R.id.edit)?.isVisible = onMenuItemVisible.value!!
     menu.findItem(R.id.edit)?.isEnabled = onMenuItemVisible.value!!
@@ -84,8 +83,9 @@ class RequisitesFragment : BaseFragmentView(), RequisitesView {
 
   override fun setupEditPermission(canEdit: Boolean) {
     // postValue accepts calls from any thread. The value is applied later on the main thread, not
-    // immediately.
+    // immediately; the menu is prepared again after it.
     onMenuItemVisible.postValue(canEdit)
+    activity?.invalidateOptionsMenu()
   }
 
   override fun openEditRequisitesClick() {
