@@ -273,6 +273,7 @@ final class Accounts {
             JsonObject changes = call.body().deepCopy();
             if (changes.has("logoFile") && changes.get("logoFile").isJsonObject()) changes.add("logoFile", image(changes.getAsJsonObject("logoFile")));
             if (changes.has("country") && changes.get("country").isJsonPrimitive()) changes.add("country", country(Store.integer(changes, "country")));
+            Team.checkRequisites(changes);
             return workspace(Store.merge(workspaceOf(call, "id"), changes), call.user);
         });
         api.on("POST", "/v1/workspaces/{id}/restore/", call -> {
