@@ -324,9 +324,9 @@ final class Accounts {
             return api.list(call, shown, false);
         });
         api.on("GET", "/v1/workspaces/{wid}/public-contract-preview/", call -> Api.object("publicContract",
-                String.valueOf(Store.string(workspaceOf(call, "wid"), "publicContract"))));
+                Team.contract(api, workspaceOf(call, "wid"))));
         api.on("POST", "/v1/workspaces/{wid}/create-public-contract/", call -> workspace(
-                Store.merge(workspaceOf(call, "wid"), call.body()), call.user));
+                Team.publishContract(api, workspaceOf(call, "wid"), call), call.user));
     }
 
     private JsonObject workspaceOf(Call call, String param) {
@@ -747,9 +747,11 @@ final class Accounts {
     Response download(String fileId) {
         JsonObject file = store.first("files", Api.field("fileId", fileId));
         ByteArrayOutputStream bytes = files.get(fileId);
-        if (file == null || bytes == null) return Response.json(404, "{\"detail\":\"Not found.\"}");
+        // a file the server made itself (a published contract) keeps its content in its record
+        byte[] content = bytes != null ? bytes.toByteArray() : file != null && file.has("_data") ? Base64.getDecoder().decode(Store.string(file, "_data")) : null;
+        if (file == null || content == null) return Response.json(404, "{\"detail\":\"Not found.\"}");
         String type = Store.string(file, "mimetype");
-        return new Response(200, type == null ? "application/octet-stream" : type, bytes.toByteArray());
+        return new Response(200, type == null ? "application/octet-stream" : type, content);
     }
 
     /** An uploaded file as the ImageDtoWithUrl that avatars and logos read. */

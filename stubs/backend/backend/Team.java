@@ -28,6 +28,82 @@ final class Team {
 
     static void register(Api api) {
         Team team = new Team(api);
+        team.priceList();
+    }
+
+    // ---- the workspace's price list and public contract
+
+    private void priceList() {
+        // a new price list replaces the latest one, which stays in the history
+        api.on("POST", "/v1/{wid}/workspace-price-list/", call -> {
+            if (call.me() == null) throw new Failure(403, "You are not an employee of this workspace.");
+            for (JsonObject old : store.where("workspace-price-list", p -> call.wid().equals(Store.integer(p, "_ws")) && Store.bool(p, "isLatest"))) {
+                old.addProperty("isLatest", false);
+            }
+            JsonArray created = new JsonArray();
+            for (JsonElement element : call.body.isJsonArray() ? call.body.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                item.remove("remoteId");
+                item.remove("localId");
+                if (Store.string(item, "title") == null || Store.string(item, "title").isBlank()) throw new Failure(400, "title", "This field may not be blank.");
+                item.addProperty("workspace", call.wid());
+                item.addProperty("isLatest", true);
+                if (!item.has("quantity") || item.get("quantity").isJsonNull()) item.addProperty("quantity", 1);
+                created.add(api.show("workspace-price-list", api.create("workspace-price-list", item, call, null), call));
+            }
+            return created;
+        });
+    }
+
+    private List<JsonObject> latestPriceList(Integer wid) {
+        return store.where("workspace-price-list", p -> wid.equals(Store.integer(p, "_ws")) && Store.bool(p, "isLatest"));
+    }
+
+    /** The public contract the workspace offers, in HTML: the parties, the latest price list and the requisites. */
+    static String contract(Api api, JsonObject workspace) {
+        Team team = new Team(api);
+        StringBuilder html = new StringBuilder();
+        html.append("<h1>Public contract</h1><p>").append(text(workspace, "title")).append(", represented by ")
+                .append(text(workspace, "headFullName")).append(", acting on the basis of ").append(text(workspace, "basedAct"))
+                .append(", offers the services below to anyone who accepts this contract.</p><h2>Price list</h2><ul>");
+        for (JsonObject item : team.latestPriceList(Store.integer(workspace, "id"))) {
+            html.append("<li>").append(text(item, "title")).append(": ").append(text(item, "price")).append(' ')
+                    .append(text(item, "currency")).append(" per ").append(text(item, "unit")).append("</li>");
+        }
+        html.append("</ul><h2>Requisites</h2><p>Address: ").append(text(workspace, "postCode")).append("<br>SWIFT/BIC: ")
+                .append(text(workspace, "swift")).append("<br>IBAN: ").append(text(workspace, "iban")).append("</p>");
+        return html.toString();
+    }
+
+    private static String text(JsonObject item, String key) {
+        String value = Store.string(item, key);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Publishes the workspace's public contract: refused without requisites or a price list, else
+     * kept as a file of the workspace's storage that the workspace names as its public contract.
+     */
+    static JsonObject publishContract(Api api, JsonObject workspace, Call call) {
+        Team team = new Team(api);
+        if (List.of("iban", "swift", "headFullName", "basedAct").stream().allMatch(key -> text(workspace, key).isBlank())) {
+            throw new Failure(400, "requisites", "Fill in the company's requisites first.");
+        }
+        if (team.latestPriceList(Store.integer(workspace, "id")).isEmpty()) throw new Failure(400, "priceList", "Fill in the price list first.");
+        String html = contract(api, workspace);
+        byte[] bytes = html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        String title = "Public contract " + text(workspace, "title") + ".html";
+        JsonObject file = team.store.add("files", Api.object("fileId", Store.uuid(), "title", title, "size", bytes.length,
+                "mimetype", "text/html", "_owner", Store.integer(call.user, "id"), "_data", java.util.Base64.getEncoder().encodeToString(bytes)));
+        JsonObject attachment = team.store.add("attachments", Api.object("_ws", Store.integer(workspace, "id"), "title", title,
+                "fileId", Store.string(file, "fileId"), "mimeType", "text/html", "fileSize", bytes.length,
+                "workspace", Store.integer(workspace, "id"), "type", "file", "isTrash", false, "isSystem", true, "attachments", new JsonArray()));
+        workspace.addProperty("publicContract", html);
+        workspace.add("publicContractFile", Api.object("id", Store.integer(attachment, "id"), "title", title,
+                "fileId", Store.string(file, "fileId"), "fileSize", bytes.length, "mimeType", "text/html",
+                "url", api.backend().url() + "api/v1/files/" + Store.string(file, "fileId"),
+                "isSystem", true, "isTrash", false, "canSaveCopy", false));
+        return workspace;
     }
 
     /**
