@@ -430,6 +430,8 @@ final class Accounts {
             api.on("POST", "/v1/{wid}/employees/{id}/" + path + "/", call -> {
                 JsonObject employee = employee(call);
                 Api.act(path, employee, call.body());
+                // an employee moved to the bench holds the bench role until they join a department again
+                if (path.equals("bench")) employee.add("roles", roles("bench", null));
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
             });
         }
@@ -459,7 +461,8 @@ final class Accounts {
         api.on("GET", "/v1/{wid}/actions/joining/", call -> {
             JsonObject me = call.me();
             JsonObject join = me == null ? null : store.first("actions", a -> Store.integer(a, "_ws").equals(call.wid())
-                    && Store.string(me, "id").equals(Store.string(a, "employee")) && Store.bool(a, "isPending"));
+                    && Store.string(me, "id").equals(Store.string(a, "employee")) && Store.bool(a, "isPending")
+                    && List.of("join", "become-owner").contains(Store.string(a, "type")));
             return Api.object("value", join != null, "createdAt", join == null ? null : Store.string(join, "createdAt"),
                     "assignee", join == null ? null : Store.string(join, "assignee"));
         });
