@@ -168,7 +168,9 @@ final class Shapes {
 
     static JsonObject file(Api api, JsonObject file) {
         String url = api.backend().url() + "api/v1/files/" + Store.string(file, "fileId");
-        return Api.object("id", Store.integer(file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
+        // the app addresses a stored file by its storage attachment (attachments/{id}/url/, access...)
+        JsonObject attachment = api.store().first("attachments", a -> String.valueOf(Store.string(file, "fileId")).equals(Store.string(a, "fileId")));
+        return Api.object("id", Store.integer(attachment != null ? attachment : file, "id"), "fileId", Store.string(file, "fileId"), "title", Store.string(file, "title"),
                 "name", Store.string(file, "title"), "url", url, "mimeType", Store.string(file, "mimetype"),
                 "contentType", Store.string(file, "mimetype"), "fileSize", Store.integer(file, "size"),
                 "size", Store.integer(file, "size"), "createdAt", Store.string(file, "createdAt"),
@@ -252,6 +254,7 @@ final class Shapes {
             chats.add(Api.object("id", Store.integer(chat, "id"), "uuid", Store.string(chat, "uuid"),
                     "channelUuid", Store.string(chat, "channelUuid"), "channelName", Store.string(chat, "channelName"),
                     "channelKind", Store.string(chat, "channelKind"), "source", Store.string(chat, "source"),
+                    "channelSource", Store.string(chat, "source"), "email", Store.string(chat, "email"),
                     "createdAt", Store.string(chat, "createdAt"), "lastMessageAt", Store.string(chat, "lastMessageAt")));
         }
         out.add("chats", chats);

@@ -107,12 +107,14 @@ final class Team {
     }
 
     /**
-     * Requisites as the real server takes them: a blank foundation date is no date, and bank
+     * Requisites as the real server takes them: a blank foundation date or VAT number is none, and bank
      * requisites that cannot be right are refused (a SWIFT/BIC code is 8 or 11 letters and digits:
      * bank, country, place, branch; an IBAN passes the mod-97 check).
      */
     static void checkRequisites(JsonObject changes) {
-        if ("".equals(Store.string(changes, "foundationDate"))) changes.add("foundationDate", com.google.gson.JsonNull.INSTANCE);
+        for (String key : List.of("foundationDate", "vatNumber")) {
+            if ("".equals(Store.string(changes, key))) changes.add(key, com.google.gson.JsonNull.INSTANCE);
+        }
         String swift = Store.string(changes, "swift");
         if (swift != null && !swift.isEmpty() && !swift.matches("[A-Za-z]{6}[A-Za-z0-9]{2}([A-Za-z0-9]{3})?")) {
             throw new Failure(400, "swift", "Enter a valid SWIFT/BIC code.");

@@ -29,9 +29,12 @@ final class Work {
         work.tasks();
         work.projects();
         work.storage();
+        Storage.register(api);
         work.contacts();
         work.features();
         Orders.register(api);
+        Assets.register(api);
+        Contacts.register(api);
         Team.register(api);
     }
 
@@ -485,22 +488,26 @@ final class Work {
 
     private void storage() {
         api.on("GET", "/v1/{wid}/attachments/", call -> {
-            String entityId = call.query("entity_id");
+            // the files of one entity: entity_type and entity_id, or related_assets for an asset's files
+            String entityId = call.query("entity_id") != null ? call.query("entity_id") : call.query("related_assets");
+            String entityType = call.query("entity_id") != null ? call.query("entity_type") : "asset";
             List<JsonObject> items = store.where("attachments", a -> call.wid().equals(Store.integer(a, "_ws"))
                     && Store.bool(a, "isTrash") == "true".equals(call.query("is_trash")) && !Store.bool(a, "isDeleted"));
             if (entityId != null) {
                 List<String> fileIds = new ArrayList<>();
-                for (String collection : Shapes.collections(String.valueOf(call.query("entity_type")))) {
+                for (String collection : Shapes.collections(String.valueOf(entityType))) {
                     JsonObject entity = store.find(collection, entityId);
                     if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
                 }
                 items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
             }
+            Storage.filter(api, call, items);
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject item : items) shown.add(api.show("attachments", item, call));
             call.request.query.remove("is_trash");
             call.request.query.remove("entity_type");
             call.request.query.remove("entity_id");
+            call.request.query.remove("related_assets");
             return api.list(call, shown, false);
         });
         for (String path : List.of("url/", "view/")) {
@@ -511,8 +518,13 @@ final class Work {
         }
         api.on("PUT", "/v1/{wid}/attachments/{id}/rename/", call -> {
             JsonObject attachment = api.item(call.request.path.replace("rename/", ""), call);
-            Store.merge(attachment, Api.object("title", Store.string(call.body(), "title")));
-            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", Store.string(call.body(), "title")));
+            String name = Store.string(call.body(), "title");
+            if (name == null || name.isBlank()) throw new Failure(400, "title", "This field may not be blank.");
+            // the new name comes without the extension; the file keeps its own
+            String old = String.valueOf(Store.string(attachment, "title"));
+            String title = old.lastIndexOf('.') > 0 && !name.endsWith(old.substring(old.lastIndexOf('.'))) ? name + old.substring(old.lastIndexOf('.')) : name;
+            Store.merge(attachment, Api.object("title", title));
+            store.where("files", Api.field("fileId", Store.string(attachment, "fileId"))).forEach(f -> f.addProperty("title", title));
             return api.show("attachments", attachment, call);
         });
     }

@@ -7,7 +7,10 @@ import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.presentation.ui.team.JoinDepartmentActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.newUser
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -36,9 +39,9 @@ class JoinDepartmentJobTest {
         val email = "staff${System.nanoTime()}@example.com"
         screens.signUpAndLogIn(email)
         val owner = otherCompany(screens, "Boris", "Kern")
-        screens.send("POST", "v1/${owner.workspaceId}/invitations/employees/", """{"employeeEmails":["$email"]}""", owner.token)
+        screens.request("POST", "v1/${owner.workspaceId}/invitations/employees/", """{"employeeEmails":["$email"]}""", owner.token)
         val me = employees(screens, owner).first { it.getString("email") == email }.getInt("id")
-        screens.send("POST", "v1/${owner.workspaceId}/employees/$me/bench/", "{}", owner.token)
+        screens.request("POST", "v1/${owner.workspaceId}/employees/$me/bench/", "{}", owner.token)
 
         screens.launchApp()
         check(screens.next() is MainActivity)
@@ -59,7 +62,7 @@ class JoinDepartmentJobTest {
         screens.click(R.id.btn_accept_action)
         screens.nextUntil(MainActivity::class.java)
 
-        val request = JSONArray(screens.send("GET", "v1/${owner.workspaceId}/departments/list-actions/", null, owner.token))
+        val request = JSONArray(screens.get("v1/${owner.workspaceId}/departments/list-actions/", owner.token))
             .let { actions -> (0 until actions.length()).map { actions.getJSONObject(it) } }
             .single { it.getString("actionType") == "join" }
         assertEquals(me, request.getJSONObject("employee").getInt("id"))
@@ -69,9 +72,7 @@ class JoinDepartmentJobTest {
 
     /** A user who signed up and made a company of their own, as the app does it. */
     private fun otherCompany(screens: Screens, firstName: String, lastName: String): Owner {
-        val email = "owner${System.nanoTime()}@example.com"
-        val token = JSONObject(screens.post("v1/auth/users/create/", """{"email":"$email","password":"pw-123456"}""")).getString("access")
-        screens.post("v1/auth/users/registration-complete/", """{"firstName":"$firstName","lastName":"$lastName","phone":"+12015550188"}""", token)
+        val token = screens.newUser(firstName, lastName)
         val workspace = JSONObject(screens.post("v1/workspaces/", """{"title":"$lastName works","country":1}""", token))
         return Owner(token, workspace.getInt("id"))
     }
@@ -79,6 +80,6 @@ class JoinDepartmentJobTest {
     private class Owner(val token: String, val workspaceId: Int)
 
     private fun employees(screens: Screens, owner: Owner): List<JSONObject> =
-        JSONObject(screens.send("GET", "v1/${owner.workspaceId}/employees/", null, owner.token)).getJSONArray("results")
+        JSONObject(screens.get("v1/${owner.workspaceId}/employees/", owner.token)).getJSONArray("results")
             .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
 }

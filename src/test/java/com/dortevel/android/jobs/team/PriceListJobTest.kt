@@ -10,6 +10,8 @@ import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.presentation.ui.profile.pricelist.PublicContractActivity
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.get
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -39,7 +41,7 @@ class PriceListJobTest {
     fun priceListShowsAndThePublicContractIsPublished() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.send("POST", "v1/{ws}/workspace-price-list/", """[{"title":"Wall painting","price":"12.50","unit":"m2","quantity":1,"currency":"BYN"},
+        screens.request("POST", "v1/{ws}/workspace-price-list/", """[{"title":"Wall painting","price":"12.50","unit":"m2","quantity":1,"currency":"BYN"},
             |{"title":"Plastering","price":"9.00","unit":"m2","quantity":1,"currency":"BYN"}]""".trimMargin())
         screens.drawerItem(R.string.label_profile_company, R.id.nav_employee_profile)
         screens.click(R.id.ll_public_contract_container)
@@ -55,7 +57,7 @@ class PriceListJobTest {
         screens.settle()
         check(screens.current is MainActivity)
 
-        screens.send("PATCH", "v1/workspaces/{ws}/", """{"headFullName":"Anna Berg","basedAct":"Charter","swift":"NBRBBY2X"}""")
+        screens.request("PATCH", "v1/workspaces/{ws}/", """{"headFullName":"Anna Berg","basedAct":"Charter","swift":"NBRBBY2X"}""")
         pickTheCompanyAgain(screens)
         openContract(screens)
         screens.waitFor { screens.texts(screens.current).any { "represented by Anna Berg" in it } }

@@ -2,7 +2,9 @@ package com.dortevel.android.jobs.team
 
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.editTextOf
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow

@@ -1,0 +1,27 @@
+package com.dortevel.android.jobs.settings
+
+import android.view.View
+import android.widget.CompoundButton
+import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.request
+import com.dortevel.android.testing.views
+import org.json.JSONObject
+
+/**
+ * The steps the settings tests share: requests to the backend in any method (to read back what it
+ * stored, or to change what only the web app changes), sign-ins of other users, and the switches
+ * of a settings list.
+ */
+
+/** The switch titled [title] under [list]. */
+fun Screens.switchIn(list: Int, title: String): CompoundButton {
+    var switch: CompoundButton? = null
+    waitFor {
+        switch = views(current.findViewById<View>(list)).filterIsInstance<CompoundButton>().firstOrNull { it.text.toString() == title }
+        switch != null
+    }
+    return switch!!
+}
+
+/** The id of the logged-in user's employee record in the current workspace, as the backend has it. */
+fun Screens.myEmployeeId(): Int = JSONObject(request("GET", "v1/workspaces/{ws}/")).getJSONObject("employee").getInt("id")
