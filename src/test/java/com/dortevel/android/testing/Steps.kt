@@ -74,6 +74,7 @@ fun Screens.tab(item: Int, destination: Int) {
 /** Taps the drawer's menu row titled [title] and waits for [destination]. */
 fun Screens.drawerItem(title: Int, destination: Int) {
     current.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(android.view.Gravity.START)
+    settle()
     val menu = current.findViewById<RecyclerView>(R.id.menuItems)
     var row: View? = null
     waitFor {
