@@ -448,7 +448,7 @@ final class Accounts {
             call.user.addProperty("isRegistrationCompanyCompleted", true);
             return null;
         });
-        for (String path : List.of("join", "become-owner", "bench-owner", "change-admin", "dismiss-owner")) {
+        for (String path : List.of("join", "become-owner", "bench-owner", "dismiss-owner")) {
             api.on("POST", "/v1/{wid}/employees/" + path + "/", call -> {
                 JsonObject workspace = workspaceOf(call, "wid");
                 JsonObject me = call.me();
@@ -495,13 +495,14 @@ final class Accounts {
             JsonObject employee = store.find("employees", Store.integer(action, "employee"));
             if (employee != null && Store.string(action, "type").equals("join")) {
                 if (Store.bool(call.body(), "accept")) {
-                    String position = Store.string(employee, "position");
+                    // the position is the job's title; the one who joins a department works in it
                     JsonObject department = store.find("departments", Store.integer(employee, "departmentId"));
-                    employee.add("roles", roles(position == null ? "employee" : position, department));
+                    employee.add("roles", roles("employee", department));
                 } else {
                     Api.act("dismiss", employee, new JsonObject());
                 }
             }
+            Team.answered(api, action, Store.bool(call.body(), "accept"));
             return null;
         });
         api.on("POST", "/v1/{wid}/departments/with-invitations/", call -> {

@@ -28,7 +28,95 @@ final class Team {
 
     static void register(Api api) {
         Team team = new Team(api);
+        team.admins();
         team.priceList();
+    }
+
+    /** The template of the notification that asks the owner to choose an admin (the app's CHANGE_ADMIN). */
+    private static final int TEMPLATE_CHANGE_ADMIN = 12;
+
+    // ---- the workspace's admin
+
+    private void admins() {
+        // the owner asks an employee to become the admin; the employee answers the request
+        api.on("POST", "/v1/{wid}/employees/change-admin/", call -> {
+            JsonObject me = call.me();
+            if (me == null || !"owner".equals(Store.string(me, "position"))) throw new Failure(403, "Only the owner chooses the admin.");
+            JsonObject candidate = store.first("employees", e -> call.wid().equals(Store.integer(e, "_ws"))
+                    && String.valueOf(Store.string(call.body(), "newAdmin")).equals(Store.string(e, "id")));
+            // this call's errors are a bare list of messages
+            if (candidate == null || Store.bool(candidate, "isDismissed") || hasRole(candidate, "bench")) {
+                return Backend.Response.json(400, "[\"Choose an active employee of the company.\"]");
+            }
+            if (hasRole(candidate, "admin")) return Backend.Response.json(400, "[\"This employee is the admin already.\"]");
+            JsonObject action = api.create("actions", Api.object("type", "admin-change", "actionType", "admin-change",
+                    "employee", Store.integer(candidate, "id"), "initiator", Store.integer(me, "id"), "isPending", true,
+                    "assignee", fullName(api.person(candidate))), call, null);
+            JsonObject sender = api.person(me);
+            notify(candidate, sender, "actions/" + Store.string(action, "id"), null, "action",
+                    fullName(sender) + " asks you to become the admin of " + Store.string(sender, "workspaceTitle"),
+                    Api.object("workspaceId", call.wid(), "id", Store.integer(action, "id"), "type", "admin-change"));
+            return Api.object("id", Store.integer(action, "id"), "type", "admin-change", "assignee", Store.string(action, "assignee"),
+                    "createdAt", Store.string(action, "createdAt"));
+        });
+    }
+
+    /**
+     * What an answered request does: an employee who accepts to be the admin becomes the only
+     * admin; one who refuses leaves the owner to choose another, whom the server asks to.
+     */
+    static void answered(Api api, JsonObject action, boolean accepted) {
+        if (!"admin-change".equals(Store.string(action, "type"))) return;
+        Team team = new Team(api);
+        JsonObject candidate = team.store.find("employees", Store.integer(action, "employee"));
+        JsonObject owner = team.store.find("employees", Store.integer(action, "initiator"));
+        if (candidate == null || owner == null) return;
+        if (accepted) {
+            for (JsonObject employee : team.store.where("employees", e -> Store.integer(owner, "_ws").equals(Store.integer(e, "_ws")))) {
+                JsonArray roles = new JsonArray();
+                for (JsonElement role : employee.getAsJsonArray("roles")) {
+                    if (!"admin".equals(Store.string(role.getAsJsonObject(), "type"))) roles.add(role);
+                }
+                employee.add("roles", roles);
+            }
+            candidate.getAsJsonArray("roles").add(Api.object("id", team.store.nextId(), "codename", "admin", "parentId", null, "type", "admin"));
+        } else {
+            JsonObject sender = api.person(candidate);
+            team.notify(owner, sender, "actions/" + Store.string(action, "id") + "/refused", TEMPLATE_CHANGE_ADMIN, "team",
+                    fullName(sender) + " declined to become the admin. Choose another admin.",
+                    Api.object("workspaceId", Store.integer(owner, "_ws")));
+        }
+    }
+
+    private static boolean hasRole(JsonObject employee, String type) {
+        JsonElement roles = employee.get("roles");
+        if (roles == null || !roles.isJsonArray()) return false;
+        for (JsonElement role : roles.getAsJsonArray()) {
+            if (role.isJsonObject() && type.equals(Store.string(role.getAsJsonObject(), "type"))) return true;
+        }
+        return false;
+    }
+
+    private static String fullName(JsonObject person) {
+        return (text(person, "lastName") + " " + text(person, "firstName")).trim();
+    }
+
+    /**
+     * Stores a notification for an employee, in the shape NotificationDto reads; one that asks the
+     * employee to answer a request (source "actions/...") carries the request as its action.
+     */
+    private void notify(JsonObject receiver, JsonObject sender, String source, Integer template, String section, String text, JsonObject info) {
+        JsonArray content = new JsonArray();
+        content.add(Api.object("text", text));
+        JsonObject action = source.matches("actions/\\d+") ? Api.object("id", Store.integer(info, "id"), "type", Store.string(info, "type"),
+                "isAccepted", null, "isRecreated", false, "respondedAt", null, "initiator", Store.integer(sender, "id"),
+                "assignee", Store.integer(receiver, "id")) : null;
+        store.add("notifications", Api.object("_ws", Store.integer(receiver, "_ws"), "_source", source, "receiverId", Store.integer(receiver, "id"),
+                "templateUid", template, "section", section, "title", text, "content", content, "info", info, "action", action,
+                "isViewed", false, "sender", Api.object("id", Store.integer(sender, "id"), "workspaceId", Store.integer(receiver, "_ws"),
+                        "firstName", Store.string(sender, "firstName"), "lastName", Store.string(sender, "lastName"),
+                        "middleName", Store.string(sender, "middleName"), "workspaceTitle", Store.string(sender, "workspaceTitle"),
+                        "avatarFile", sender.get("avatarFile"), "workspaceLogo", null, "rate", 0)));
     }
 
     // ---- the workspace's price list and public contract
