@@ -462,6 +462,7 @@ final class Accounts {
                 Api.act(path, employee, call.body());
                 // an employee moved to the bench holds the bench role until they join a department again
                 if (path.equals("bench")) employee.add("roles", roles("bench", null));
+                Team.leftWork(api, employee);
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
             });
         }

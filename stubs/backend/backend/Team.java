@@ -29,7 +29,85 @@ final class Team {
     static void register(Api api) {
         Team team = new Team(api);
         team.admins();
+        team.controllers();
         team.priceList();
+    }
+
+    /** The template of the notification that sends the owner to the orders list (the app's ORDERS_LIST). */
+    private static final int TEMPLATE_ORDERS_LIST = 2;
+
+    // ---- the workspace's order controllers
+
+    private void controllers() {
+        api.on("GET", "/v1/{wid}/workspace-controllers/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject controller : store.where("workspace-controllers", c -> call.wid().equals(Store.integer(c, "_ws")))) {
+                shown.add(controller(controller));
+            }
+            // the list's own flags (active, not on the bench, controllers) hold for every controller
+            String search = call.query("search");
+            call.request.query.keySet().removeIf(name -> !List.of("limit", "offset").contains(name));
+            if (search != null && !search.isEmpty()) shown.removeIf(c -> !fullName(c.getAsJsonObject("employee")).toLowerCase().contains(search.toLowerCase()));
+            return api.list(call, shown, false);
+        });
+        api.on("POST", "/v1/{wid}/workspace-controllers/", call -> {
+            JsonObject employee = activeEmployee(call, Store.string(call.body(), "employee"));
+            if (controllerOf(call.wid(), Store.string(employee, "id")) != null) throw new Failure(400, "employee", "This employee controls the orders already.");
+            JsonObject controller = api.create("workspace-controllers", Api.object("employee", Store.integer(employee, "id"),
+                    "type", Store.string(call.body(), "type") == null ? "all" : Store.string(call.body(), "type"), "budget", "0"), call, null);
+            return controller(controller);
+        });
+        // a controller's orders go to the employee who replaces them
+        api.on("PATCH", "/v1/{wid}/workspace-controllers/{employee}/", call -> {
+            JsonObject controller = controllerOf(call.wid(), call.param("employee"));
+            if (controller == null) throw new Failure(404, "Not found.");
+            JsonObject employee = activeEmployee(call, Store.string(call.body(), "employee"));
+            if (controllerOf(call.wid(), Store.string(employee, "id")) != null) throw new Failure(400, "employee", "This employee controls the orders already.");
+            controller.addProperty("employee", Store.integer(employee, "id"));
+            return controller(controller);
+        });
+        api.on("DELETE", "/v1/{wid}/workspace-controllers/{id}/", call -> {
+            JsonObject controller = controllerOf(call.wid(), call.param("id"));
+            if (controller == null) throw new Failure(404, "Not found.");
+            store.remove("workspace-controllers", controller);
+            return null;
+        });
+    }
+
+    private JsonObject activeEmployee(Call call, String id) {
+        JsonObject employee = store.first("employees", e -> call.wid().equals(Store.integer(e, "_ws")) && String.valueOf(id).equals(Store.string(e, "id")));
+        if (employee == null || Store.bool(employee, "isDismissed") || hasRole(employee, "bench")) {
+            throw new Failure(400, "employee", "Choose an active employee of the company.");
+        }
+        return employee;
+    }
+
+    private JsonObject controllerOf(Integer wid, String employeeId) {
+        return store.first("workspace-controllers", c -> wid.equals(Store.integer(c, "_ws")) && String.valueOf(employeeId).equals(Store.string(c, "employee")));
+    }
+
+    /** A controller as the list reads it (the employee) and as WorkspaceController reads it (type, budget, employee). */
+    private JsonObject controller(JsonObject controller) {
+        return Api.object("id", Store.integer(controller, "id"), "type", Store.string(controller, "type"),
+                "budget", Store.string(controller, "budget"), "employee", api.personById(Store.integer(controller, "employee")));
+    }
+
+    /**
+     * An employee dismissed or moved to the bench no longer controls orders; the owners are told
+     * that the orders need controllers, with a notification that opens the orders list.
+     */
+    static void leftWork(Api api, JsonObject employee) {
+        Team team = new Team(api);
+        JsonObject controller = team.controllerOf(Store.integer(employee, "_ws"), Store.string(employee, "id"));
+        if (controller == null) return;
+        team.store.remove("workspace-controllers", controller);
+        JsonObject person = api.person(employee);
+        for (JsonObject owner : team.store.where("employees", e -> Store.integer(employee, "_ws").equals(Store.integer(e, "_ws"))
+                && !Store.bool(e, "isDismissed") && hasRole(e, "owner"))) {
+            team.notify(owner, person, "workspace-controllers/" + Store.string(controller, "id"), TEMPLATE_ORDERS_LIST, "order",
+                    fullName(person) + " no longer controls the company's orders. Choose controllers.",
+                    Api.object("workspaceId", Store.integer(owner, "_ws")));
+        }
     }
 
     /** The template of the notification that asks the owner to choose an admin (the app's CHANGE_ADMIN). */
