@@ -81,7 +81,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
-@Layout(layoutId = R.layout.fragment_order_creation)
+@Layout(layoutId = R.layout.fragment_order_create)
 class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileClickListener {
 
     @Inject
