@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
+import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -21,12 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * An orders controller was dismissed (in the web app): the owner's notification of it opens the
  * orders list, whose controllers button opens the workspace's controllers. The owner adds two
  * colleagues as controllers, then replaces one of them by themselves (the replacement is refused
- * until someone is chosen).
+ * until someone is chosen). A new order's form (opened from a link that asks to create an order)
+ * then offers those controllers, and one of them is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +72,22 @@ class WorkspaceControllersJobTest {
         screens.waitForList()
         screens.waitFor { "Berg Anna" in screens.texts(screens.current) && "Sokolov Ivan" !in screens.texts(screens.current) }
         assertEquals(listOf("Berg Anna", "Volkova Maria"), controllers(screens))
+
+        screens.openLinkInMain("$WEB_APP/?action=CREATE_ORDER")
+        screens.waitForDestination(R.id.nav_order_create_chooser)
+        screens.click(R.id.order_for_contractor)
+        screens.waitForDestination(R.id.nav_order_create)
+        screens.editTextOf(R.id.controllerSelector).performClick()
+        screens.waitFor { listOf("Berg Anna", "Volkova Maria").all { it in screens.texts(screens.current) || shownInDialog(screens, it) } }
+        check(!shownInDialog(screens, "Sokolov Ivan"))
+        screens.tapRow("Volkova Maria")
+        screens.waitFor { (screens.editTextOf(R.id.controllerSelector) as TextView).text.toString() == "Volkova Maria" }
+        screens.show()
     }
+
+    private fun shownInDialog(screens: Screens, text: String): Boolean =
+        (ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) } ?: emptyList())
+            .any { it.isShown && (it as? TextView)?.text?.toString() == text }
 
     /** The controller row of [name] -> its replace button -> the confirmation. */
     private fun replace(screens: Screens, name: String) {
