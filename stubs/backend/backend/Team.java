@@ -1,10 +1,11 @@
 /*
  * Stands in for the backend's team and company side where the generic rule is not enough: the
- * team list filtered by role, employees dismissed, moved to the bench and made admin (each an
- * action the employee concerned answers), joining a department, the workspace's order
- * controllers, feedbacks and ratings, the workspace's price list, its public contract (a preview
- * from the requisites and the price list, and the published contract as a file of the
- * workspace's storage) and the requisites checked as the real server checks them.
+ * team list filtered by role, the owner's request that an employee become the admin (and what
+ * its answer does), the workspace's order controllers (and what an employee's dismissal or move
+ * to the bench does to them), the workspace's price list, its public contract (a preview from
+ * the requisites and the price list, and the published contract as a file of the workspace's
+ * storage) and the requisites checked as the real server checks them. The server's own
+ * notifications of these go to the employees concerned.
  */
 package backend;
 
@@ -17,6 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class Team {
+
+    /** The template of the notification that sends the owner to the orders list (the app's ORDERS_LIST). */
+    private static final int TEMPLATE_ORDERS_LIST = 2;
+
+    /** The template of the notification that asks the owner to choose an admin (the app's CHANGE_ADMIN). */
+    private static final int TEMPLATE_CHANGE_ADMIN = 12;
 
     private final Api api;
     private final Store store;
@@ -32,9 +39,6 @@ final class Team {
         team.controllers();
         team.priceList();
     }
-
-    /** The template of the notification that sends the owner to the orders list (the app's ORDERS_LIST). */
-    private static final int TEMPLATE_ORDERS_LIST = 2;
 
     // ---- the workspace's order controllers
 
@@ -109,9 +113,6 @@ final class Team {
                     Api.object("workspaceId", Store.integer(owner, "_ws")));
         }
     }
-
-    /** The template of the notification that asks the owner to choose an admin (the app's CHANGE_ADMIN). */
-    private static final int TEMPLATE_CHANGE_ADMIN = 12;
 
     // ---- the workspace's admin
 
