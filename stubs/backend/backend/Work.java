@@ -33,6 +33,7 @@ final class Work {
         work.contacts();
         work.features();
         Orders.register(api);
+        OrdersV1.register(api);
         Assets.register(api);
         Contacts.register(api);
         Team.register(api);
@@ -362,6 +363,12 @@ final class Work {
         for (String way : List.of("link", "email", "sms")) {
             api.on("POST", "/v1/{wid}/contacts/{id}/" + way + "-invitation/", call -> {
                 JsonObject contact = api.item(call.request.path.replace(way + "-invitation/", ""), call);
+                // one e-mail or SMS invitation of a contact a day; the refusal names when the last one went
+                String dayAgo = java.time.Instant.now().minus(java.time.Duration.ofDays(1)).toString();
+                JsonObject sent = way.equals("link") ? null : store.first("outbox", o -> way.equals(Store.string(o, "via"))
+                        && Store.string(contact, "id").equals(Store.string(o, "contact")) && Store.string(o, "createdAt").compareTo(dayAgo) > 0);
+                if (sent != null) return Backend.Response.json(400, Api.GSON.toJson(List.of("Можно отправить одно приглашение раз в 24 часа. "
+                        + "Прошлое приглашение было отправлено " + Store.string(sent, "createdAt").substring(0, 16).replace('T', ' ') + ".")));
                 String token = Store.uuid();
                 store.add("outbox", Api.object("kind", "contact-invitation", "via", way, "contact", Store.integer(contact, "id"),
                         "to", way.equals("sms") ? Store.string(call.body(), "phone") : way.equals("email") ? Store.string(call.body(), "email") : null,
@@ -379,16 +386,6 @@ final class Work {
             JsonObject page = api.list(call, shown, false).getAsJsonObject();
             page.addProperty("countNotViewed", mine.stream().filter(n -> !Store.bool(n, "isViewed")).count());
             return page;
-        });
-        api.on("GET", "/v1/{wid}/order-statuses/{id}/chats/", call -> {
-            JsonObject order = api.item(call.request.path.replace("chats/", ""), call);
-            String parent = "order-statuses/" + Store.string(order, "id");
-            if (api.children("order-statuses/chats", call.wid(), parent).isEmpty()) {
-                JsonObject chat = api.create("order-statuses/chats", Api.object("orderId", Store.integer(order, "id"),
-                        "statusId", Store.integer(order, "id"), "counterpart", order.get("contractorEmployee")), call, parent);
-                chat.addProperty("_ws", Store.integer(order, "_ws"));
-            }
-            return api.showAll("chats", api.children("order-statuses/chats", call.wid(), parent), call);
         });
     }
 
@@ -498,6 +495,7 @@ final class Work {
                 for (String collection : Shapes.collections(String.valueOf(entityType))) {
                     JsonObject entity = store.find(collection, entityId);
                     if (entity != null && entity.has("fileList") && entity.get("fileList").isJsonArray()) fileIds.addAll(ids(entity.getAsJsonArray("fileList")));
+                    if (entity != null) fileIds.addAll(Orders.documents(store, collection, entity));
                 }
                 items.removeIf(a -> !fileIds.contains(Store.string(a, "fileId")) && !fileIds.contains(Store.string(a, "id")));
             }
