@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 class CompanyProfileJobTest {
 
     @Test
-    fun editedCompanyDescriptionShowsOnTheProfile() {
+    fun companyLogoAndDescriptionAreSaved() {
         val screens = Screens()
         screens.signUpAndLogIn()
         screens.drawerItem(R.string.label_profile_company, R.id.nav_employee_profile)
