@@ -13,7 +13,8 @@ import com.dortevel.components.ext.view.visibleIf
 class TeamAdapter(
         private val onEmployeeClick: (employeeId: Int) -> Unit,
         private val onMailClicked: (employeeEmail: String) -> Unit,
-        private val onPhoneClicked: (employeePhone: String) -> Unit
+        private val onPhoneClicked: (employeePhone: String) -> Unit,
+        private val onEmployeeLongClick: (view: View, employee: EmployeeEntity) -> Unit
 ) : BaseRecyclerAdapter<EmployeeEntity, TeamAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent)
@@ -29,6 +30,10 @@ class TeamAdapter(
             // CONTAINER
             binding.root.setOnClickListener {
                 onEmployeeClick(employee.id)
+            }
+            binding.root.setOnLongClickListener {
+                onEmployeeLongClick(it, employee)
+                true
             }
 
             // AVATAR FILE

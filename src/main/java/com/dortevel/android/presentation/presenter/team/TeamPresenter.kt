@@ -101,6 +101,17 @@ class TeamPresenter @Inject constructor(
         viewState.openInviteeColleagueScreen()
     }
 
+    fun onSuspendControllerClick(employeeId: Int) {
+        presenterScope.launch {
+            try {
+                teamModel.suspendController(currentWorkspaceId, employeeId)
+                filterManager.apply()
+            } catch (e: Exception) {
+                handleError(e)
+            }
+        }
+    }
+
     fun onFilterClick() {
         viewState.openTeamFilterScreen()
     }

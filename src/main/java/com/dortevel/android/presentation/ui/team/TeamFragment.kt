@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
 @Layout(R.layout.fragment_team)
-class TeamFragment : BaseSearchFragment(), TeamView {
+class TeamFragment : BaseSearchFragment(), TeamView, TeamContextMenu.OnMenuItemClickListener {
 
     @Inject
     lateinit var presenterProvider: Provider<TeamPresenter>
@@ -77,6 +77,11 @@ class TeamFragment : BaseSearchFragment(), TeamView {
                     Intent.createChooser(Intents.CallIntent(it).newIntent(),
                         getString(R.string.common_make_call))
                 )
+            },
+            { view, employee ->
+                presenter.workspaceManager.currentWorkspace?.let {
+                    TeamContextMenu(requireContext(), view, employee, it, this).create().show()
+                }
             }
         )
     }
@@ -242,6 +247,42 @@ class TeamFragment : BaseSearchFragment(), TeamView {
             this.profileType = profileType
             this.isSelfProfile = isSelfProfile
         })
+    }
+
+    override fun onMoveEmployeeClick(employee: EmployeeEntity) {
+        findNavController().navigate(TeamFragmentDirections.showEmployeeMoveDialog(getString(R.string.move_employee), employee.id))
+    }
+
+    override fun onMoveManagerClick(employee: EmployeeEntity) {
+        onMoveEmployeeClick(employee)
+    }
+
+    override fun onMoveOwnerClick(employee: EmployeeEntity) {
+        onMoveEmployeeClick(employee)
+    }
+
+    override fun onDismissEmployeeClick(employee: EmployeeEntity) {
+        findNavController().navigate(TeamFragmentDirections.showEmployeeDismissDialog(getString(R.string.dismiss_employee), employee.id))
+    }
+
+    override fun onDismissManagerClick(employee: EmployeeEntity) {
+        onDismissEmployeeClick(employee)
+    }
+
+    override fun onDismissOwnerClick(employee: EmployeeEntity) {
+        onDismissEmployeeClick(employee)
+    }
+
+    override fun onAssignControllerClick(employee: EmployeeEntity) {
+        findNavController().navigate(TeamFragmentDirections.openSetControllerScreen(employee.id))
+    }
+
+    override fun onSuspendControllerClick(employee: EmployeeEntity) {
+        presenter.onSuspendControllerClick(employee.id)
+    }
+
+    override fun onChangeAdminClick(employee: EmployeeEntity) {
+        findNavController().navigate(TeamFragmentDirections.showChangeAdminDialog())
     }
 
     override fun changeVisibilityActions(isVisible: Boolean) {
