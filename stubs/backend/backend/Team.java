@@ -59,6 +59,7 @@ final class Team {
             if (controllerOf(call.wid(), Store.string(employee, "id")) != null) throw new Failure(400, "employee", "This employee controls the orders already.");
             JsonObject controller = api.create("workspace-controllers", Api.object("employee", Store.integer(employee, "id"),
                     "type", Store.string(call.body(), "type") == null ? "all" : Store.string(call.body(), "type"), "budget", "0"), call, null);
+            controllerRole(employee, true);
             return controller(controller);
         });
         // a controller's orders go to the employee who replaces them
@@ -67,13 +68,16 @@ final class Team {
             if (controller == null) throw new Failure(404, "Not found.");
             JsonObject employee = activeEmployee(call, Store.string(call.body(), "employee"));
             if (controllerOf(call.wid(), Store.string(employee, "id")) != null) throw new Failure(400, "employee", "This employee controls the orders already.");
+            controllerRole(store.find("employees", Store.integer(controller, "employee")), false);
             controller.addProperty("employee", Store.integer(employee, "id"));
+            controllerRole(employee, true);
             return controller(controller);
         });
         api.on("DELETE", "/v1/{wid}/workspace-controllers/{id}/", call -> {
             JsonObject controller = controllerOf(call.wid(), call.param("id"));
             if (controller == null) throw new Failure(404, "Not found.");
             store.remove("workspace-controllers", controller);
+            controllerRole(store.find("employees", Store.integer(controller, "employee")), false);
             return null;
         });
     }
@@ -88,6 +92,16 @@ final class Team {
 
     private JsonObject controllerOf(Integer wid, String employeeId) {
         return store.first("workspace-controllers", c -> wid.equals(Store.integer(c, "_ws")) && String.valueOf(employeeId).equals(Store.string(c, "employee")));
+    }
+
+    /** The controller role among the employee's roles (the app tells a controller by it), given or taken with their controller record. */
+    private void controllerRole(JsonObject employee, boolean given) {
+        if (employee == null || !employee.has("roles")) return;
+        JsonArray roles = employee.getAsJsonArray("roles");
+        for (int i = roles.size() - 1; i >= 0; i--) {
+            if ("controller".equals(Store.string(roles.get(i).getAsJsonObject(), "type"))) roles.remove(i);
+        }
+        if (given) roles.add(Api.object("id", store.nextId(), "codename", "controller", "parentId", null, "type", "controller"));
     }
 
     /** A controller as the list reads it (the employee) and as WorkspaceController reads it (type, budget, employee). */
@@ -105,6 +119,7 @@ final class Team {
         JsonObject controller = team.controllerOf(Store.integer(employee, "_ws"), Store.string(employee, "id"));
         if (controller == null) return;
         team.store.remove("workspace-controllers", controller);
+        team.controllerRole(employee, false);
         JsonObject person = api.person(employee);
         for (JsonObject owner : team.store.where("employees", e -> Store.integer(employee, "_ws").equals(Store.integer(e, "_ws"))
                 && !Store.bool(e, "isDismissed") && hasRole(e, "owner"))) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * moved to the bench; the owner is made an orders controller; the other colleague is dismissed
  * (the confirm alert, then the dismiss dialog: without someone to take over their tasks the app
  * says so; with the owner chosen the colleague is dismissed and, the team opened again, is no
- * longer listed).
+ * longer listed); then the owner's control of orders is suspended.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,9 @@ class EmployeeDismissAndMoveJobTest {
 
         val team = JSONObject(screens.get("v1/{ws}/employees/")).getJSONArray("results")
         assertEquals(listOf("Berg", "Petrova"), (0 until team.length()).map { team.getJSONObject(it).getString("lastName") }.sorted())
+
+        screens.longPressRowMenu("Berg Anna", R.string.title_suspend_controller)
+        screens.waitFor { JSONObject(screens.get("v1/{ws}/workspace-controllers/")).getJSONArray("results").length() == 0 }
     }
 
     private fun role(screens: Screens, employeeId: Int): String =
