@@ -301,6 +301,7 @@ final class Accounts {
             JsonObject changes = call.body().deepCopy();
             if (changes.has("logoFile") && changes.get("logoFile").isJsonObject()) changes.add("logoFile", image(changes.getAsJsonObject("logoFile")));
             if (changes.has("country") && changes.get("country").isJsonPrimitive()) changes.add("country", country(Store.integer(changes, "country")));
+            Team.checkRequisites(changes);
             // a company with its VAT number given is verified, as at its creation
             if (changes.has("vatNumber")) changes.addProperty("isNotVerified", Store.string(changes, "vatNumber") == null);
             return workspace(Store.merge(workspaceOf(call, "id"), changes), call.user);
@@ -353,9 +354,9 @@ final class Accounts {
             return api.list(call, shown, false);
         });
         api.on("GET", "/v1/workspaces/{wid}/public-contract-preview/", call -> Api.object("publicContract",
-                String.valueOf(Store.string(workspaceOf(call, "wid"), "publicContract"))));
+                Team.contract(api, workspaceOf(call, "wid"))));
         api.on("POST", "/v1/workspaces/{wid}/create-public-contract/", call -> workspace(
-                Store.merge(workspaceOf(call, "wid"), call.body()), call.user));
+                Team.publishContract(api, workspaceOf(call, "wid"), call), call.user));
     }
 
     private JsonObject workspaceOf(Call call, String param) {
@@ -435,8 +436,8 @@ final class Accounts {
     // ---- employees, departments, invitations and join requests
 
     private void employees() {
-        api.on("GET", "/v1/{wid}/employees/", call -> api.list(call, people(call.wid()), false));
-        api.on("GET", "/v1/{wid}/search/employees/", call -> api.list(call, people(call.wid()), false));
+        api.on("GET", "/v1/{wid}/employees/", call -> api.list(call, Team.withRole(call, people(call.wid())), false));
+        api.on("GET", "/v1/{wid}/search/employees/", call -> api.list(call, Team.withRole(call, people(call.wid())), false));
         api.on("GET", "/v1/{wid}/employees/{id}/", call -> api.person(employee(call)));
         api.on("PATCH", "/v1/{wid}/employees/{id}/", call -> {
             JsonObject changes = call.body().deepCopy();
@@ -447,7 +448,7 @@ final class Accounts {
             call.user.addProperty("isRegistrationCompanyCompleted", true);
             return null;
         });
-        for (String path : List.of("join", "become-owner", "bench-owner", "change-admin", "dismiss-owner")) {
+        for (String path : List.of("join", "become-owner", "bench-owner", "dismiss-owner")) {
             api.on("POST", "/v1/{wid}/employees/" + path + "/", call -> {
                 JsonObject workspace = workspaceOf(call, "wid");
                 JsonObject me = call.me();
@@ -459,13 +460,17 @@ final class Accounts {
             api.on("POST", "/v1/{wid}/employees/{id}/" + path + "/", call -> {
                 JsonObject employee = employee(call);
                 Api.act(path, employee, call.body());
+                // an employee moved to the bench holds the bench role until they join a department again
+                if (path.equals("bench")) employee.add("roles", roles("bench", null));
+                Team.leftWork(api, employee);
                 return action(workspaceOf(call, "wid"), employee, path, call.body());
             });
         }
         api.on("GET", "/v1/{wid}/actions/joining/", call -> {
             JsonObject me = call.me();
             JsonObject join = me == null ? null : store.first("actions", a -> Store.integer(a, "_ws").equals(call.wid())
-                    && Store.string(me, "id").equals(Store.string(a, "employee")) && Store.bool(a, "isPending"));
+                    && Store.string(me, "id").equals(Store.string(a, "employee")) && Store.bool(a, "isPending")
+                    && List.of("join", "become-owner").contains(Store.string(a, "type")));
             return Api.object("value", join != null, "createdAt", join == null ? null : Store.string(join, "createdAt"),
                     "assignee", join == null ? null : Store.string(join, "assignee"));
         });
@@ -491,13 +496,14 @@ final class Accounts {
             JsonObject employee = store.find("employees", Store.integer(action, "employee"));
             if (employee != null && Store.string(action, "type").equals("join")) {
                 if (Store.bool(call.body(), "accept")) {
-                    String position = Store.string(employee, "position");
+                    // the position is the job's title; the one who joins a department works in it
                     JsonObject department = store.find("departments", Store.integer(employee, "departmentId"));
-                    employee.add("roles", roles(position == null ? "employee" : position, department));
+                    employee.add("roles", roles("employee", department));
                 } else {
                     Api.act("dismiss", employee, new JsonObject());
                 }
             }
+            Team.answered(api, action, Store.bool(call.body(), "accept"));
             return null;
         });
         api.on("POST", "/v1/{wid}/departments/with-invitations/", call -> {
@@ -779,9 +785,11 @@ final class Accounts {
     Response download(String fileId) {
         JsonObject file = store.first("files", Api.field("fileId", fileId));
         ByteArrayOutputStream bytes = files.get(fileId);
-        if (file == null || bytes == null) return Response.json(404, "{\"detail\":\"Not found.\"}");
+        // a file the server made itself (a published contract) keeps its content in its record
+        byte[] content = bytes != null ? bytes.toByteArray() : file != null && file.has("_data") ? Base64.getDecoder().decode(Store.string(file, "_data")) : null;
+        if (file == null || content == null) return Response.json(404, "{\"detail\":\"Not found.\"}");
         String type = Store.string(file, "mimetype");
-        return new Response(200, type == null ? "application/octet-stream" : type, bytes.toByteArray());
+        return new Response(200, type == null ? "application/octet-stream" : type, content);
     }
 
     /** An uploaded file as the ImageDtoWithUrl that avatars and logos read. */

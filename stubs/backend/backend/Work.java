@@ -36,6 +36,7 @@ final class Work {
         OrdersV1.register(api);
         Assets.register(api);
         Contacts.register(api);
+        Team.register(api);
     }
 
     // ---- tasks
