@@ -206,11 +206,27 @@ fun Screens.rowMenu(item: Int, button: Int = R.id.menu, matches: (String) -> Boo
     }
     row!!.findViewById<View>(button).performClick()
     settle()
-    // the popup menu shows its items in a list of its own window; a tap on an item picks it
+    tapPopupItem(item)
+}
+
+/** Taps the item [item] of the popup menu shown last (its items stand in a list of its own window). */
+fun Screens.tapPopupItem(item: Int) {
     val window = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
     val list = views(window.contentView).filterIsInstance<ListView>().first()
     val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == current.getString(item) }
     list.performItemClick(null, position, list.adapter.getItemId(position))
+    settle()
+}
+
+/** Taps the shown notification that tells of [text]: the container beside its text in the notification's view takes the tap. */
+fun Screens.tapNotification(text: String) {
+    var container: View? = null
+    waitFor {
+        container = views(current.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && text in it.text.toString() }
+            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
+        container != null
+    }
+    container!!.performClick()
     settle()
 }
 

@@ -1,7 +1,5 @@
 package com.dortevel.android.jobs.contacts
 
-import android.view.View
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.dortevel.android.R
 import com.dortevel.android.presentation.ui.main.MainActivity
@@ -15,8 +13,8 @@ import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapNotification
 import com.dortevel.android.testing.tapRow
-import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -92,15 +90,7 @@ fun Screens.openDialoguesFromNotification(text: String) {
     openContactsAndChats()
     menuAction(R.id.openNotifications)
     waitForDestination(R.id.nav_notifications)
-    // a notification takes taps on its container, beside the text in the notification's view
-    var container: View? = null
-    waitFor {
-        container = views(current.window.decorView).filterIsInstance<TextView>()
-            .firstOrNull { it.isShown && text in it.text.toString() }
-            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
-        container != null
-    }
-    container!!.performClick()
+    tapNotification(text)
     waitForDestination(R.id.nav_dialogue)
 }
 

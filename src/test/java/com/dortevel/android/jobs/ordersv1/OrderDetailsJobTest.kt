@@ -10,6 +10,7 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowMenu
+import com.dortevel.android.testing.tapNotification
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText

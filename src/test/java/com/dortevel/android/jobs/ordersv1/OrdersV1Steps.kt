@@ -1,6 +1,5 @@
 package com.dortevel.android.jobs.ordersv1
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -21,7 +20,7 @@ import com.dortevel.android.testing.post
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
-import com.dortevel.android.testing.tap
+import com.dortevel.android.testing.tapNotification
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
@@ -87,18 +86,6 @@ fun Screens.openOrderChat(notice: String, title: String) {
     waitForText(title)
     click(R.id.order_chat)
     waitForDestination(R.id.nav_chat)
-}
-
-/** Taps the notification that tells of [title]: the container beside its text in the notification's view takes the tap. */
-fun Screens.tapNotification(title: String) {
-    var container: View? = null
-    waitFor {
-        container = views(current.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && title in it.text.toString() }
-            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
-        container != null
-    }
-    container!!.performClick()
-    settle()
 }
 
 /**

@@ -9,7 +9,6 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.answerFilePicker
 import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
-import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -36,10 +35,7 @@ class CompanyProfileJobTest {
     fun companyLogoAndDescriptionAreSaved() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.drawerItem(R.string.label_profile_company, R.id.nav_employee_profile)
-        screens.waitForText("Berg team")
-        screens.waitFor { shadowOf(screens.current).clickMenuItem(R.id.edit) }
-        screens.waitForDestination(R.id.nav_edit_company)
+        screens.editCompany()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
         pickLogo(screens, deviceFile("logo.pdf", "not an image"))

@@ -3,7 +3,6 @@ package com.dortevel.android.jobs.team
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
-import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
@@ -30,10 +29,7 @@ class CompanyRequisitesJobTest {
     fun companyAliasAndRequisitesAreSaved() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.drawerItem(R.string.label_profile_company, R.id.nav_employee_profile)
-        screens.waitForText("Berg team")
-        screens.waitFor { shadowOf(screens.current).clickMenuItem(R.id.edit) }
-        screens.waitForDestination(R.id.nav_edit_company)
+        screens.editCompany()
         screens.type(R.id.til_alias_company, "Berg & Sons")
         screens.click(R.id.mb_save)
         screens.waitForDestination(R.id.nav_employee_profile)

@@ -1,20 +1,18 @@
 package com.dortevel.android.jobs.team
 
-import android.app.Application
-import android.view.MenuItem
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowShowing
+import com.dortevel.android.testing.tapNotification
+import com.dortevel.android.testing.tapPopupItem
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
+import com.dortevel.android.testing.waitForText
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,15 +32,7 @@ fun Screens.openNotification(text: String) {
     openTeam()
     menuAction(R.id.openNotifications)
     waitForDestination(R.id.nav_notifications)
-    var container: View? = null
-    waitFor {
-        container = views(current.window.decorView).filterIsInstance<TextView>()
-            .firstOrNull { it.isShown && text in it.text.toString() }
-            ?.let { (it.parent as View).findViewById<View>(R.id.cl_notification) }
-        container != null
-    }
-    container!!.performClick()
-    settle()
+    tapNotification(text)
 }
 
 /** A long press on the list row that shows [name] and a tap on the popup menu's item [item]. */
@@ -55,12 +45,7 @@ fun Screens.longPressRowMenu(name: String, item: Int) {
     }
     row!!.performLongClick()
     settle()
-    // the popup menu shows its items in a list of its own window; a tap on an item picks it
-    val window = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
-    val list = views(window.contentView).filterIsInstance<ListView>().first()
-    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == current.getString(item) }
-    list.performItemClick(null, position, list.adapter.getItemId(position))
-    settle()
+    tapPopupItem(item)
 }
 
 /** Taps the row that shows [text] in the list of the dialog shown last (a selection over another dialog). */
@@ -73,4 +58,12 @@ fun Screens.tapRowOfLatestDialog(text: String) {
     }
     row!!.performClick()
     settle()
+}
+
+/** Drawer -> company profile (the user's company, "Berg team") -> its Edit -> the company form. */
+fun Screens.editCompany() {
+    drawerItem(R.string.label_profile_company, R.id.nav_employee_profile)
+    waitForText("Berg team")
+    waitFor { shadowOf(current).clickMenuItem(R.id.edit) }
+    waitForDestination(R.id.nav_edit_company)
 }
