@@ -2,6 +2,7 @@ package com.dortevel.android.testing
 
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,6 +35,9 @@ fun Screens.request(method: String, path: String, json: String? = null, token: S
 
 /** The backend's answer [text] as JSON. */
 fun json(text: String): JsonElement = JsonParser.parseString(text)
+
+/** The string field [key] of a record the backend answered with, or null where it is absent or null. */
+fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
 fun Screens.get(path: String, token: String? = null): String = request("GET", path, null, token)
 

@@ -8,6 +8,7 @@ import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.pick
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.junit.Assert.assertEquals

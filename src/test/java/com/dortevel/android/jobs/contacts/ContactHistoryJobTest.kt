@@ -6,6 +6,7 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.junit.Assert.assertEquals

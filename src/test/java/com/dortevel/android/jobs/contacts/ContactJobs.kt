@@ -15,6 +15,7 @@ import com.dortevel.android.testing.post
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapNotification
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.waitForDestination
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -54,8 +55,6 @@ fun Screens.openContactDetails(name: String) {
 
 /** The "id" of a record the backend answered with. */
 fun idOf(json: String): Int = JsonParser.parseString(json).asJsonObject.get("id").asInt
-
-fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
 /** The workspace's contact with [lastName], as the backend keeps it. */
 fun Screens.storedContact(lastName: String): JsonObject? =

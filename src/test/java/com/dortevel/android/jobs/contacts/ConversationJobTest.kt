@@ -11,6 +11,7 @@ import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.gson.JsonArray

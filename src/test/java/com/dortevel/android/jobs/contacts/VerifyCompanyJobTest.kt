@@ -9,6 +9,7 @@ import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText

@@ -21,11 +21,11 @@ import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapNotification
+import com.dortevel.android.testing.text
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
-import com.google.gson.JsonObject
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.util.concurrent.CopyOnWriteArrayList
@@ -103,8 +103,6 @@ fun Screens.verifyMyCompany() {
     current.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
     settle()
 }
-
-fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
 /**
  * The socket.io connections the app opens from now on get an HTTP client of their own: the
@@ -184,8 +182,8 @@ fun Screens.verifyPhone() {
     settle()
     val code = dialogView(R.id.text_input_code)
     waitFor { code.isShown }
-    val sent = TestServer.backend.outbox().map { json(it).asJsonObject }.last { it.string("kind") == "phone-verification" }
-    typeInDialog(R.id.text_input_code, sent.string("token")!!)
+    val sent = TestServer.backend.outbox().map { json(it).asJsonObject }.last { it.text("kind") == "phone-verification" }
+    typeInDialog(R.id.text_input_code, sent.text("token")!!)
     dialogView(R.id.dialog_ok_button).performClick()
     settle()
 }

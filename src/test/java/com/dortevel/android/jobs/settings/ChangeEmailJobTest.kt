@@ -11,7 +11,6 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.TestServer
 import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.dialogView
-import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.dynamicLink
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.openLink
@@ -45,9 +44,7 @@ class ChangeEmailJobTest {
         val email = "user${System.nanoTime()}@example.com"
         val newEmail = "new-$email"
         screens.signUpAndLogIn(email, "secret-123")
-        screens.drawerItem(R.string.label_settings, R.id.nav_settings)
-        screens.click(R.id.settingsInsurance)
-        screens.waitForDestination(R.id.nav_insurance_settings)
+        screens.openSecuritySettings()
         screens.click(R.id.email)
         screens.waitForDestination(R.id.nav_change_email)
         assertEquals(email, screens.current.findViewById<TextInputLayout>(R.id.changeEmailEditText).editText!!.text.toString())

@@ -6,7 +6,6 @@ import com.dortevel.android.presentation.ui.authentication.LoginActivity
 import com.dortevel.android.presentation.ui.common.WelcomeActivity
 import com.dortevel.android.presentation.ui.main.MainActivity
 import com.dortevel.android.testing.Screens
-import com.dortevel.android.testing.drawerItem
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import org.junit.Assert.assertTrue
@@ -29,9 +28,7 @@ class ChangePasswordJobTest {
         val screens = Screens()
         val email = "user${System.nanoTime()}@example.com"
         screens.signUpAndLogIn(email, "old-secret-1")
-        screens.drawerItem(R.string.label_settings, R.id.nav_settings)
-        screens.click(R.id.settingsInsurance)
-        screens.waitForDestination(R.id.nav_insurance_settings)
+        screens.openSecuritySettings()
         screens.current.findViewById<View>(R.id.password).findViewById<View>(R.id.value).performClick()
         screens.waitForDestination(R.id.nav_change_password)
 

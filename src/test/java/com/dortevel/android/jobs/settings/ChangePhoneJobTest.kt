@@ -37,9 +37,7 @@ class ChangePhoneJobTest {
     fun accountPhoneIsChangedAndWorkPhoneIsVerified() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.drawerItem(R.string.label_settings, R.id.nav_settings)
-        screens.click(R.id.settingsInsurance)
-        screens.waitForDestination(R.id.nav_insurance_settings)
+        screens.openSecuritySettings()
         screens.click(R.id.phone)
         screens.waitForDestination(R.id.nav_change_phone)
         screens.type(R.id.changePhoneEditText, "2015550144")

@@ -10,7 +10,6 @@ import com.dortevel.android.testing.myEmployeeId
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
-import com.dortevel.android.testing.waitForDestination
 import com.dortevel.components.widget.BaseTitleValueView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,9 +32,7 @@ class SettingsJobTest {
         val screens = Screens()
         val email = "user${System.nanoTime()}@example.com"
         screens.signUpAndLogIn(email)
-        screens.drawerItem(R.string.label_settings, R.id.nav_settings)
-        screens.click(R.id.settingsInsurance)
-        screens.waitForDestination(R.id.nav_insurance_settings)
+        screens.openSecuritySettings()
         assertEquals(email, value(screens, R.id.email))
         assertEquals("+912015550123", value(screens, R.id.phone))
         screens.back(R.id.nav_settings)
