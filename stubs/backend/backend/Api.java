@@ -356,6 +356,8 @@ final class Api {
     private static final Set<String> NOT_FILTERS = Set.of("limit", "offset", "page", "pageSize", "size", "perPage",
             "ordering", "format", "access", "t", "excludeBench", "exclude", "excludeSelf", "moduleSystem");
 
+    private static final String NUMBER = "-?\\d+(\\.\\d+)?";
+
     /** A query parameter filters on the field of the same name; search looks in the item's text. */
     static boolean matchesQuery(Request request, JsonObject item) {
         for (Map.Entry<String, List<String>> entry : request.query.entrySet()) {
@@ -395,7 +397,9 @@ final class Api {
                 String text = iso(Store.string(item, key));
                 String bound = iso(value);
                 int length = Math.min(text.length(), bound.length());
-                int compare = text.substring(0, length).compareTo(bound.substring(0, length));
+                // numbers (prices) by their value, dates and texts by their leading characters
+                int compare = text.matches(NUMBER) && bound.matches(NUMBER) ? Double.compare(Double.parseDouble(text), Double.parseDouble(bound))
+                        : text.substring(0, length).compareTo(bound.substring(0, length));
                 if ((op.equals("gte") && compare < 0) || (op.equals("lte") && compare > 0)
                         || (op.equals("gt") && compare <= 0) || (op.equals("lt") && compare >= 0)) return false;
                 continue;

@@ -5,7 +5,8 @@
  * and payments, negotiations and the documents they make, the customer's choice of contractor,
  * conversion to an extended order and the SMS to a customer without an account, and feedback. The
  * commands the chat carries (/negotiate, /done, /reject, /move, /restore and their answers) move
- * the order through its statuses, as their events in the chat tell both sides.
+ * the order through its statuses, as their events in the chat tell both sides. The marketplace
+ * lists the published orders by its filters and the employee's subscription, and takes responses.
  */
 package backend;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -364,7 +366,44 @@ final class OrdersV1 {
     }
 
     private void marketplace() {
+        // the list, newest first, carries beside the DTO's fields what the filters and the subscription ask of an order
+        api.on("GET", "/v1/{wid}/orders/", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            List<JsonObject> orders = store.where("order-statuses", o -> Store.bool(o, "isMarketplace") && !Store.bool(o, "isArchived"));
+            Collections.reverse(orders);
+            for (JsonObject order : orders) {
+                JsonObject out = published(order, call);
+                JsonObject customer = out.get("customer").isJsonObject() ? out.getAsJsonObject("customer") : new JsonObject();
+                out.addProperty("isIndividual", Store.bool(customer, "isIndividual"));
+                out.addProperty("isRated", customer.has("ratingCustomer") && customer.get("ratingCustomer").getAsDouble() > 0);
+                out.add("regions", order.has("regions") ? order.get("regions").deepCopy() : new JsonArray());
+                shown.add(out);
+            }
+            return api.list(call, shown, false);
+        });
         api.on("GET", "/v1/{wid}/orders/{id}/", call -> published(publishedOrder(call), call));
+        // the caller's subscription: the categories (as CategoryEmployeeBean) and regions they take orders of, and from whom
+        api.on("POST", "/v1/{wid}/subscriptions/", call -> {
+            JsonObject me = call.me();
+            if (me == null) throw new Failure(403, "Not an employee of this workspace.");
+            JsonObject body = call.body();
+            JsonArray categories = new JsonArray();
+            JsonArray chosen = new JsonArray();
+            for (JsonElement id : body.has("categories") ? body.getAsJsonArray("categories") : new JsonArray()) {
+                chosen.add(Api.object("id", id.getAsInt()));
+                categories.add(Api.object("id", store.nextId(), "category", Api.object("id", id.getAsInt()), "employee", Store.integer(me, "id")));
+            }
+            JsonArray regions = new JsonArray();
+            for (JsonElement id : body.has("regions") ? body.getAsJsonArray("regions") : new JsonArray()) {
+                regions.add(Api.object("id", id.getAsInt(), "region", id.getAsInt(), "name", null, "workspace", call.wid()));
+            }
+            me.add("categories", categories);
+            me.add("regions", regions);
+            me.addProperty("receiveFromCompanies", Store.bool(body, "receiveFromCompanies"));
+            me.addProperty("receiveFromIndividuals", Store.bool(body, "receiveFromIndividuals"));
+            return Api.object("categories", chosen, "regions", regions.deepCopy(), "receiveFromCompanies", Store.bool(me, "receiveFromCompanies"),
+                    "receiveFromIndividuals", Store.bool(me, "receiveFromIndividuals"));
+        });
         // a response opens the responder's own order status on the published order, with its chat
         api.on("POST", "/v1/{wid}/orders/{id}/response/", call -> {
             JsonObject published = publishedOrder(call);

@@ -49,9 +49,6 @@ fun Screens.openStorageByLink() {
 
 /** Tasks tab -> add -> the short task form ([task]) -> create -> the new task's details. */
 fun Screens.openNewTask(task: String) {
-    // A second task made in one test does not show in the tasks list the test is back on (the
-    // list takes in only the first), so createTaskAndSeeIt does not serve; the new task's details
-    // that the form opens do.
     tab(R.id.nav_tasks, R.id.nav_tasks)
     click(R.id.btnAddTask)
     waitForDestination(R.id.nav_task_create_short)

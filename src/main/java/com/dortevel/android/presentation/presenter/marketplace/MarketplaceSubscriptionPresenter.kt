@@ -25,7 +25,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
     private val orders = marketplaceRepository.getLocalSubscriptions()
     /**
      * Read during construction, so it holds only the locally stored employee; a missing one is
-     * fetched in the background and this stays null.
+     * fetched in the background, this stays null and the view is updated when it arrives.
      */
     private val employee = getCurrentEmployee(false)
     private var offset = 0
@@ -181,7 +181,7 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
         val employee = getCurrentEmployee(refresh) ?: return false
         if (employee.isSubscriptionExists() && apply) {
             // Category ids 3 and 7 become "3,7".
-            queryParams["category"] = employee.categories.joinToString(",") { it.id.toString() }
+            queryParams["category"] = employee.categories.joinToString(",") { (it.category?.id ?: 0).toString() }
             queryParams["regions"] = employee.regions.joinToString(",") { it.id.toString() }
             queryParams["is_individual"] = (employee.customerType() == CustomerType.INDIVIDUAL)
                 .toString()
@@ -192,8 +192,8 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
     }
 
     /**
-     * Returns before the network fetch finishes. The fetched employee reaches callers only through
-     * Realm change listeners.
+     * Returns before the network fetch finishes. A fetched employee that was stored before reaches
+     * callers through its Realm change listener; one that was missing updates the view.
      */
     private fun getCurrentEmployee(refresh: Boolean = false): EmployeeEntity? {
         var employee: EmployeeEntity? = null
@@ -214,7 +214,8 @@ class MarketplaceSubscriptionPresenter @Inject constructor(
                             copyToRealmOrUpdate(response)
                         }
 
-                        employee = realm.getEmployeeById(userId)
+                        // An employee stored only now has no listener: the view is built anew.
+                        if (employee == null) updateView()
 
                     } catch (exception: Exception) {
                         handleError(exception)

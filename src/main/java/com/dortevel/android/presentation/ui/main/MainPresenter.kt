@@ -600,7 +600,7 @@ class MainPresenter @Inject constructor(
             DeepLinkAction.OPEN_SETTINGS -> viewState.openNoWorkspacesSettingsScreen()
             DeepLinkAction.OPEN_ORDERS,
             DeepLinkAction.SHOW_ALL_ORDERS -> viewState.openOrdersListScreen(getCurrentWorkspaceId())
-            DeepLinkAction.OPEN_MARKETPLACE -> viewState.openOrdersListScreen(getCurrentWorkspaceId())
+            DeepLinkAction.OPEN_MARKETPLACE -> viewState.openMarketPLaceScreen(getCurrentWorkspaceId())
             DeepLinkAction.OPEN_PROJECTS -> viewState.openProjectsScreen(getCurrentWorkspaceId())
             DeepLinkAction.OPEN_TEAM -> viewState.openTeamScreen(getCurrentWorkspaceId())
             DeepLinkAction.OPEN_CONTACTS,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -206,6 +208,21 @@ class MarketplaceFilterActivity : BaseFilterActivity(), MarketplaceFilterView {
 
     override fun setupSelectedRegions(regions: List<RegionEmployeeBean>) {
 
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.reset_filter, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The reset item clears the selections; every other item goes to the base handler.
+        return if (item.itemId == R.id.resetFilter) {
+            presenter.onResetFilterClick()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
     }
 
     override fun goBack() {
