@@ -52,10 +52,9 @@ class ActivationJobTest {
         screens.click(R.id.btnNext)
         assertTrue(screens.current is SignUpActivity)
         screens.click(R.id.btnContinue)
-        screens.waitFor { "Повторное письмо отправлено!" in screens.texts(screens.current) }
+        screens.waitFor { mailsTo(email, "activation").size == 2 }
         assertTrue(screens.current.findViewById<TextView>(R.id.regError).isShown)
         screens.show()
-        assertEquals(2, mailsTo(email, "activation").size)
 
         val mail = mailTo(email, "activation")
         val deepLink = "$WEB_APP/?action=ACCOUNT_ACTIVATION&uid=${mail.getString("uid")}&token=${mail.getString("token")}&registration=true"

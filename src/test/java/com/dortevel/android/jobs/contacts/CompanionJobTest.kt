@@ -12,6 +12,7 @@ import com.dortevel.android.testing.text
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,7 @@ class CompanionJobTest {
         screens.waitForDestination(R.id.nav_companion_form)
         screens.click(R.id.button_send)
         screens.waitForText(screens.current.getString(R.string.msg_email_or_phone_required))
+        assertNull(companion(screens, chat).text("email"))
         screens.type(R.id.text_input_phone, "2015550144")
         screens.type(R.id.text_input_email, "petr@example.com")
         screens.click(R.id.button_send)

@@ -7,6 +7,7 @@ import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
+import com.dortevel.android.testing.waitForText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +30,7 @@ class ContactFilterJobTest {
         screens.createContact("Olga", "Petrova")
         screens.menuAction(R.id.archive)
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
-        val changed = screens.current.getString(R.string.contact_status_changed)
-        screens.waitFor { changed in screens.texts(screens.current) }
+        screens.waitForText(screens.current.getString(R.string.title_contact_archive))
         screens.backToContacts()
         screens.waitForList()
         screens.waitFor { screens.texts(screens.current).none { "Petrova" in it } }

@@ -8,7 +8,6 @@ import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
-import com.dortevel.android.testing.waitForText
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +33,13 @@ class ContactInvitationJobTest {
         screens.post("v1/{ws}/contacts/", """{"firstName":"Olga","lastName":"Petrova","phone":"+12015550199","email":"olga@example.com"}""")
         screens.openContactsAndChats()
         screens.openContactDetails("Petrova")
-        val sent = screens.current.getString(R.string.contacts_invitation_send_success)
         // the backend serves every test of this JVM: only the invitations sent from here on count
         val before = invitations().size
 
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_sms).performClick()
         screens.confirm()
-        screens.waitForText(sent)
+        screens.waitFor { invitations().size == before + 1 }
 
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_email).performClick()
@@ -50,12 +48,13 @@ class ContactInvitationJobTest {
 
         screens.click(R.id.alert_view_button)
         screens.dialogView(R.id.text_view_invite_by_link).performClick()
-        screens.waitForText(screens.current.getString(R.string.invite_link_copy_success))
+        val clipboard = screens.current.getSystemService(ClipboardManager::class.java)
+        screens.waitFor { clipboard.hasPrimaryClip() }
 
         val (sms, email, link) = invitations().drop(before)
         assertEquals(listOf("sms", "+12015550199"), listOf(sms.get("via").asString, sms.get("to").asString))
         assertEquals(listOf("email", "olga@example.com"), listOf(email.get("via").asString, email.get("to").asString))
-        val clip = screens.current.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        val clip = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith(link.get("token").asString))
     }
 

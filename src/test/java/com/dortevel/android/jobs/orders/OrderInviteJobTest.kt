@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Inviting an order's contractor who is not yet a registered user, from the order's details:
@@ -62,8 +61,9 @@ class OrderInviteJobTest {
 
         // by a link, copied
         screens.dialogView(R.id.text_view_invite_by_link).performClick()
-        screens.waitFor { ShadowToast.getTextOfLatestToast() == "Ссылка скопирована" }
-        val link = (screens.current.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        val clipboard = screens.current.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        screens.waitFor { clipboard.hasPrimaryClip() }
+        val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
         val sent = screens.invitations().single { it.getString("via") == "link" }
         assertEquals(TestServer.backend.url() + "invitations/" + sent.getString("token"), link)
         assertEquals(listOf("pavel.smirnov@example.com", "+12015550188"), screens.invitations().filter { it.getString("via") != "link" }.map { it.getString("to") })

@@ -60,7 +60,7 @@ class OrderChatJobTest {
             phone.setPhoneNumber("2015550150")
             screens.waitFor { sendSms.isEnabled }
             sendSms.performClick()
-            screens.waitForText(screens.current.getString(R.string.msg_sms_sent))
+            screens.waitFor { !sendSms.isShown }
             assertTrue(TestServer.backend.outbox().any { "order-invitation" in it && "5550150" in it })
             screens.click(R.id.btnCommand)
             screens.click(R.id.btn_lead_without_customer)

@@ -13,7 +13,7 @@ import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,8 +48,7 @@ class OrderCompletionJobTest {
 
             screens.click(R.id.btn_choose_contractor)
             screens.confirm()
-            screens.waitForText(screens.current.getString(R.string.error_tasker_selected))
-            assertTrue(order(screens, orderId)["isDealSet"].asBoolean)
+            screens.waitFor { order(screens, orderId)["isDealSet"].asBoolean }
 
             socket.send(chatId, "/done")
             screens.tapInRow("Boris Kern has done the order and asks to accept it", R.id.btnYes)
@@ -63,6 +62,7 @@ class OrderCompletionJobTest {
             screens.dialogView(R.id.rating_good).performClick()
             screens.dialogView(R.id.btnSend).performClick()
             screens.waitForText("Пожалуйста, оставьте отзыв")
+            assertFalse(order(screens, orderId)["isFeedbackExists"].asBoolean)
             screens.typeInDialog(R.id.etReview, "Neat work, a day late")
             screens.dialogView(R.id.btnSend).performClick()
             screens.waitForDestination(R.id.nav_chat)

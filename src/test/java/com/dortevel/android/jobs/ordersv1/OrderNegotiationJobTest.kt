@@ -68,6 +68,7 @@ class OrderNegotiationJobTest {
             screens.typeInDialog(R.id.tilCostPayment, "")
             screens.dialogView(R.id.btnSave).performClick()
             screens.waitForText(screens.current.getString(R.string.error_need_fill_all_fields))
+            assertEquals(emptySet<String>(), payments(screens, chatId))
             screens.pay("120")
             screens.click(R.id.btnNewTransaction)
             screens.waitForDestination(R.id.nav_transaction_form)

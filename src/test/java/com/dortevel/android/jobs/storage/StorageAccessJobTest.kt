@@ -51,6 +51,7 @@ class StorageAccessJobTest {
         screens.click(R.id.fabAdd)
         screens.tapDialogRow { "Petrova" in it }
         screens.waitForText("The employee already has access to this file.")
+        assertEquals(mapOf("Petrova" to "reader", "Smirnov" to "reader"), access())
 
         screens.rowMenu(R.string.lbl_editor, R.id.image_view_cross) { "Petrova" in it }
         screens.waitFor { screens.texts(screens.current).contains(screens.current.getString(R.string.lbl_editor)) }

@@ -46,6 +46,7 @@ class StorageBasketJobTest {
         screens.typeInDialog(R.id.editNameInputLayout, "")
         screens.dialogView(R.id.saveButton).performClick()
         screens.waitForText("HTTP 400 Bad Request")
+        assertTrue("stand-plan.pdf" in screens.storedFiles())
         screens.typeInDialog(R.id.editNameInputLayout, "Fair stand plan")
         screens.dialogView(R.id.saveButton).performClick()
         // The dialog closes by the activity's back, which the FragmentManager takes (navigation
@@ -57,7 +58,7 @@ class StorageBasketJobTest {
 
         screens.rowMenu("Fair stand plan.pdf", R.string.move_basket_file)
         screens.confirm()
-        screens.waitForText(screens.current.getString(R.string.msg_file_move_to_trash))
+        screens.waitFor { "Fair stand plan.pdf" in screens.storedFiles(isTrash = true) }
         screens.waitFor { "Fair stand plan.pdf" !in screens.texts(screens.current) }
         screens.storageTab(1)
         screens.waitForText("Fair stand plan.pdf")

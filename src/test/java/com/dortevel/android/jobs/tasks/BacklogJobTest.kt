@@ -7,6 +7,7 @@ import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
+import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
@@ -78,6 +79,7 @@ class BacklogJobTest {
         screens.rowMenu(R.string.sprint_activate, R.id.image_view_menu) { it == "Week 1" }
         screens.waitForText("Пожалуйста, добавьте задачи в спринт!")
         val sprints = screens.fetchAll("v1/{ws}/sprints/")
+        assertEquals(setOf("planned"), sprints.map { it.get("status").asString }.toSet())
         val week1 = sprints.first { it.get("title").asString == "Week 1" }.get("id").asInt
         val week2 = sprints.first { it.get("title").asString == "Week 2" }.get("id").asInt
 
@@ -88,6 +90,7 @@ class BacklogJobTest {
         screens.waitForDestination(R.id.backlogSendToWorkFragment)
         screens.click(R.id.next)
         screens.waitForText("Пожалуйста, выберите спринт")
+        assertEquals(R.id.backlogSendToWorkFragment, screens.navController.currentDestination?.id)
         screens.tapField(R.id.filterItemLayout)
         screens.tapRow("Week 1")
         screens.click(R.id.next)

@@ -17,6 +17,7 @@ import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +84,7 @@ class ProjectJobTest {
         screens.type(R.id.title, "")
         screens.click(R.id.save)
         screens.waitForText("Пожалуйста, заполните название")
+        assertTrue(screens.fetchAll("v1/{ws}/projects/").any { it.get("title").asString == "Office move" })
         screens.type(R.id.title, "Office move to floor 3")
         screens.click(R.id.save)
         screens.scrollToRow(R.id.projectsList, "Office move to floor 3")

@@ -35,7 +35,7 @@ class TaskTemplateJobTest {
         screens.signUpAndLogIn()
         screens.createTaskAndSeeIt("Check invoice 42")
         screens.rowMenu("Check invoice 42", R.string.task_action_save_as_template)
-        screens.waitForText(screens.current.getString(R.string.message_template_saved))
+        screens.waitFor { screens.fetchAll("v1/{ws}/tasks/templates/").any { it.get("title").asString == "Check invoice 42" } }
 
         openCreateFlow(screens)
         screens.tapInRow(screens.current.getString(R.string.kind_task), R.id.kind_card)

@@ -5,6 +5,7 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
+import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.signUpAndLogIn
@@ -43,6 +44,7 @@ class ChangeAdminJobTest {
         screens.waitForDestination(R.id.nav_change_admin)
         screens.dialogView(R.id.btn_accept_action).performClick()
         screens.waitForText("Выберите нового администратора")
+        assertEquals(R.id.nav_change_admin, screens.navController.currentDestination?.id)
         screens.dialogView(R.id.fil_employee_selector).performClick()
         screens.tapRow("Sokolov Ivan")
         val selector = screens.dialogView(R.id.fil_employee_selector) as TextInputLayout

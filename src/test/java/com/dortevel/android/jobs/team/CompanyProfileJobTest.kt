@@ -16,6 +16,7 @@ import com.dortevel.android.testing.waitForText
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,7 @@ class CompanyProfileJobTest {
 
         pickLogo(screens, deviceFile("logo.pdf", "not an image"))
         screens.waitForText(screens.current.getString(R.string.msg_loading_avatar_available_extensions))
+        assertNull(JSONObject(screens.get("v1/workspaces/{ws}/")).optJSONObject("logoFile"))
         screens.show()
         pickLogo(screens, png("logo.png"))
         screens.waitFor { JSONObject(screens.get("v1/workspaces/{ws}/")).optJSONObject("logoFile") != null }

@@ -7,6 +7,7 @@ import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
+import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -48,15 +49,15 @@ class EmployeeDismissAndMoveJobTest {
         screens.waitForDestination(R.id.nav_team_controller)
         screens.click(R.id.btn_accept)
         screens.waitForDestination(R.id.nav_team)
-        screens.waitForText("Berg Anna is now a controller")
-        val controllers = JSONObject(screens.get("v1/{ws}/workspace-controllers/")).getJSONArray("results")
-        assertEquals(listOf("Berg"), (0 until controllers.length()).map { controllers.getJSONObject(it).getJSONObject("employee").getString("lastName") })
+        screens.waitFor { screens.storedControllers().isNotEmpty() }
+        assertEquals(listOf("Berg Anna"), screens.storedControllers())
 
         screens.longPressRowMenu("Sokolov Ivan", R.string.dismiss_employee)
         screens.confirm()
         screens.waitForDestination(R.id.nav_employee_dismiss)
         screens.dialogView(R.id.btn_accept_action).performClick()
         screens.waitForText("Выберите, кому будут переданы задачи и заказы")
+        assertEquals(R.id.nav_employee_dismiss, screens.navController.currentDestination?.id)
         screens.dialogView(R.id.fil_employee_selector).performClick()
         screens.tapRowOfLatestDialog("Berg Anna")
         val selector = screens.dialogView(R.id.fil_employee_selector) as TextInputLayout
@@ -70,7 +71,7 @@ class EmployeeDismissAndMoveJobTest {
         assertEquals(listOf("Berg", "Petrova"), (0 until team.length()).map { team.getJSONObject(it).getString("lastName") }.sorted())
 
         screens.longPressRowMenu("Berg Anna", R.string.title_suspend_controller)
-        screens.waitFor { JSONObject(screens.get("v1/{ws}/workspace-controllers/")).getJSONArray("results").length() == 0 }
+        screens.waitFor { screens.storedControllers().isEmpty() }
     }
 
     private fun role(screens: Screens, employeeId: Int): String =

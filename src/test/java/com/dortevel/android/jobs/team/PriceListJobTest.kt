@@ -53,6 +53,7 @@ class PriceListJobTest {
         screens.waitFor { screens.texts(screens.current).any { "Wall painting: 12.50 BYN per m2" in it } }
         screens.click(R.id.btnSave)
         screens.waitForText(screens.current.getString(R.string.error_need_fill_requisets))
+        assertTrue(JSONObject(screens.get("v1/workspaces/{ws}/")).isNull("publicContractFile"))
         screens.current.onBackPressed()
         screens.settle()
         check(screens.current is MainActivity)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.drawerItem
+import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tapNotification
@@ -13,6 +14,7 @@ import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
 import com.dortevel.android.testing.waitForText
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -58,6 +60,13 @@ fun Screens.tapRowOfLatestDialog(text: String) {
     }
     row!!.performClick()
     settle()
+}
+
+/** The workspace's orders controllers as the backend keeps them: "Lastname Firstname", sorted. */
+fun Screens.storedControllers(): List<String> {
+    val results = JSONObject(get("v1/{ws}/workspace-controllers/")).getJSONArray("results")
+    return (0 until results.length()).map { results.getJSONObject(it).getJSONObject("employee") }
+        .map { "${it.getString("lastName")} ${it.getString("firstName")}" }.sorted()
 }
 
 /** Drawer -> company profile (the user's company, "Berg team") -> its Edit -> the company form. */

@@ -8,7 +8,6 @@ import com.dortevel.android.testing.WEB_APP
 import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.editTextOf
-import com.dortevel.android.testing.get
 import com.dortevel.android.testing.openLinkInMain
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
@@ -17,7 +16,6 @@ import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
 import com.google.android.material.textfield.TextInputLayout
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +55,7 @@ class WorkspaceControllersJobTest {
             screens.waitForList()
             screens.waitFor { colleague in screens.texts(screens.current) }
         }
-        assertEquals(listOf("Sokolov Ivan", "Volkova Maria"), controllers(screens))
+        assertEquals(listOf("Sokolov Ivan", "Volkova Maria"), screens.storedControllers())
 
         replace(screens, "Sokolov Ivan")
         screens.waitForDestination(R.id.nav_change_workspace_controller)
@@ -71,7 +69,7 @@ class WorkspaceControllersJobTest {
         screens.waitForDestination(R.id.nav_workspace_controllers)
         screens.waitForList()
         screens.waitFor { "Berg Anna" in screens.texts(screens.current) && "Sokolov Ivan" !in screens.texts(screens.current) }
-        assertEquals(listOf("Berg Anna", "Volkova Maria"), controllers(screens))
+        assertEquals(listOf("Berg Anna", "Volkova Maria"), screens.storedControllers())
 
         screens.openLinkInMain("$WEB_APP/?action=CREATE_ORDER")
         screens.waitForDestination(R.id.nav_order_create_chooser)
@@ -97,11 +95,5 @@ class WorkspaceControllersJobTest {
         row.findViewById<View>(R.id.delete).performClick()
         screens.settle()
         screens.confirm()
-    }
-
-    private fun controllers(screens: Screens): List<String> {
-        val results = JSONObject(screens.get("v1/{ws}/workspace-controllers/")).getJSONArray("results")
-        return (0 until results.length()).map { results.getJSONObject(it).getJSONObject("employee") }
-            .map { "${it.getString("lastName")} ${it.getString("firstName")}" }.sorted()
     }
 }
