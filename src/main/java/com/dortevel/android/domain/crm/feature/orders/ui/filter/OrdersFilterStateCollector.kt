@@ -48,27 +48,27 @@ internal class OrdersFilterStateCollector(
             employees = state.members,
             containerEmployees = binding.memberSelector,
             chipGroupEmployees = binding.chipGroupMembers,
-            onSelected = RemoveMembersReference5(fragment.viewModel)
+            onSelected = RemoveMembersReference(fragment.viewModel)
         )
 
         fragment.setupSelectedEmployees(
             employees = state.signatories,
             containerEmployees = binding.signatorySelector,
             chipGroupEmployees = binding.chipGroupSignatories,
-            onSelected = RemoveSignatoryReference6(fragment.viewModel)
+            onSelected = RemoveSignatoryReference(fragment.viewModel)
         )
 
         fragment.setupSelectedEmployees(
             employees = state.responsibles,
             containerEmployees = binding.responsibleSelector,
             chipGroupEmployees = binding.chipGroupResponsibles,
-            onSelected = RemoveResponsibleReference7(fragment.viewModel)
+            onSelected = RemoveResponsibleReference(fragment.viewModel)
         )
 
         state.tags.populateChipGroup(
             binding.chipGroupTagsFilter,
             isCloseable = true,
-            onCloseClick = RemoveTagAction8(
+            onCloseClick = RemoveTagAction(
                 binding = binding,
                 tags = state.tags,
                 fragment = fragment,
@@ -113,8 +113,8 @@ internal class OrdersFilterStateCollector(
         // above only shows the count.
         binding.chipGroupRelationAssets.addChipMultiply(
             items = state.relationsAssets,
-            title = { RelationTitleProperty10.get(it) as String },
-            onCloseClick = RemoveRelationsAssetAction10(fragment),
+            title = { RelationAssetTitleProperty.get(it) as String },
+            onCloseClick = RemoveRelationsAssetAction(fragment),
         )
 
         // Contacts, tasks, orders and the plain contacts selector below follow the same
@@ -133,8 +133,8 @@ internal class OrdersFilterStateCollector(
         }
         binding.chipGroupRelationContacts.addChipMultiply(
             items = state.relationsContacts,
-            title = { EmployeeFullNameProperty11.get(it) as String },
-            onCloseClick = RemoveRelationsContactsAction11(fragment),
+            title = { RelationContactFullNameProperty.get(it) as String },
+            onCloseClick = RemoveRelationsContactsAction(fragment),
         )
 
         binding.tvRelationsTasks.editText?.run {
@@ -151,8 +151,8 @@ internal class OrdersFilterStateCollector(
         }
         binding.chipGroupRelationTasks.addChipMultiply(
             items = state.relationsTasks,
-            title = { RelationTitleProperty12.get(it) as String },
-            onCloseClick = RemoveRelationsTaskAction12(fragment),
+            title = { RelationTaskTitleProperty.get(it) as String },
+            onCloseClick = RemoveRelationsTaskAction(fragment),
         )
 
         binding.tvRelationsOrders.editText?.run {
@@ -169,8 +169,8 @@ internal class OrdersFilterStateCollector(
         }
         binding.chipGroupRelationOrders.addChipMultiply(
             items = state.relationsOrders,
-            title = { RelationTitleProperty13.get(it) as String },
-            onCloseClick = RemoveRelationsOrderAction13(fragment),
+            title = { RelationOrderTitleProperty.get(it) as String },
+            onCloseClick = RemoveRelationsOrderAction(fragment),
         )
 
 
@@ -188,8 +188,8 @@ internal class OrdersFilterStateCollector(
         }
         binding.chipGroupContacts.addChipMultiply(
             items = state.contacts,
-            title = { EmployeeFullNameProperty14.get(it) as String },
-            onCloseClick = RemoveContactAction14(fragment),
+            title = { ContactFullNameProperty.get(it) as String },
+            onCloseClick = RemoveContactAction(fragment),
         )
     }
 }
