@@ -89,20 +89,15 @@ fun Long.bytesToNormalText(): String {
     val formatedNumber = DecimalFormat()
     formatedNumber.maximumFractionDigits = 2
 
-    val spaceKb = 1024.0
-    val spaceMb = 1024.0 * 1024
-    val spaceGb = 1024.0 * 1024 * 1024
-    val spaceTb = 1024.0 * 1024 * 1024 * 1024
-
     val numberOfBytes = this.toDouble()
 
     return try {
         when {
-            (numberOfBytes < spaceKb) -> formatedNumber.format(this) + " B"                 // 0
-            (numberOfBytes < spaceMb) -> formatedNumber.format(numberOfBytes / spaceKb) + " KB"    // 1
-            (numberOfBytes < spaceGb) -> formatedNumber.format(numberOfBytes / spaceMb) + " MB"// 2
-            (numberOfBytes < spaceTb) -> formatedNumber.format(numberOfBytes / spaceGb) + " GB"    // 3
-            else -> formatedNumber.format(numberOfBytes / spaceTb) + " TB"   //4
+            (numberOfBytes < SPACE_KB) -> formatedNumber.format(this) + " B"                 // 0
+            (numberOfBytes < SPACE_MB) -> formatedNumber.format(numberOfBytes / SPACE_KB) + " KB"    // 1
+            (numberOfBytes < SPACE_GB) -> formatedNumber.format(numberOfBytes / SPACE_MB) + " MB"// 2
+            (numberOfBytes < SPACE_TB) -> formatedNumber.format(numberOfBytes / SPACE_GB) + " GB"    // 3
+            else -> formatedNumber.format(numberOfBytes / SPACE_TB) + " TB"   //4
         }
     } catch (e: Exception) {
         "$this B"

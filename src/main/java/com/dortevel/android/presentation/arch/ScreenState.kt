@@ -109,7 +109,7 @@ open class ScreenState : ObservableScreenState {
       property = (prop as? KProperty1<*, T?>) ?: throw IllegalArgumentException("Invalid property type")
       propertyMap[property] = this
       // Actions run once, at delegation. Actions added later through onBind never run.
-      actionsOnBind.forEach { it(property as KProperty1<*, T?>) }
+      actionsOnBind.forEach { it(property) }
 
       // A null held value reads back as defaultValue, so null cannot be observed through the
       // delegate when a default is set.

@@ -140,6 +140,5 @@ fun createChipDrawableFromStyle(context: Context, chipStyleRes: Int): ChipDrawab
     context.createChipDrawableFromStyle(chipStyleRes)
 
 fun Context.createChipDrawableFromStyle(chipStyleRes: Int): ChipDrawable {
-    val drawable = ChipDrawable.createFromAttributes(this, null, 0, chipStyleRes)
-    return drawable
+    return ChipDrawable.createFromAttributes(this, null, 0, chipStyleRes)
 }

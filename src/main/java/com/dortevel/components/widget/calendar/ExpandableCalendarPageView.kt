@@ -231,7 +231,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
 
     private fun drawDaysOfWeek(canvas: Canvas) {
         // Weekday labels come from the first seven days, so column order follows the days list.
-        days.take(7).forEachIndexed { index, day ->
+        days.take(ROW_SIZE).forEachIndexed { index, day ->
             drawDayOfWeek(canvas, index, day)
         }
     }
@@ -259,7 +259,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
 
     private fun drawDay(canvas: Canvas, index: Int, day: Calendar) {
         val dayOfMonth = day.get(Calendar.DAY_OF_MONTH).toString()
-        val rowIndex = index / 7
+        val rowIndex = index / ROW_SIZE
 
         setupDayAlpha(
             rowAlpha = if (rowIndex == selectedRow) 255 else (255 * normalizedExpansionPercent()).toInt(),
@@ -363,7 +363,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
 
     private fun detectDayOfWeekClick(clickX: Float, clickY: Float) {
         // The selected week's seven days are hit-tested against first-row cell bounds.
-        days.subList(selectedRow * 7, selectedRow * 7 + 7).forEachIndexed { index, day ->
+        days.subList(selectedRow * ROW_SIZE, selectedRow * ROW_SIZE + ROW_SIZE).forEachIndexed { index, day ->
             if (getDayBounds(index).contains(clickX, clickY)) {
                 onDayClicked(day)
             }
@@ -378,7 +378,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
     }
 
     private fun getDayBounds(index: Int): RectF {
-        val rowIndex = index / 7
+        val rowIndex = index / ROW_SIZE
         val left = index % 7f * itemWidth + paddingLeft
         val right = left + itemWidth
         val top = getTopDayBounds(rowIndex) + paddingTop

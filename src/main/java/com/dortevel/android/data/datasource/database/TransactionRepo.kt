@@ -21,8 +21,7 @@ fun Realm.saveTransactions(transactions: List<TransactionRecordEntity>) =
 
 fun Realm.getAllTransactions(): RealmResults<TransactionRecordEntity> {
     val query = where<TransactionRecordEntity>()
-    val results = query.findAll()
-    return results
+    return query.findAll()
 }
 
 /**

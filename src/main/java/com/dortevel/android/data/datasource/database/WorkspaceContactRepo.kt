@@ -16,8 +16,7 @@ fun Realm.saveWorkspaceContacts(contacts: List<WorkspaceContactEntity>) =
 
 fun Realm.getAllWorkspaceContacts(): RealmResults<WorkspaceContactEntity> {
     val query = where<WorkspaceContactEntity>()
-    val results = query.findAll()
-    return results
+    return query.findAll()
 }
 
 /**

@@ -52,14 +52,12 @@ fun Realm.getSelfWorkspace(): WorkspaceRealm? {
  */
 fun Realm.getAllWorkspaces(): RealmResults<WorkspaceRealm> {
     val query = where<WorkspaceRealm>()
-    val results = query.equalTo(WorkspaceRealm::isMain.name, true).findAll()
-    return results
+    return query.equalTo(WorkspaceRealm::isMain.name, true).findAll()
 }
 
 fun Realm.getAllPriceList(): RealmResults<PriceListEntity> {
     val query = where<PriceListEntity>()
-    val results = query.findAll()
-    return results
+    return query.findAll()
 }
 
 /**

@@ -30,7 +30,7 @@ class ProjectAssignmentsAdapter(
 
     override fun getItemCount(): Int {
         // Caps the row at MAX_VISIBLE_COUNT cells, even when more users are present.
-        return if (users.size <= 5) users.size else 5
+        return if (users.size <= MAX_VISIBLE_COUNT) users.size else MAX_VISIBLE_COUNT
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -2,7 +2,6 @@ package com.dortevel.android.presentation.ui.assets.access
 
 import com.dortevel.android.domain.entities.Failure
 import com.dortevel.android.domain.entities.Success
-import com.dortevel.android.domain.entities.assets.EditAssetMemberAccessException
 import com.dortevel.android.domain.entities.employee.EmployeeShort
 import com.dortevel.android.domain.models.assets.AssetDetailModel
 import com.dortevel.android.presentation.presenter.base.BasePresenter
@@ -71,8 +70,7 @@ class AssetAccessPresenter @Inject constructor(
                 .collect {
                     when (it) {
                         is Failure -> {
-                            val failure =
-                                it.error as EditAssetMemberAccessException
+                            val failure = it.error
                             viewState.snackBarLong(failure.message)
                         }
                         is Success -> {
@@ -100,7 +98,7 @@ class AssetAccessPresenter @Inject constructor(
                 .collect {
                     when (it) {
                         is Failure -> {
-                            val failure = it.error as EditAssetMemberAccessException
+                            val failure = it.error
                             viewState.snackBarLong(failure.message)
                         }
                         is Success -> {

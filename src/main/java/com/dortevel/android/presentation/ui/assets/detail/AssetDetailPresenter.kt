@@ -8,7 +8,6 @@ import com.dortevel.android.domain.entities.Failure
 import com.dortevel.android.domain.entities.Success
 import com.dortevel.android.domain.entities.assets.Asset
 import com.dortevel.android.domain.entities.assets.AssetRelationType
-import com.dortevel.android.domain.entities.assets.DeleteAssetException
 import com.dortevel.android.domain.entities.employee.EmployeeShort
 import com.dortevel.android.domain.models.assets.AssetDetailModel
 import com.dortevel.android.domain.models.calendar.CalendarAssetsModel
@@ -103,7 +102,7 @@ class AssetDetailPresenter @Inject constructor(private val assetDetailModel: Ass
                         when {
                             // A Failure is expected to carry a DeleteAssetException, and its
                             // message is shown to the user.
-                            result is Failure -> viewState.snackBarLong((result.error as DeleteAssetException).message)
+                            result is Failure -> viewState.snackBarLong(result.error.message)
                             result is Success -> {
                                 // Listeners are told about the deletion before the screen closes.
                                 viewState.notifyAssetDeleted()

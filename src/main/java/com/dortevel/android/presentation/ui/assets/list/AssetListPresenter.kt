@@ -4,7 +4,6 @@ import com.dortevel.android.data.mapper.assets.AssetCalendarMapper
 import com.dortevel.android.domain.entities.Failure
 import com.dortevel.android.domain.entities.Success
 import com.dortevel.android.domain.entities.assets.Asset
-import com.dortevel.android.domain.entities.assets.DeleteAssetException
 import com.dortevel.android.domain.manager.filters.assets.AssetFilterApplyListener
 import com.dortevel.android.domain.manager.filters.assets.AssetFilterManager
 import com.dortevel.android.domain.manager.filters.base.BaseFilterManager
@@ -111,9 +110,8 @@ class AssetListPresenter @Inject constructor(
                 .collect {
                     when (it) {
                         is Failure -> {
-                            // A Failure here must carry a DeleteAssetException, otherwise the cast
-                            // throws.
-                            viewState.snackBarLong((it.error as DeleteAssetException).message)
+                            // A Failure here carries a DeleteAssetException; its message is shown.
+                            viewState.snackBarLong(it.error.message)
                         }
                         is Success -> {
                             totalCount -= 1

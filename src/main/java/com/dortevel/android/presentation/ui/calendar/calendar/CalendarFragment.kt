@@ -1652,19 +1652,19 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                     // It is never shown on the last row.
                     if (position + 1 < eventalllist!!.size && eventalllist!![position].localDate == today && eventalllist!![position + 1].localDate == today && eventalllist!![position + 1].type != 100) {
                         if (eventalllist!![position + 1].type == 200) {
-                            (viewHolder as ItemViewHolder).circle.visibility = View.VISIBLE
-                            (viewHolder as ItemViewHolder).line.visibility = View.VISIBLE
+                            viewHolder.circle.visibility = View.VISIBLE
+                            viewHolder.line.visibility = View.VISIBLE
                         } else {
-                            (viewHolder as ItemViewHolder).circle.visibility = View.GONE
-                            (viewHolder as ItemViewHolder).line.visibility = View.GONE
+                            viewHolder.circle.visibility = View.GONE
+                            viewHolder.line.visibility = View.GONE
                         }
 
                     } else if (position + 1 < eventalllist!!.size && eventalllist!![position].localDate == today) {
-                        (viewHolder as ItemViewHolder).circle.visibility = View.VISIBLE
-                        (viewHolder as ItemViewHolder).line.visibility = View.VISIBLE
+                        viewHolder.circle.visibility = View.VISIBLE
+                        viewHolder.line.visibility = View.VISIBLE
                     } else {
-                        (viewHolder as ItemViewHolder).circle.visibility = View.GONE
-                        (viewHolder as ItemViewHolder).line.visibility = View.GONE
+                        viewHolder.circle.visibility = View.GONE
+                        viewHolder.line.visibility = View.GONE
                     }
                 }
                 5 -> {
@@ -1674,19 +1674,19 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                         eventalllist!![position].timeInterval
                     if (position + 1 < eventalllist!!.size && eventalllist!![position].localDate == today && eventalllist!![position + 1].localDate == today && eventalllist!![position + 1].type != 100) {
                         if (eventalllist!![position + 1].type == 200) {
-                            (viewHolder as ItemViewHolder).circle.visibility = View.VISIBLE
-                            (viewHolder as ItemViewHolder).line.visibility = View.VISIBLE
+                            viewHolder.circle.visibility = View.VISIBLE
+                            viewHolder.line.visibility = View.VISIBLE
                         } else {
-                            (viewHolder as ItemViewHolder).circle.visibility = View.GONE
-                            (viewHolder as ItemViewHolder).line.visibility = View.GONE
+                            viewHolder.circle.visibility = View.GONE
+                            viewHolder.line.visibility = View.GONE
                         }
 
                     } else if (position + 1 < eventalllist!!.size && eventalllist!![position].localDate == today) {
-                        (viewHolder as ItemViewHolder).circle.visibility = View.VISIBLE
-                        (viewHolder as ItemViewHolder).line.visibility = View.VISIBLE
+                        viewHolder.circle.visibility = View.VISIBLE
+                        viewHolder.line.visibility = View.VISIBLE
                     } else {
-                        (viewHolder as ItemViewHolder).circle.visibility = View.GONE
-                        (viewHolder as ItemViewHolder).line.visibility = View.GONE
+                        viewHolder.circle.visibility = View.GONE
+                        viewHolder.line.visibility = View.GONE
                     }
                 }
                 6 -> {

@@ -9,7 +9,6 @@ import com.dortevel.android.domain.entities.Success
 import com.dortevel.android.domain.entities.tasks.Task
 import com.dortevel.android.domain.enums.tasks.FilterRelationKind
 import com.dortevel.android.domain.enums.tasks.TaskShortFilter
-import com.dortevel.android.domain.exception.DeleteTaskException
 import com.dortevel.android.domain.manager.filters.base.BaseFilterManager
 import com.dortevel.android.domain.manager.filters.tasks.TaskFilterManager
 import com.dortevel.android.domain.manager.workspace.WorkspaceManager
@@ -421,7 +420,7 @@ class TasksPresenter @Inject constructor(
                                 is Failure -> {
                                     // Failure comes through collect, not catch, so it shows a
                                     // message and the error view is not shown.
-                                    viewState.snackBarLong((it.error as DeleteTaskException).message)
+                                    viewState.snackBarLong(it.error.message)
                                 }
                                 is Success -> {
                                     tasksCount -= 1

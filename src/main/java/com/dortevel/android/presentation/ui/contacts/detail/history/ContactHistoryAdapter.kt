@@ -29,7 +29,7 @@ class ContactHistoryAdapter(
         val contactLog = getItem(position)
         // previousItem may be null, e.g. on the first row. Its time lets dateMessage compare this
         // entry with its neighbour.
-        val previousItem = getPreviousItem(position) as ContactLog?
+        val previousItem = getPreviousItem(position)
         val dateMessage = dateMessage(msgTimeMillis = contactLog.createdAt.time, previousMsgTimeMillis = previousItem?.createdAt?.time)
         holder.bind(contactLog, dateMessage)
     }
