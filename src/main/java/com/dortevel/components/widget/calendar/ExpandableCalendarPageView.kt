@@ -194,7 +194,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Seven equal columns inside the padding. Example: 336px of content gives itemWidth 48 and
         // itemHeight 40.
-        itemWidth = (MeasureSpec.getSize(widthMeasureSpec) - (paddingLeft + paddingRight)) / 7f
+        itemWidth = (MeasureSpec.getSize(widthMeasureSpec) - (paddingLeft + paddingRight)) / ROW_SIZE.toFloat()
         itemHeight = itemWidth / 1.2f
         // Ignores the parent's height constraint. At expansion 0 the view is 0px tall.
         super.onMeasure(
@@ -246,7 +246,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
             day.getDayOfWeekInShortFormat().replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }
-        val dayOfWeekX = index % 7f * itemWidth + itemWidth / 2f + paddingLeft
+        val dayOfWeekX = index % ROW_SIZE * itemWidth + itemWidth / 2f + paddingLeft
         val dayOfWeekY = daysOfWeekHeight / 2f + paddingTop
         dayOfWeekPaint.getTextBounds(weekDayInShortFormat)
         canvas.drawText(
@@ -379,7 +379,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
 
     private fun getDayBounds(index: Int): RectF {
         val rowIndex = index / ROW_SIZE
-        val left = index % 7f * itemWidth + paddingLeft
+        val left = index % ROW_SIZE * itemWidth + paddingLeft
         val right = left + itemWidth
         val top = getTopDayBounds(rowIndex) + paddingTop
         val bottom = top + itemHeight

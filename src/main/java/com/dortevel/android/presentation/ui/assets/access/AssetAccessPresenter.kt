@@ -70,8 +70,7 @@ class AssetAccessPresenter @Inject constructor(
                 .collect {
                     when (it) {
                         is Failure -> {
-                            val failure = it.error
-                            viewState.snackBarLong(failure.message)
+                            viewState.snackBarLong(it.error.message)
                         }
                         is Success -> {
                             // The reload runs inside collect, so its progress is shown again
@@ -98,8 +97,7 @@ class AssetAccessPresenter @Inject constructor(
                 .collect {
                     when (it) {
                         is Failure -> {
-                            val failure = it.error
-                            viewState.snackBarLong(failure.message)
+                            viewState.snackBarLong(it.error.message)
                         }
                         is Success -> {
                             loadData()
