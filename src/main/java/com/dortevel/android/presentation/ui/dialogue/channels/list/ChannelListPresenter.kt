@@ -75,7 +75,7 @@ class ChannelListPresenter @Inject constructor(
 
     private fun loadChannels(isRefresh: Boolean = true) {
         presenterScope.launch {
-            channelListModel.loadChannels(searchQuery, emptyMap(), 0)
+            channelListModel.loadChannels(searchQuery, emptyMap(), if (isRefresh) 0 else offset)
                 .onStart {
                     // Only a refresh clears the held list and paging state; a load-more keeps them
                     // so new pages are appended.
