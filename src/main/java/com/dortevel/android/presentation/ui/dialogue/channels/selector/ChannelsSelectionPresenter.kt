@@ -7,6 +7,7 @@ import com.dortevel.android.presentation.view.common.BaseBottomSelectionView
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -28,6 +29,7 @@ class ChannelsSelectionPresenter @Inject constructor(
     internal var shouldLoadMore = false
     private var offset = 0
     private var isLoadMore = false
+    private var loadJob : Job? = null
 
 
     override fun onFirstViewAttach() {
@@ -57,7 +59,10 @@ class ChannelsSelectionPresenter @Inject constructor(
 
 
     fun loadChannels() {
-        presenterScope.launch {
+        if (!isLoadMore) {
+            loadJob?.cancel()
+        }
+        loadJob = presenterScope.launch {
             // A fresh search drops earlier results and restarts at offset 0; only load-more
             // appends to the list.
             if (!isLoadMore) {
