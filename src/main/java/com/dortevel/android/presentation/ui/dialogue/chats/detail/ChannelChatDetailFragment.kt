@@ -456,6 +456,7 @@ class ChannelChatDetailFragment :
             canEditContact = contact.permissions.canEditContact
             canArchiveContact = contact.permissions.canArchiveContact
             isContactInArchive = contact.status == ContactStatus.ARCHIVED
+            activity?.invalidateOptionsMenu()
 
             textViewUserName.text = contact.fullName
             // Only registered contacts get a loaded avatar. Others get a random avatar keyed by
