@@ -1455,7 +1455,7 @@ public class ChannelChatDetailFragmentDirections {
         __result.putInt("sub_title", subTitle);
       } else {
         // When sub_title was never set, the Bundle carries this string resource id as the
-        // subtitle. No other method here applies this default.
+        // subtitle. getSubTitle returns the same default.
         __result.putInt("sub_title", com.dortevel.android.R.string.lbl_verify_your_company_subtitle);
       }
       return __result;
@@ -1463,6 +1463,9 @@ public class ChannelChatDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSubTitle() {
+      if (!arguments.containsKey("sub_title")) {
+        return com.dortevel.android.R.string.lbl_verify_your_company_subtitle;
+      }
       return (int) arguments.get("sub_title");
     }
 
