@@ -230,12 +230,13 @@ class ChannelChatDetailPresenter @Inject constructor(
     private fun setupContactInfo(contact: Contact?, channels: Array<out Channel>) {
         this.contact = contact
         contact?.let { contact ->
-            val hasEmailChannel = channels.any { it.kind == ChannelKind.EMAIL }
+            val knownChannels = (this.channels + channels).distinctBy { it.uuid }
+            val hasEmailChannel = knownChannels.any { it.kind == ChannelKind.EMAIL }
             // True only when exactly one active email channel exists and the contact has exactly
             // one email. With two active email channels it is false. The view receives the
             // negation.
             isOnlyEmailAndOnlyChannel = (
-                    channels.filter { channel -> channel.kind == ChannelKind.EMAIL && channel.isActive }.size == 1
+                    knownChannels.filter { channel -> channel.kind == ChannelKind.EMAIL && channel.isActive }.size == 1
                             && contact.emails.size == 1)
             viewState.setupContactInfo(contact, hasEmailChannel, !isOnlyEmailAndOnlyChannel)
             // Messages are requested over the socket only when the contact has chats. Otherwise
@@ -449,7 +450,7 @@ class ChannelChatDetailPresenter @Inject constructor(
         // used.
         val chatChannel: ChatChannel? =
             selectedChannel?.channel ?: contact?.chats?.firstOrNull {
-                it.uuid == messages.last().roomUuid
+                it.uuid == messages.lastOrNull()?.roomUuid
             }
         val isEmailSelected = selectedChannel?.channel?.channelKind == ChannelKind.EMAIL
         val channel = chatChannel
@@ -740,11 +741,11 @@ class ChannelChatDetailPresenter @Inject constructor(
                 action = action
             ).onStart {
                 viewState.showProgress()
-            }.onCompletion {
+            }.onCompletion { cause ->
                 viewState.hideProgress()
-                // `onCompletion` fires after both success and failure, so the callback runs either
-                // way.
-                onCompletion.invoke()
+                // `onCompletion` fires after both success and failure, so the callback runs only
+                // when there was no failure.
+                if (cause == null) onCompletion.invoke()
             }.catch { error ->
                 viewState.snackBarLong(error.localizedMessage ?: "")
                 Timber.e(error)
@@ -767,7 +768,7 @@ class ChannelChatDetailPresenter @Inject constructor(
                 channelChatDetailModel.setContactResponsible(
                     contactId = it.id,
                     companyId = it.company?.id
-                        ?: throw IllegalArgumentException("Required value was null."),
+                        ?: return@launch,
                     employeeId = employeeId
                 )
                     .onStart {
