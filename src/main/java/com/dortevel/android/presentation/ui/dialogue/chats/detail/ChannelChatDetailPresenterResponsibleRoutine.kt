@@ -11,7 +11,7 @@ private class ChannelChatDetailPresenterResponsibleRoutine(
 ) {
 
     suspend fun run() {
-        if (presenter.contact?.responsible != null) return// We don't change responsible if there is one
+        if (presenter.contact == null || presenter.contact?.responsible != null) return// We don't change responsible if there is one
 
         // Emitted values are discarded because only the request's effect matters. Failures go to
         // handleError instead of being rethrown.
