@@ -338,7 +338,7 @@ class ChannelChatMessageAdapter(
                     // The text is set even when hidden. The visible case needs a non-null subject
                     // on a non-comment message.
                     visibleIf(message.subject != null && !message.kind.isComment())
-                    text = String.format(root.context.getString(R.string.message_subject, message.subject))
+                    text = root.context.getString(R.string.message_subject, message.subject)
                 }
 
                 // название канала
@@ -560,7 +560,7 @@ class ChannelChatMessageAdapter(
                 // тема сообщения
                 textViewSubject.apply {
                     visibleIf(message.subject != null && !message.kind.isComment())
-                    text = String.format(root.context.getString(R.string.message_subject, message.subject))
+                    text = root.context.getString(R.string.message_subject, message.subject)
                 }
 
                 // название канала
