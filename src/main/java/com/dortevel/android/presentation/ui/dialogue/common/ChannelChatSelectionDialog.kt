@@ -68,6 +68,7 @@ class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionV
         )
     }
     private val selectionsChannelChats = mutableListOf<ChannelChat>()
+    private val collectedPreselectedIds = mutableSetOf<Int>()
 
     private val binding by FragmentViewBindingPropertyDelegate { _: Fragment ->
         DialogSearchBinding.bind(requireView().findViewById<View>(R.id.dialog_search_layout))
@@ -119,7 +120,11 @@ class ChannelChatSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionV
     override fun showItems(items: List<ChannelChat>) {
         // Collect the chats whose ids were passed in as preselected
         selectionIds.forEach { id ->
-            items.firstOrNull { it.id == id }?.let { selectionsChannelChats.add(it) }
+            if (id in collectedPreselectedIds) return@forEach
+            items.firstOrNull { it.id == id }?.let {
+                selectionsChannelChats.add(it)
+                collectedPreselectedIds.add(id)
+            }
         }
         adapter.setItems(items)
     }
