@@ -5,6 +5,7 @@ import com.dortevel.android.domain.models.dialogue.chat.ChannelChatListModel
 import com.dortevel.android.presentation.presenter.base.BaseSearchPresenter
 import com.dortevel.android.presentation.view.common.BaseBottomSelectionView
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -24,8 +25,11 @@ class ChannelChatSelectionPresenter
             tryToSearchByQuery(searchQuery)
         }
 
+        private var searchJob: Job? = null
+
         override fun tryToSearchByQuery(query: String) {
-            presenterScope.launch {
+            searchJob?.cancel()
+            searchJob = presenterScope.launch {
                 // Always loads from offset 0 with queryMap. onCompletion sits before catch so
                 // progress hides after success or failure; errors thrown in map or collect, below
                 // catch, are not handled here.
