@@ -163,14 +163,14 @@ class CompanionFragment : BaseFragmentView(),
                     true
                 }
             }
-            // postValue stores the value on the main thread later, not within this call.
-            contextMenu.postValue(
+            // setValue stores the value within this call, before the menu is invalidated.
+            contextMenu.setValue(
                 CompanionContextMenu(
                     canOpenEditScreen = channelChat.permissions.canUpdateChannelChat
                 )
             )
             // Forces onPrepareOptionsMenu to run again so the edit item follows the permission
-            // just posted.
+            // just stored.
             activity?.invalidateOptionsMenu()
         }
     }
