@@ -554,7 +554,7 @@ public class CompanionFragmentDirections {
     }
 
     public int getContactId() {
-      return (int) arguments.get("contact_id");
+      return arguments.containsKey("contact_id") ? (int) arguments.get("contact_id") : 0;
     }
 
     @NonNull
