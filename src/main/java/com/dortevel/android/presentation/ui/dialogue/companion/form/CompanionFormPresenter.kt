@@ -78,8 +78,8 @@ class CompanionFormPresenter @Inject constructor(
   fun submit() {
     presenterScope.launch {
       // name stays null only until the first nameChanged call, so a field cleared to empty text
-      // still passes this check.
-      if (name == null) {
+      // is also rejected by this check.
+      if (name.isNullOrEmpty()) {
         viewState.snackBarLong(R.string.common_field_name_is_required)
         return@launch
       }
