@@ -343,10 +343,10 @@ class EventsCalendarFragment : BaseFragmentView(),
                                 // Adjust based on weekday name
                                 val adjustedStartLocalDate = weekdayStart.plusDays(weekdayNumber(day))
                                 val adjustedEndLocalDate = weekdayEnd.plusDays(weekdayNumber(day))
-                                // Only occurrences strictly after the original start are kept. A
-                                // series starting Monday 09:00 with "mo" in weekdays skips that
-                                // first Monday 09:00 slot and begins one interval later.
-                                if (adjustedStartLocalDate > startLocalDate) {
+                                // Only occurrences at or after the original start are kept. A
+                                // series starting Monday 09:00 with "mo" in weekdays keeps that
+                                // first Monday 09:00 slot.
+                                if (adjustedStartLocalDate >= startLocalDate) {
                                     events.add(createEvent(adjustedStartLocalDate, adjustedEndLocalDate, item, true))
                                 }
                             }
@@ -377,6 +377,11 @@ class EventsCalendarFragment : BaseFragmentView(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEventsCalendarBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -982,6 +987,13 @@ class EventsCalendarFragment : BaseFragmentView(),
         if (!isAppBarExpanded()) {
             event.message.year.toString()
             setToolbarTitle()
+            if (mNestedView?.visibility == View.VISIBLE) {
+                var monthName = SimpleDateFormat("LLLL", Locale.getDefault()).format(event.message.toDate().time)
+                if (monthName.isNotEmpty()) {
+                    monthName = monthName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+                }
+                monthname!!.text = "$monthName ${event.message.year}"
+            }
             if (System.currentTimeMillis() - lasttime > 600) {
                 if (event.mdy > 0) {
                     monthname!!.translationY = 35f
@@ -1188,7 +1200,7 @@ class EventsCalendarFragment : BaseFragmentView(),
                 - getNavigationHeight()
                 - getStatusBarHeight()
                 - resources.getDimensionPixelSize(R.dimen.monthtopspace)-18)/6
-            val mWeekAdapter: MonthPageAdapter =  MonthPageAdapter(requireFragmentManager(),event.monthModels,rowlength)
+            val mWeekAdapter: MonthPageAdapter =  MonthPageAdapter(childFragmentManager,event.monthModels,rowlength)
             monthviewpager!!.adapter = mWeekAdapter
             monthviewpager!!.setCurrentItem(calendarView!!.calculateCurrentMonth(LocalDate.now()), false)
         }
@@ -1450,13 +1462,14 @@ class EventsCalendarFragment : BaseFragmentView(),
     }
 
     /**
-     * Refetches the single day held in currentDate.
+     * Refetches the visible days starting at the day held in currentDate.
      */
     override fun onAnimationFinished() {
         val firstDate = org.joda.time.LocalDate(currentDate[Calendar.YEAR],
             currentDate[Calendar.MONTH] + 1, currentDate[Calendar.DATE])
         val lastDate = org.joda.time.LocalDate(currentDate[Calendar.YEAR],
             currentDate[Calendar.MONTH] + 1, currentDate[Calendar.DATE])
+            .plusDays((mWeekView?.numberOfVisibleDays ?: 1) - 1)
         val firstDateTime = firstDate.toLocalDateTime(org.joda.time.LocalTime(0, 0, 0))
         val lastDateTime = lastDate.toLocalDateTime(org.joda.time.LocalTime(23, 59, 59))
         val from = firstDateTime.toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -1628,11 +1641,11 @@ class EventsCalendarFragment : BaseFragmentView(),
                 }
                 1 -> {
                     val viewHolder = holder as EndViewHolder
-                    var mtemp1 = SimpleDateFormat("LLLL", Locale.getDefault()).format(lastdate.toDate().time)
+                    var mtemp1 = SimpleDateFormat("LLLL", Locale.getDefault()).format(eventalllist!![position].localDate.toDate().time)
                     if (mtemp1.isNotEmpty()) {
                         mtemp1 = mtemp1.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                     }
-                    val year = LocalDate.now().year.toString()
+                    val year = eventalllist!![position].localDate.year.toString()
                     viewHolder.monthname.text = "$mtemp1 $year"
                 }
                 2 -> {
