@@ -204,7 +204,7 @@ class EventsMonthFragment : Fragment() {
                             }
                             val m1 = alleventlist[date]
                             val layoutresult = ArrayList<EventInfo>()
-                            for (originalEvent in ArrayList<EventInfo>()) {
+                            for (originalEvent in m1 ?: ArrayList<EventInfo>()) {
                                 if (!deleteid.containsKey(originalEvent.id.toString())) {
                                     layoutresult.add(originalEvent)
                                 }
@@ -272,7 +272,7 @@ class EventsMonthFragment : Fragment() {
                             }
                             val m1 = alleventlist[date]
                             val layoutresult = ArrayList<EventInfo>()
-                            for (originalEvent in ArrayList<EventInfo>()) {
+                            for (originalEvent in m1 ?: ArrayList<EventInfo>()) {
                                 if (!deleteid.containsKey(originalEvent.id.toString())) {
                                     layoutresult.add(originalEvent)
                                 }
