@@ -59,7 +59,7 @@ class EventsCalendarFilterFragment : BaseFragmentView(), EventsCalendarFilterVie
         super.onCreate(savedInstanceState)
         // Preselects the current user only on the first open, so a recreated screen keeps whatever
         // the user picked.
-        if (args.firstRun) {
+        if (args.firstRun && savedInstanceState == null) {
             presenter.selectSelfEmployee()
         }
         setHasOptionsMenu(true)
