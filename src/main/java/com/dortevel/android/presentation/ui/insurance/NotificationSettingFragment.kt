@@ -103,6 +103,15 @@ class NotificationSettingFragment : BaseFragmentView(), NotificationSettingView 
             FragmentNotificationSettingsBinding.inflate(inflater, container, false)
         }
 
+    override fun onDestroyView() {
+        taskSettingsAdapter = null
+        orderSettingsAdapter = null
+        contactSettingsAdapter = null
+        recordSettingsAdapter = null
+        assetSettingsAdapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The first call creates and attaches the adapter; later calls only replace its data on the
      * same adapter.
