@@ -61,11 +61,11 @@ class EditPersonalDataPresenter @Inject constructor(private val editPersonalData
             presenterScope.launch {
                 editPersonalDataModel.updateUser(action)
                     .onStart { viewState.showProgress() }
-                    .onCompletion {
+                    .onCompletion { cause ->
                         viewState.hideProgress()
-                        // onCompletion runs after success and after failure alike, so the screen
-                        // closes in both cases; catch below reports any error.
-                        viewState.goBack()
+                        // onCompletion runs after success and after failure alike; the screen
+                        // closes only on success, and catch below reports any error.
+                        if (cause == null) viewState.goBack()
                     }.catch { handleError(it) }
                     .collect()
             }
