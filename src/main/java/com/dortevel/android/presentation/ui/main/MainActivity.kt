@@ -758,14 +758,14 @@ class MainActivity : BaseActivityView(), MainView, OnItemWorkspaceSelectionListe
     fun showNotFoundError() {
         // Only the not-found layout is made visible, and the permission-denied layout is hidden,
         // so the two are never shown together.
-        binding.appBarMain.contentMain.root.gone()
+        findViewById<View>(R.id.nav_host_fragment_content_main).gone()
         binding.appBarMain.contentMain.permissionDeniedLayout.root.gone()
         binding.appBarMain.contentMain.notFoundLayout.root.visible()
     }
 
     fun showPermissionDeniedError() {
         // This mirrors showNotFoundError with the two error layouts swapped.
-        binding.appBarMain.contentMain.root.gone()
+        findViewById<View>(R.id.nav_host_fragment_content_main).gone()
         binding.appBarMain.contentMain.notFoundLayout.root.gone()
         binding.appBarMain.contentMain.permissionDeniedLayout.root.visible()
     }
