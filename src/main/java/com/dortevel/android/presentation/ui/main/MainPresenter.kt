@@ -380,12 +380,12 @@ class MainPresenter @Inject constructor(
     private fun loadCategories() {
         presenterScope.launch {
             try {
-                withContext(Dispatchers.IO) {
+                val industries = withContext(Dispatchers.IO) {
                     val industriesCount = 100
-                    val industries = restApi.industryService().getIndustries(1, industriesCount).results
-                    realm.saveIndustries(ArrayList(industries))
-                    preferences.industriesLastUpdate = Date().time
+                    restApi.industryService().getIndustries(1, industriesCount).results
                 }
+                realm.saveIndustries(ArrayList(industries))
+                preferences.industriesLastUpdate = Date().time
             } catch (e: Exception) {
                 handleError(e)
             }
