@@ -122,9 +122,9 @@ class MarketplaceOrderDetailsFragment : BaseFragmentView(), MarketplaceOrderDeta
         val dateColor = if (isDatesEnd) "#FE504A" else "#807F86"
         // The start date is always grey. Only the end date takes the overdue color.
         binding.tvDates.text = Html.fromHtml(if (dateStartText.isNullOrEmpty()) {
-            "До".getColoredSpanned(dateColor) + " " + dateEndText?.getColoredSpanned(dateColor)
+            "До".getColoredSpanned(dateColor) + " " + dateEndText?.getColoredSpanned(dateColor).orEmpty()
         } else {
-            "${dateStartText.getColoredSpanned("#807F86")} - ${dateEndText?.getColoredSpanned(dateColor)}"
+            "${dateStartText.getColoredSpanned("#807F86")} - ${dateEndText?.getColoredSpanned(dateColor).orEmpty()}"
         })
         binding.tvRequestId.text = "ID ${orderEntity.id}"
 
