@@ -100,10 +100,11 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
      */
     private val filesAdapter by lazy { FilesAdapter(this) }
     /**
-     * Lazy, so binding is read only after the view exists.
+     * Read through a getter, so binding is read only after the view exists.
      */
-    override val btnAddFiles: View by lazy { binding.btnAddFiles }
+    override val btnAddFiles: View get() = binding.btnAddFiles
     private var renameFileDialog: AlertDialog? = null
+    private var isArgsContactApplied = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenterProvider is set before the
@@ -504,12 +505,13 @@ class OrderCreateFragment : BaseAttachFilesFragment(), OrderCreateView, OnFileCl
             binding.chipGroupTags.visibleIf(it.isNotEmpty())
         }
 
-        // Same condition and values as in onCreate, but this call runs on every view setup.
-        if (args.contactId != null && args.contactFullName != null) {
+        // Same condition and values as in onCreate, applied only on the first view setup.
+        if (savedInstanceState == null && !isArgsContactApplied && args.contactId != null && args.contactFullName != null) {
             presenter.setContact(
                 args.contactId!!.toInt(),
                 args.contactFullName!!
             )
+            isArgsContactApplied = true
         }
 
         // Only the Lead and Negotiation items change the status. Any other item is consumed with
