@@ -488,6 +488,7 @@ class OrderCreatePresenter @Inject constructor(
       }
     }
 
+    fileIds.clear()
     if (files.isNotEmpty()) {
       // Files already on the server are sent by id, while files attached here and uploaded are
       // sent by fileId. Both lists go into partners.
