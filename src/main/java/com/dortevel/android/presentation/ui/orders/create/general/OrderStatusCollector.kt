@@ -24,9 +24,9 @@ internal class OrderStatusCollector<T>(private val presenter: OrderCreatePresent
         // Dates, files and relatives are copied only in edit mode.
         if (requestMode.isEdit) {
             presenter.startDate = orderEntity.dateStart
-            presenter.startTime = orderEntity.dateStart?.let { it.inSimpleTimeFormat() }.toString()
+            presenter.startTime = orderEntity.dateStart?.let { it.inSimpleTimeFormat() }?.toString() ?: ""
             presenter.finishDate = orderEntity.dateEnd
-            presenter.finishTime = orderEntity.dateEnd?.let { it.inSimpleTimeFormat() }.toString()
+            presenter.finishTime = orderEntity.dateEnd?.let { it.inSimpleTimeFormat() }?.toString() ?: ""
             // Clearing first makes a repeated emission replace the file list rather than append to
             // it.
             presenter.files.clear()
