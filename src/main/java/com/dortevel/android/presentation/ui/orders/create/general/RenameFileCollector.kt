@@ -10,6 +10,7 @@ import retrofit2.Response
 class RenameFileCollector(private val presenter: OrderCreatePresenter, private val file: FileModel,
                           private val newFileName: String): FlowCollector<Response<Void>> {
     override suspend fun emit(value: Response<Void>) {
+        if (!value.isSuccessful) return
         // The position is looked up before the title changes, so equality still matches the stored
         // entry.
         val index = presenter.files.indexOf(file)
