@@ -75,6 +75,7 @@ class OrderDetailsPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        removeOrderStatusListener()
         super.onDestroy()
         // Removes the listener added in init so the chat manager stops calling into a destroyed
         // presenter.
@@ -439,12 +440,17 @@ class OrderDetailsPresenter @Inject constructor(
         // not the mapped copy.
         ordersRepository.saveOrderStatus(request)
         val orderStatusById = ordersRepository.getOrderStatusById(orderId)
+        removeOrderStatusListener()
         // Each stored change re-runs updateView, so the screen follows updates written elsewhere,
         // such as the favorite transaction.
         orderStatusById?.doOnChanged { updateView() }
         this@OrderDetailsPresenter.orderStatus = orderStatusById
         updateView()
         viewState.hideProgress()
+    }
+
+    private fun removeOrderStatusListener() {
+        orderStatus?.takeIf { it.isValid }?.removeAllChangeListeners()
     }
 
     fun getFileUrl(file: FileModel) {
