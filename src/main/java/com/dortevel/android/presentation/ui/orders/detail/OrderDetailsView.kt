@@ -33,7 +33,7 @@ interface OrderDetailsView : BaseAttachFilesView {
     @OneExecution
     fun openEmployeeSelectionDialog(workspaceId: Int, isCustomer: Boolean, role: Role, currentUserId: Int, dialogTitle: Int)
 
-    @AddToEndSingle
+    @OneExecution
     fun openRelationScreen(workspaceId: Int, orderId: Int, entityType: EntityType.Type)
 
     @OneExecution
