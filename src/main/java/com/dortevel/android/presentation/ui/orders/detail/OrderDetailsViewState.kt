@@ -755,7 +755,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         }
     }
 
-    inner class OpenRelationScreenCommand(val workspaceId: Int, val orderId: Int, val entityType: EntityType.Type) : ViewCommand<OrderDetailsView>("openRelationScreen", AddToEndSingleStrategy::class.java) {
+    inner class OpenRelationScreenCommand(val workspaceId: Int, val orderId: Int, val entityType: EntityType.Type) : ViewCommand<OrderDetailsView>("openRelationScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderDetailsView) {
             view.openRelationScreen(workspaceId, orderId, entityType)
         }
