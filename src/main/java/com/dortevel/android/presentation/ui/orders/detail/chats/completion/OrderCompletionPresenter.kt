@@ -63,11 +63,12 @@ class OrderCompletionPresenter @Inject constructor(
             return
         }
 
+        fileIds.clear()
         if (files.isNotEmpty()) {
             // Uploaded files are referenced by id, local ones by their file id
             val fileIdsUploaded = files.filter { !it.local }.map { it.id }
             val fileIdsLocal = files.filter { it.local }.map { it.fileId }
-            // fileIds is a field, so ids appended by earlier calls remain in it.
+            // fileIds is a field; it is cleared above, so only the current files are sent.
             fileIds.addAll(fileIdsUploaded + fileIdsLocal)
         }
 
