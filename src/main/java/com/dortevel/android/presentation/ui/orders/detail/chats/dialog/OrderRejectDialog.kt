@@ -14,6 +14,7 @@ import com.dortevel.components.ext.android.hideSoftKeyboard
 import com.dortevel.components.ext.view.gone
 import com.dortevel.components.ext.view.textChanges
 import com.dortevel.components.ext.view.visible
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,6 +63,8 @@ class OrderRejectDialog(
 
     private val isValid = MutableLiveData(false)
 
+    private var reasonJob: Job? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Seeds the default reason so validity is correct even if the check() below does not fire
@@ -106,7 +109,8 @@ class OrderRejectDialog(
                             rejectType = OrderRejectType.OTHER
                             with(etReason) {
                                 visible()
-                                editText?.textChanges()?.debounce(DEBOUNCE_TIMEOUT_VALUE)?.onEach {
+                                reasonJob?.cancel()
+                                reasonJob = editText?.textChanges()?.debounce(DEBOUNCE_TIMEOUT_VALUE)?.onEach {
                                     rejectText = it.toString()
                                     validateInput()
                                 }?.launchIn(lifecycleScope)
@@ -121,6 +125,8 @@ class OrderRejectDialog(
     }
 
     private fun clearReason() {
+        reasonJob?.cancel()
+        reasonJob = null
         with(viewBinding.etReason) {
             requireActivity().hideSoftKeyboard()
             editText?.text?.clear()
