@@ -101,14 +101,14 @@ class OrderNegotiationFragment : BaseAttachFilesFragment(), OrderNegotiationView
 				// The whole text must match, so empty is accepted and reaches the presenter.
 				// Examples: "18.5", "20", "99", "99.00" and "." pass; "99.5" and "100" fail. The
 				// pattern is repeated for the done action and both copies must stay identical.
-				if (Pattern.compile("[0-9]?+[0-8]?+((\\.[0-9]{0,2})?)|[9]{0,2}+((\\.[0]{0,2})?)|(\\.)?").matcher(it).matches()) {
+				if (Pattern.compile("(9[0-8]|[0-8]?[0-9])?((\\.[0-9]{0,2})?)|[9]{0,2}+((\\.[0]{0,2})?)|(\\.)?").matcher(it).matches()) {
 					presenter.onVatChanged(it)
 				} else {
 					snackBarShort(R.string.order_negotiation_vat_error)
 				}
 			}
 			onDoneClick {
-				if (Pattern.compile("[0-9]?+[0-8]?+((\\.[0-9]{0,2})?)|[9]{0,2}+((\\.[0]{0,2})?)|(\\.)?").matcher(it).matches()) {
+				if (Pattern.compile("(9[0-8]|[0-8]?[0-9])?((\\.[0-9]{0,2})?)|[9]{0,2}+((\\.[0]{0,2})?)|(\\.)?").matcher(it).matches()) {
 					presenter.onVatChanged(it)
 				} else {
 					snackBarShort(R.string.order_negotiation_vat_error)
