@@ -149,10 +149,10 @@ class OrderNegotiationPresenter @Inject constructor(
         location = n.location
         locationExact = n.locationExact
 
-        vat = n.vat
-        // The vatType setter overwrites vat with the default for the type, so vat ends up as that
-        // default, not as the value assigned just above.
+        // The vatType setter overwrites vat with the default for the type, so vat is assigned
+        // after it to keep the loaded value.
         vatType = n.vatType
+        vat = n.vat
 
         startDate = n.dateStart
         finishDate = n.dateEnd
@@ -352,6 +352,7 @@ class OrderNegotiationPresenter @Inject constructor(
         }
 
         if (isValidDate()) {
+            fileIds.clear()
             if (files.isNotEmpty()) {
                 // Files that are not local are sent by id, local ones by fileId; both go into one
                 // list.
