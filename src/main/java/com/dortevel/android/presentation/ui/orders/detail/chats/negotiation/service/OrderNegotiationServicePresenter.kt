@@ -63,7 +63,7 @@ class OrderNegotiationServicePresenter @Inject constructor(
     // A missing or zero quantity is stored as 1, while the state keeps the entered text
     private fun setQuantity(value: Int?) {
         when (value) {
-            null -> value.toString()
+            null -> ""
                 .also { quantity = DEFAULT_QUANTITY }
                 .also { state.quantity = it }
             0 -> value.toString()
