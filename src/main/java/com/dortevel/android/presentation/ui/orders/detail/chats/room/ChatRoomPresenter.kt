@@ -215,9 +215,8 @@ class ChatRoomPresenter @Inject constructor(
             // If the chat has no counterpart, the toolbar is filled from the order contact. The
             // last-seen observer is not set up.
             if (user == null) {
-                val orderStatus = orderRepository.getOrderStatusById(orderStatusId) ?: return@launch
-                val contact = orderStatus.contact ?: return@launch
-                viewState.setToolbarInfo(
+                val contact = orderRepository.getOrderStatusById(orderStatusId)?.contact
+                if (contact != null) viewState.setToolbarInfo(
                     username = contact.fullName(),
                     userWorkspace = contact.workspaceTitle
                         ?: applicationContext.getString(R.string.label_individual),
@@ -992,8 +991,13 @@ class ChatRoomPresenter @Inject constructor(
 
     internal fun registerFinishOrderEvent(onSuccess: (() -> Unit)? = null) {
         presenterScope.launch {
-            val response = withContext(Dispatchers.IO) {
-                fetchOrderStatus()
+            val response = try {
+                withContext(Dispatchers.IO) {
+                    fetchOrderStatus()
+                }
+            } catch (e: Exception) {
+                handleError(e)
+                return@launch
             }
 
             // On a failed response, no event is registered and onSuccess is not called, so the
