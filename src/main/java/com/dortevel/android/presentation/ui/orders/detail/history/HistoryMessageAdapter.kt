@@ -102,6 +102,7 @@ class HistoryMessageAdapter(
             // Holders are recycled, so the negotiation block is hidden first and shown again only
             // for a negotiation event with at least one file.
             binding.fileNegotiation.root.gone()
+            binding.groupFiles.root.gone()
             if (message.event?.type == MessageCommandHelper.EventType.ORDER_NEGOTIATE.key && !files.isNullOrEmpty()) {
                 // A negotiation event shows only its first file; any other files in the message
                 // are not listed.
