@@ -187,8 +187,8 @@ public class TransactionJournalFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     public PaymentFormAction getPaymentFormAction() {
-      // Reads only values set explicitly. The defaults written by getArguments are not visible
-      // through these getters.
+      // Reads only values set explicitly. Apart from the transaction id, the defaults written by
+      // getArguments are not visible through these getters.
       return (PaymentFormAction) arguments.get("payment_form_action");
     }
 
@@ -205,7 +205,8 @@ public class TransactionJournalFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getTransactionId() {
-      return (int) arguments.get("transaction_id");
+      Object transactionId = arguments.get("transaction_id");
+      return transactionId == null ? 0 : (int) transactionId;
     }
 
     @SuppressWarnings("unchecked")
