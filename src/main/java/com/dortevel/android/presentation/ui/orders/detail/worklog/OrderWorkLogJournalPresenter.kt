@@ -25,6 +25,7 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
      */
     private var offset = 0
     private var shouldLoadMore = false
+    private val records = mutableListOf<OrderWorkLog>()
 
     private var orderStatus: OrderMainEntity? = null
     private var orderPermission: OrderPermission = OrderPermission()
@@ -51,7 +52,7 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
 
     override fun onErrorRepeatClick() {
         super.onErrorRepeatClick()
-        loadRecords(true)
+        onRefresh()
     }
 
     fun onDeleteClick(workLog: OrderWorkLog) {
@@ -68,13 +69,16 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
                 .onStart {
                     viewState.showProgress()
                 }
-                .onCompletion {
-                    registerEvent(
-                        mapOf(
-                            OrderAnalyticsEvent.OrderAdditionalFields.FACT_LABOR.eventName to AnalyticEventValue.DELETE.eventValue
+                .onCompletion { cause ->
+                    if (cause == null) {
+                        registerEvent(
+                            mapOf(
+                                OrderAnalyticsEvent.OrderAdditionalFields.FACT_LABOR.eventName to AnalyticEventValue.DELETE.eventValue
+                            )
                         )
-                    )
-                    viewState.removeItem(workLog)
+                        records.remove(workLog)
+                        viewState.removeItem(workLog)
+                    }
                     viewState.hideProgress()
                 }
                 .catch {
@@ -158,7 +162,7 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
                 }
                 .onCompletion {
                     viewState.hideProgress()
-                    viewState.scrollToTop()
+                    if (isRefreshing) viewState.scrollToTop()
                 }
                 .catch {
                     handleError(it)
@@ -166,7 +170,10 @@ class OrderWorkLogJournalPresenter @Inject constructor(private val orderWorkLogM
                 .onEach { result ->
                     // A full page of 25 records means more may follow
                     shouldLoadMore = result.size == 25
-                    viewState.loadData(result, orderPermission)
+                    // The view replaces its list, so it gets every page loaded since the refresh.
+                    if (isRefreshing) records.clear()
+                    records.addAll(result)
+                    viewState.loadData(records.toList(), orderPermission)
                 }
                 .collect()
         }
