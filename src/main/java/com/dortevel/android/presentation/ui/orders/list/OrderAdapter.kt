@@ -175,6 +175,7 @@ class OrderAdapter(private val onOrderClick: (OrderMainEntity) -> Unit) :
                 else -> {}
             }
 
+            imageViewVerified?.gone()
             if (userEntity != null) {
                 avatarView.load(
                     userEntity.avatarFile?.url,
@@ -210,6 +211,7 @@ class OrderAdapter(private val onOrderClick: (OrderMainEntity) -> Unit) :
                 userWorkspaceRating.userCompanyTextView.text = userEntity.workspaceTitle
 
                 val userRatingTextView = userWorkspaceRating.userRatingTextView
+                userRatingTextView.visible()
                 userRatingTextView.text = userRatingString
                 // Icon by rating value: null shows neutral, above 1 shows positive, below 0 shows
                 // bad. For example, 4.5 shows ic_rating and -2 shows ic_rating_bad.
