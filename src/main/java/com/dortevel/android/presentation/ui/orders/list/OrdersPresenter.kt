@@ -23,6 +23,9 @@ import com.dortevel.android.presentation.ui.common.dialog.bottomsheet.OrderSort
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import moxy.presenterScope
 import javax.inject.Inject
@@ -60,6 +63,11 @@ class OrdersPresenter @Inject constructor(
     private var selectedId: Int = OrderSort.SmartSort().itemId
 
     private val orders: MutableList<OrderMainEntity> = mutableListOf()
+
+    /**
+     * Parent of the order page requests, so a fresh load can drop the ones still running.
+     */
+    private val ordersJob by lazy { SupervisorJob(presenterScope.coroutineContext[Job]) }
 
     init {
         // Balanced by unsubscribe in onDestroy.
@@ -282,7 +290,9 @@ class OrdersPresenter @Inject constructor(
         // Without a current workspace nothing loads and no progress is shown.
         val workspaceId = workspaceManager.currentWorkspace?.id ?: return
 
-        presenterScope.launch {
+        if (!isLoadMore) ordersJob.cancelChildren()
+
+        presenterScope.launch(ordersJob) {
 
             // A fresh load drops accumulated orders, resets paging and renders the empty list
             // before fetching.
