@@ -81,6 +81,6 @@ interface OrdersView : BaseSimpleSearchView {
     @AddToEndSingle
     fun changeLayoutControllersVisibility(isVisible: Boolean)
 
-    @AddToEndSingle
+    @OneExecution
     fun openOrderCreationScreen(workspaceId: Int, currency: String, currentUserId: Int)
 }
