@@ -778,7 +778,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
 
-    inner class OpenOrderCreationScreenCommand(val workspaceId: Int, val currency: String, val currentUserId: Int) : ViewCommand<OrdersView>("openOrderCreationScreen", AddToEndSingleStrategy::class.java) {
+    inner class OpenOrderCreationScreenCommand(val workspaceId: Int, val currency: String, val currentUserId: Int) : ViewCommand<OrdersView>("openOrderCreationScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.openOrderCreationScreen(workspaceId, currency, currentUserId)
         }
