@@ -323,9 +323,10 @@ class ProfileFragment : BaseFragmentView(), ProfileView {
     }
 
     override fun setupEditPermission(canEdit: Boolean) {
-        // postValue sets the value later on the main thread. The edit item reads it the next time
-        // the menu is prepared.
-        onMenuItemVisible.postValue(canEdit)
+        // The value is set on the main thread and the menu is invalidated, so the edit item reads
+        // it when the menu is prepared again.
+        onMenuItemVisible.value = canEdit
+        activity?.invalidateOptionsMenu()
     }
 
     override fun openCompanyProfileScreen(workspaceId: Int) {
