@@ -239,6 +239,9 @@ public class ProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCanMoveBack() {
+      if (!arguments.containsKey("can_move_back")) {
+        return true;
+      }
       return (boolean) arguments.get("can_move_back");
     }
 
