@@ -97,7 +97,7 @@ class SplashActivity : BaseActivityView(), SplashView {
     }
 
     /**
-     * The three branches that call handleDynamicLink let navigation go on straight away. Once an
+     * The branches that call handleDynamicLink let navigation go on straight away. Once an
      * update flow is started, navigation waits for onActivityResult.
      */
     private fun checkForUpdates() {
@@ -108,13 +108,15 @@ class SplashActivity : BaseActivityView(), SplashView {
                     UpdateAvailability.UNKNOWN,
                     -> handleDynamicLink()
                     UpdateAvailability.UPDATE_AVAILABLE ->
-                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                             updateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 AppUpdateType.IMMEDIATE,
                                 this,
                                 UPDATE_REQUEST_CODE,
                             )
+                        } else {
+                            handleDynamicLink()
                         }
                     UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> updateManager.startUpdateFlowForResult(
                         appUpdateInfo,
