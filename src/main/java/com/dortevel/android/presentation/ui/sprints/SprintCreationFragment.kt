@@ -71,8 +71,8 @@ class SprintCreationFragment : BaseFragmentView(), SprintCreationView {
     }
 
     override fun openCalendar(calendar: Calendar, onSelected: ((year: Int, month: Int, dayOfMonth: Int) -> Unit)) {
-        // hideFutureYears is always true for both start and end dates.
-        calendar.openDatePicker(requireContext(), hideFutureYears = true, onSelected = onSelected)
+        // hideFutureYears is always false for both start and end dates.
+        calendar.openDatePicker(requireContext(), hideFutureYears = false, onSelected = onSelected)
     }
 
     override fun setupTitle(title: String) {
