@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentStorageFilterBinding
 import com.dortevel.android.domain.entities.FilterItemModel
@@ -135,23 +136,9 @@ class StorageBasketFilterFragment : BaseFragmentView(), StorageFilterView {
             constraints = CalendarConstraints
                 .Builder()
                 .setValidator(
-                    // Only dates up to the given calendar moment can be picked
-                    object : CalendarConstraints.DateValidator {
-                        override fun isValid(date: Long): Boolean {
-                            // The calendar is read on every check, so later changes to the passed
-                            // calendar move the upper bound.
-                            return date <= calendar.timeInMillis
-                        }
-
-                        override fun describeContents(): Int {
-                            return 0
-                        }
-
-                        override fun writeToParcel(dest: Parcel, flags: Int) {
-
-                        }
-
-                    }
+                    // Only dates up to the given calendar moment can be picked; the moment is
+                    // taken when the picker opens.
+                    DateValidatorPointBackward.before(calendar.timeInMillis)
                 )
                 .build()
 
