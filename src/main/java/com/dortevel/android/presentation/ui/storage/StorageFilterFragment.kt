@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.dortevel.android.R
 import com.dortevel.android.databinding.FragmentStorageFilterBinding
 import com.dortevel.android.domain.entities.FilterItemModel
@@ -157,22 +158,9 @@ class StorageFilterFragment : BaseFragmentView(), StorageFilterView {
         calendar: Calendar,
         onSelected: (title: String, startDate: Long, endDate: Long) -> Unit
     ) {
-        val dateValidator =
-            object : CalendarConstraints.DateValidator {
-                override fun isValid(date: Long): Boolean {
-                    // Only dates up to the given calendar's moment are selectable, inclusive.
-                    // Later dates are disabled in the range picker.
-                    return date <= calendar.timeInMillis
-                }
-
-                override fun describeContents(): Int {
-                    return 0
-                }
-
-                override fun writeToParcel(dest: Parcel, flags: Int) {
-                }
-
-            }
+        // Only dates up to the given calendar's moment are selectable, inclusive.
+        // Later dates are disabled in the range picker.
+        val dateValidator = DateValidatorPointBackward.before(calendar.timeInMillis)
         val constraintsBuilder = CalendarConstraints.Builder()
             .setValidator(dateValidator)
             .build()
