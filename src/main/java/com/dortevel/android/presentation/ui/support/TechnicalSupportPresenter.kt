@@ -61,8 +61,9 @@ class TechnicalSupportPresenter @Inject constructor
             repository.sendMessage(name, email, phone, message + "\n" + createLogInfo(), files, logUri)
                 .flowOn(Dispatchers.IO)
                 .onStart { viewState.showProgress() }
-                .onCompletion {
+                .onCompletion { cause ->
                     viewState.hideProgress()
+                    if (cause != null) return@onCompletion
                     viewState.snackBarLong(R.string.technical_support_message_send)
                     clearData()
                 }
