@@ -200,7 +200,7 @@ public class TaskFlowFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManager() {
-      return (boolean) arguments.get("isManager");
+      return arguments.containsKey("isManager") && (boolean) arguments.get("isManager");
     }
 
     @SuppressWarnings("unchecked")
