@@ -111,13 +111,17 @@ class TaskListAcquaintanceFragment : BaseAttachFilesFragment(), TaskListAcquaint
 
     override fun setupSteps(acquaintanceSheet: AcquaintanceSheet) {
         adapter.setItems(acquaintanceSheet.steps)
-        // With null or empty attachments, the title and file list keep their layout visibility,
-        // because this method only ever shows them.
+        // With null or empty attachments, the title and file list are hidden.
         if (!acquaintanceSheet.attachments.isNullOrEmpty()) {
             viewBinding.run {
                 taskListAcquaintanceTitle.visible()
                 taskListFilesRecyclerView.visible()
                 filesAdapter.updateAdapter(acquaintanceSheet.attachments, args.taskId)
+            }
+        } else {
+            viewBinding.run {
+                taskListAcquaintanceTitle.visibility = View.GONE
+                taskListFilesRecyclerView.visibility = View.GONE
             }
         }
     }
