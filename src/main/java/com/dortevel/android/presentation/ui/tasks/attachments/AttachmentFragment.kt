@@ -147,7 +147,9 @@ class AttachmentFragment : BaseAttachFilesFragment(), AttachmentsFragmentView, O
         ControlBlock.showControlBlockTaskAttachmentsScreen(
             file, anchor) { field ->
             when (field) {
-                Field.Download -> onDownloadFileClick(file)
+                Field.Download -> (file as? StorageFileEntity)?.let { entity ->
+                    activity?.checkStoragePermissions(RC_STORAGE_PERMISSION) { presenter.onDownloadFileClick(entity) }
+                }
                 // When no entityId is given, the file's own id is used as the entity id.
                 Field.Delete -> presenter.onDeleteOrMoveToTrashClick(file, StorageEntityType.TASK.serverName, entityId ?: file.id)
                 Field.SaveOnStorage -> presenter.saveToStorage(file)
