@@ -175,10 +175,12 @@ class CommentFragment : BaseAttachFilesFragment(), CommentFragmentView, MentionC
         binding.editor.addMentionWatcher(object : MarkdownTextInputEditText.MentionWatcher {
             override fun onMentionAdded(mention: Mentionable, text: String, start: Int, end: Int) {
                 // The switch appears on the first mention. Each later mention reinstalls the same
-                // listener.
+                // listener, except while replying to a private comment.
                 binding.isPrivateContainer.visible()
-                binding.isPrivateSwitch.setOnCheckedChangeListener { _, isChecked ->
-                    presenter.onMentionAdded(isChecked)
+                if (!(isReply && parentIsPrivate)) {
+                    binding.isPrivateSwitch.setOnCheckedChangeListener { _, isChecked ->
+                        presenter.onMentionAdded(isChecked)
+                    }
                 }
             }
 
