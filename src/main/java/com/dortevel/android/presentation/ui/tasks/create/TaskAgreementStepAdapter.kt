@@ -65,6 +65,8 @@ class TaskAgreementStepAdapter(
                         editText?.setOnClickListener {
                             onAgreementMemberClick(step.id)
                         }
+                    } else {
+                        editText?.setOnClickListener(null)
                     }
                 }
 
