@@ -157,7 +157,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
      */
     private var canClearDate = false
 
-    override val btnAddFiles: View by lazy { binding.layoutFiles.btnAddFiles }
+    override val btnAddFiles: View get() = binding.layoutFiles.btnAddFiles
 
     /**
      * Built lazily because requireContext needs an attached fragment. Soft breaks become newlines,
@@ -1528,9 +1528,10 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
     }
 
     override fun openRenameDialog(file: FileModel) {
-        // The title is split at its last dot: "report.final.pdf" gives "report.final" and "pdf".
-        val nameWithoutExt = file.title?.let { it.substring(0, it.lastIndexOf('.')) }
-        val ext = file.title?.let { it.substring(it.lastIndexOf('.') + 1, it.length) }
+        // The title is split at its last dot: "report.final.pdf" gives "report.final" and ".pdf".
+        // A title with no dot stays whole and gets no extension.
+        val nameWithoutExt = file.title?.let { it.substringBeforeLast('.') }
+        val ext = file.title.orEmpty().let { if ('.' in it) ".${it.substringAfterLast('.')}" else "" }
         renameFileDialog = dialogDelegate?.showInputDialog(
             dialogTitle = getString(R.string.title_rename),
             hint = getString(R.string.label_rename_file_hint),
@@ -1540,7 +1541,7 @@ class TaskCreationFragment : BaseAttachFilesFragment(), TaskCreationView, OnFile
             yesAction = {
                 val inputLayout = renameFileDialog?.findViewById<TextInputLayout>(R.id.tilInput)
                 val input = inputLayout?.editText?.text
-                val newName = "$input.$ext"
+                val newName = "$input$ext"
                 if (newName.isNotEmpty()) {
                     // Renames first, then closes the dialog, then reloads the file list so it
                     // shows the new name.
