@@ -213,7 +213,7 @@ public class TaskCreationFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsManager() {
-            return (Boolean) this.arguments.get("isManager");
+            return Boolean.TRUE.equals(this.arguments.get("isManager"));
         }
 
         @NonNull
