@@ -157,9 +157,7 @@ class TaskCreationShortPresenter @Inject constructor(
         ) {
             viewState.snackBarShort(R.string.msg_date_finish_not_must_be_less_now)
         } else {
-            // Stored before the time picker opens so the today check in setEndTimeIfValid sees the
-            // newly picked day.
-            dateFinishAt = calendar.time
+            // The today check in setEndTimeIfValid uses the newly picked day passed to it.
             viewState.openDataTimePicker(
                 onTimeSelected = { hour: Int, minute: Int ->
                     setEndTimeIfValid(calendar.time, hour, minute)
@@ -169,7 +167,7 @@ class TaskCreationShortPresenter @Inject constructor(
     }
 
     private fun setEndTimeIfValid(date: Date, h: Int, m: Int) {
-        val isToday = dateFinishAt?.toCalendar()?.isToday() ?: false
+        val isToday = date.toCalendar().isToday()
         // The past-time check applies only when the deadline falls on today; later days accept any
         // hour and minute.
         if (isToday && h.checkIfTimeLessThen(m, getCurrentTime())) {
