@@ -156,7 +156,8 @@ public class TaskDetailsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsManager() {
-    return (boolean) arguments.get("isManager");
+    Object isManager = arguments.get("isManager");
+    return isManager != null && (boolean) isManager;
   }
 
   @SuppressWarnings("unchecked")
@@ -411,7 +412,7 @@ public class TaskDetailsFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     @NonNull
     public boolean getIsManager() {
-      return (boolean) arguments.get("isManager");
+      return arguments.containsKey("isManager") && (boolean) arguments.get("isManager");
     }
 
     @SuppressWarnings("unchecked")
