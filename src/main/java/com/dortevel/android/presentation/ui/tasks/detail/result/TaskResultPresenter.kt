@@ -38,11 +38,12 @@ class TaskResultPresenter @Inject constructor(
     }
 
     fun onCommentChanged(value: String) {
-        // Only comments with text are replaced, so others stay. Each space-separated word becomes
-        // its own Comment: "fix door" gives two.
+        // Only comments with text are replaced, so others stay. The trimmed text becomes one
+        // Comment; a blank field adds none.
         comment.removeAll { it.text != null }
-        value.trim().split(" ").forEach {
-            comment.add(Comment(it))
+        val text = value.trim()
+        if (text.isNotEmpty()) {
+            comment.add(Comment(text))
         }
     }
 
