@@ -234,7 +234,7 @@ class BacklogFilterFragment : BaseFragmentView(), BacklogFilterView {
         TagSelectorBottomSheetDialogFragment
             .newInstance(
                 WorkspaceId(workspaceId),
-                EntityType.Type.CONTACT.asValueObject(),
+                EntityType.Type.TASK.asValueObject(),
                 filterOption,
                 selectedTags
             )
