@@ -431,7 +431,7 @@ class TaskFilterFragment : BaseFragmentView(), TaskFilterView {
     override fun openTagSelectorDialog(workspaceId: Int, filterOption: TagFilterOption, selectedTags: Array<Tag>) {
         TagSelectorBottomSheetDialogFragment.newInstance(
             WorkspaceId(workspaceId),
-            EntityType.Type.CONTACT.asValueObject(),
+            EntityType.Type.TASK.asValueObject(),
             filterOption,
             selectedTags
         ).setResultListener { tags -> presenter.onTagsSelected(tags) }
