@@ -266,7 +266,10 @@ class TasksAdapter(
         }
 
         private fun setupAuthor(binding: ItemTaskBinding, author: EmployeeShort?) {
-            if (author == null) return
+            if (author == null) {
+                binding.authorLayout.root.gone()
+                return
+            }
             binding.authorLayout.root.visible()
             binding.authorLayout.userRoleTextView.setText(R.string.label_author)
             binding.authorLayout.avatarView.load(
