@@ -48,8 +48,8 @@ class TasksPresenter @Inject constructor(
     enum class SortingField(val itemId: Int, val value: String) {
         SMART(1, "due_date"),
         DATE_CREATED(2, "created_at"),
-        DATE_COMPLETION(3, "completed_at"),
-        EXECUTION_TIME(4, "date_end");
+        DATE_COMPLETION(4, "completed_at"),
+        EXECUTION_TIME(3, "date_end");
 
         companion object {
             /**
