@@ -53,7 +53,7 @@ interface TasksView : BaseSimpleSearchView {
     @AddToEndSingle
     fun setupSort(dialogFieldModel: DialogFieldModel)
 
-    @OneExecution
+    @AddToEndSingle
     fun changeVisibilitySubordinatesFilter(isVisible: Boolean)
 
     @OneExecution

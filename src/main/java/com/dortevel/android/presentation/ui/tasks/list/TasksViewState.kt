@@ -193,8 +193,8 @@ class `TasksView$$State` : MvpViewState<TasksView>(), TasksView {
     }
 
     /**
-     * This is OneExecution, not AddToEndSingle: after it has run once, a view that attaches later
-     * does not receive this visibility again.
+     * This uses AddToEndSingle, so the last visibility is replayed to a view that attaches
+     * later.
      */
     override fun changeVisibilitySubordinatesFilter(isVisible: Boolean) {
         val command = ChangeVisibilitySubordinatesFilterCommand(isVisible)
@@ -693,7 +693,7 @@ class `TasksView$$State` : MvpViewState<TasksView>(), TasksView {
 
     inner class ChangeVisibilitySubordinatesFilterCommand(val isVisible: Boolean) : ViewCommand<TasksView>(
         "changeVisibilitySubordinatesFilter",
-        OneExecutionStateStrategy::class.java
+        AddToEndSingleStrategy::class.java
     ) {
 
         override fun apply(view: TasksView) {
