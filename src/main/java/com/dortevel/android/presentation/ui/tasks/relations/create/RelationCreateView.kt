@@ -19,7 +19,7 @@ interface RelationCreateView : BaseView {
     @OneExecution
     fun openOrderSelectionDialog(workspaceId: Int)
 
-    @AddToEndSingle
+    @OneExecution
     fun openRelationKindSelector()
 
     @AddToEndSingle

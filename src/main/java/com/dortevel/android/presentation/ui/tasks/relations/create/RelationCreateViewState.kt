@@ -719,12 +719,12 @@ class `RelationCreateView$$State` : MvpViewState<RelationCreateView>(), Relation
     }
 
     /**
-     * AddToEndSingle drops any earlier queued command with the same tag, so only the latest open
-     * request is replayed to a reattached view.
+     * With OneExecution, the open request runs once on a view and is not replayed when a view
+     * reattaches.
      */
     inner class OpenRelationKindSelectorCommand : ViewCommand<RelationCreateView>(
         RelationCreateView::openRelationKindSelector.name,
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: RelationCreateView) {
             view.openRelationKindSelector()
