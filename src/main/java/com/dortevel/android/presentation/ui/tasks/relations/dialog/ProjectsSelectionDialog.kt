@@ -63,6 +63,7 @@ class ProjectsSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<Rel
     override fun onDestroyView() {
         // The offset is cleared so a recreated view pages again from the start.
         paginationListener.resetOffset()
+        adapter = null
         super.onDestroyView()
     }
 
@@ -109,7 +110,7 @@ class ProjectsSelectionDialog : BaseBottomSheetDialog(), SearchSelectionView<Rel
             items
         }
 
-        // The adapter is built once, on the first load; later loads only swap its items. The casts
+        // The adapter is built on the first load of each view; later loads only swap its items. The casts
         // assume isMultiSelection has not changed since then.
         adapter.let {
             if (it == null) {
