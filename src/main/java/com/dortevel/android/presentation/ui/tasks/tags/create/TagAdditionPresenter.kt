@@ -47,7 +47,12 @@ class TagAdditionPresenter @Inject constructor(
 
     fun setArgs(taskId: Int) {
         this.taskId = taskId
-        loadTags()
+        presenterScope.launch {
+            tagsModel.loadTaskTags(currentWorkspaceId, taskId)
+                .onCompletion { loadTags() }
+                .catch { handleError(it) }
+                .collect { tags -> taskTags = tags.toMutableList() }
+        }
     }
 
     override fun tryToSearchByQuery(query: String) {
@@ -72,6 +77,10 @@ class TagAdditionPresenter @Inject constructor(
 
             existingTag != null && !selected -> {
                 removeTags.add(tag)
+            }
+
+            existingTag != null && selected -> {
+                removeTags.removeAll { it.id == tag.id }
             }
         }
     }
