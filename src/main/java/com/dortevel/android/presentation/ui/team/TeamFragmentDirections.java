@@ -180,7 +180,7 @@ public class TeamFragmentDirections {
     }
 
     public boolean getIsSelfProfile() {
-      return (Boolean) this.arguments.get("isSelfProfile");
+      return Boolean.TRUE.equals(this.arguments.get("isSelfProfile"));
     }
 
     public int getEmployeeId() {
