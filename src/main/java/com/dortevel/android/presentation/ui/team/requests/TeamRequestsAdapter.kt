@@ -93,10 +93,17 @@ class TeamRequestsAdapter(
             // Descriptions over 150 characters get an end ellipsis and a "more" toggle.
             if (action.description.length > 150) {
                 textViewInformation.ellipsize = TextUtils.TruncateAt.END
+                textViewInformation.maxLines = COLLAPSE_LINES
+                textViewMore.setText(R.string.text_label_collapse)
                 textViewMore.visible()
                 textViewMore.setOnClickListener {
                     toggleReadMoreTextView()
                 }
+            } else {
+                textViewInformation.ellipsize = null
+                textViewInformation.maxLines = Int.MAX_VALUE
+                textViewMore.gone()
+                textViewMore.setOnClickListener(null)
             }
             // Accept and reject appear only while the user may decide, no decision exists yet and
             // no request is running.
