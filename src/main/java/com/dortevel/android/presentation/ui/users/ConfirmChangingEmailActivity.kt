@@ -82,7 +82,7 @@ class ConfirmChangingEmailActivity : BaseActivityView(), ConfirmChangingEmailVie
 
     private fun setupPasswordField() {
         binding.tilPassword.editText?.inputType =
-            InputType.TYPE_TEXT_VARIATION_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.tilPassword.editText?.onTextChanged {
             presenter.onPasswordChanged(it)
         }
