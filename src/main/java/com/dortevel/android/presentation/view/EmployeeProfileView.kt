@@ -2,11 +2,12 @@ package com.dortevel.android.presentation.view
 
 import com.dortevel.android.presentation.view.profile.UserInfoView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Each call replaces its earlier copy and is replayed whenever a view re-attaches, including
- * openCompanyProfile.
+ * Each call replaces its earlier copy and is replayed whenever a view re-attaches, except
+ * openCompanyProfile, which runs only once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface EmployeeProfileView: UserInfoView {
@@ -15,5 +16,6 @@ interface EmployeeProfileView: UserInfoView {
 
     fun setupCompany(company: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openCompanyProfile(workspaceId: Int)
 }
