@@ -353,13 +353,13 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         }
     }
     /**
-     * Under AddToEndSingleStrategy only the last page advance is replayed to each newly attached
-     * view, not every call made before it.
+     * Under OneExecutionStateStrategy each page advance is delivered once and is not replayed to a
+     * recreated view.
      */
     inner class OpenNextPageCommand:
         ViewCommand<OnboardingView>(
             "openNextPage",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: OnboardingView) {
             view.openNextPage()
