@@ -48,10 +48,10 @@ interface MarketplaceFilterView : BaseFilterView {
     @AddToEndSingle
     fun setupCustomerTypeSelector(customerType: CustomerType?)
 
-    @AddToEndSingle
+    @OneExecution
     fun openIsCustomer()
 
-    @AddToEndSingle
+    @OneExecution
     fun openDateEndSelector()
 
     @AddToEndSingle

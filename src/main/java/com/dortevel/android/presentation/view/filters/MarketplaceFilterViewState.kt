@@ -240,11 +240,11 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
     }
 
     /**
-     * This and openDateEndSelector use add-to-end-single, unlike the other open calls. The latest
-     * call is replayed on every attach, not just once.
+     * This and openDateEndSelector run once, like the other open calls, and are not replayed on a
+     * later attach.
      */
     inner class OpenIsCustomerCommand :
-        ViewCommand<MarketplaceFilterView>("openIsCustomer", AddToEndSingleStrategy::class.java) {
+        ViewCommand<MarketplaceFilterView>("openIsCustomer", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
             view.openIsCustomer()
@@ -267,7 +267,7 @@ class `MarketplaceFilterView$$State` : MvpViewState<MarketplaceFilterView>(), Ma
     }
 
     inner class OpenDateEndSelectorCommand :
-        ViewCommand<MarketplaceFilterView>("openDateEndSelector", AddToEndSingleStrategy::class.java) {
+        ViewCommand<MarketplaceFilterView>("openDateEndSelector", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MarketplaceFilterView) {
             view.openDateEndSelector()
