@@ -41,10 +41,9 @@ class `DeleteAccountView$$State`: MvpViewState<DeleteAccountView>(), DeleteAccou
     }
 
     /**
-     * This command stays in the queue after it runs, so the alert is shown again each time a view
-     * attaches, until another command with this tag replaces it.
+     * Runs once; the alert is not shown again when a view re-attaches.
      */
-    inner class ShowDeleteAccountAlertCommand: ViewCommand<DeleteAccountView>("showDeleteAccountAlert", AddToEndSingleStrategy::class.java) {
+    inner class ShowDeleteAccountAlertCommand: ViewCommand<DeleteAccountView>("showDeleteAccountAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DeleteAccountView) {
     view.showDeleteAccountAlert()
     }

@@ -3,6 +3,7 @@ package com.dortevel.android.presentation.view.insurance
 import com.dortevel.android.presentation.view.base.BaseView
 
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 interface DeleteAccountView : BaseView {
     /**
@@ -11,6 +12,6 @@ interface DeleteAccountView : BaseView {
     @AddToEndSingle
     fun updateDeleteButtonState(isEnabled: Boolean)
 
-    @AddToEndSingle
+    @OneExecution
     fun showDeleteAccountAlert()
 }
