@@ -19,7 +19,7 @@ interface PriceListCreationView : BaseView {
     @AddToEndSingle
     fun notifyItems()
 
-    @AddToEndSingle
+    @OneExecution
     fun openModalDialog()
 
     /**

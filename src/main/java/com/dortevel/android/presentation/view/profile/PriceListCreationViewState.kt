@@ -487,10 +487,10 @@ class `PriceListCreationView$$State` : MvpViewState<PriceListCreationView>(),
     }
 
     /**
-     * AddToEndSingleStrategy keeps this queued after delivery, so the dialog is requested again
-     * each time a view attaches.
+     * OneExecutionStateStrategy drops this after delivery, so the dialog is not requested again
+     * when a view re-attaches.
      */
-    inner class OpenModalDialogCommand : ViewCommand<PriceListCreationView>("openModalDialog", AddToEndSingleStrategy::class.java) {
+    inner class OpenModalDialogCommand : ViewCommand<PriceListCreationView>("openModalDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PriceListCreationView) {
             view.openModalDialog()
