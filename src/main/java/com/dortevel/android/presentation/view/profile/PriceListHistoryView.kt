@@ -5,10 +5,11 @@ import com.dortevel.android.presentation.view.base.BaseView
 import java.util.Date
 
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Every method keeps only its latest call, so a reattached view gets the last data, visibility,
- * subtitle and detail request.
+ * Every data method keeps only its latest call, so a reattached view gets the last data, visibility
+ * and subtitle; the detail request runs only once.
  */
 interface PriceListHistoryView : BaseView {
     @AddToEndSingle
@@ -23,6 +24,6 @@ interface PriceListHistoryView : BaseView {
     @AddToEndSingle
     fun notifyItems()
 
-    @AddToEndSingle
+    @OneExecution
     fun openDetailActivity(workspaceId: Int, createdAt: Date, subtitle: String)
 }
