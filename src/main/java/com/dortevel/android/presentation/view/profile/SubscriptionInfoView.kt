@@ -7,9 +7,9 @@ import moxy.viewstate.strategy.alias.OneExecution
 
 interface SubscriptionInfoView : BaseView {
 
-    @AddToEndSingle
+    @OneExecution
     fun openCategorySubscriptionSelectionActivity(workspaceId: Int, employeeId: Int)
-    @AddToEndSingle
+    @OneExecution
     fun openRegionSelectionActivity(workspaceId: Int, employeeId: Int)
 
     /**
