@@ -39,7 +39,13 @@ private const val SERVER_INSTANT_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
  * A new formatter on each call: SimpleDateFormat is not thread-safe.
  */
 private fun Date.format(pattern: String, timeZone: TimeZone = TimeZone.getDefault()): String =
-    SimpleDateFormat(pattern, Locale.getDefault())
+    SimpleDateFormat(
+        pattern,
+        when (pattern) {
+            SERVER_DATE_FORMAT, SERVER_DATE_TIME_FORMAT, SERVER_INSTANT_FORMAT -> Locale.US
+            else -> Locale.getDefault()
+        }
+    )
         .apply { this.timeZone = timeZone }
         .format(this)
 
