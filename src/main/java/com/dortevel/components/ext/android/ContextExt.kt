@@ -140,7 +140,7 @@ fun Context.fileView(
     findViewById<TextView>(R.id.tvSize).text = file.fileSize?.bytesToNormalText()
     // Clips the icon to its background outline, for example rounded corners.
     findViewById<ImageView>(R.id.ivIcon).clipToOutline = true
-    setOnClickListener {
+    findViewById<ImageView>(R.id.ivIcon).setOnClickListener {
         onImageClick(file.url!!)
     }
     setOnClickListener {
