@@ -22,7 +22,7 @@ fun ListView.setListViewHeightBasedOnChildren() {
 
     val params = layoutParams
     // Three 40px rows with 2px dividers give 120 + 2 * 2 = 124.
-    params.height = totalHeight + (dividerHeight * (adapter.count - 1))
+    params.height = totalHeight + (dividerHeight * (adapter.count - 1).coerceAtLeast(0))
     layoutParams = params
 
     requestLayout()
