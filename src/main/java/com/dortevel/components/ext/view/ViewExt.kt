@@ -221,9 +221,9 @@ fun View.setSelectableItemBackgroundBorderless() {
  * @param onShow Optional callback executed on animation end.
  */
 fun View.show(duration: Long = 200L, onShow: () -> Unit = {}) {
-    // Only a view that is not VISIBLE is animated; for an already visible view, onShow is never
-    // called.
-    if (!isVisible()) {
+    // Only a view that is not VISIBLE or not fully opaque is animated; for a fully shown view,
+    // onShow is never called.
+    if (!isVisible() || alpha < 1f) {
         // Alpha is zeroed before the view becomes visible, so it does not flash at full opacity
         // for one frame.
         alpha = 0f
