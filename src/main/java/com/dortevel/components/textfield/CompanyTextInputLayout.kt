@@ -112,9 +112,8 @@ class CompanyTextInputLayout @JvmOverloads constructor(
 
         // Each attribute is applied only when present, leaving the layout's own hint otherwise.
         if (typedArray.hasValue(R.styleable.CompanyTextInputLayout_ctil_hint_background)) {
-            binding.companyTextInputHint.setBackgroundResource(
-                    typedArray.getResourceId(R.styleable.CompanyTextInputLayout_ctil_hint_background, R.attr.colorOnSurface)
-            )
+            binding.companyTextInputHint.background =
+                    typedArray.getDrawable(R.styleable.CompanyTextInputLayout_ctil_hint_background)
         }
 
         if (typedArray.hasValue(R.styleable.CompanyTextInputLayout_ctil_hint)) {
