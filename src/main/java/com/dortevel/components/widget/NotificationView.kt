@@ -193,7 +193,7 @@ class NotificationView @JvmOverloads constructor(
     private fun configureViewedState() {
         val colorId = if (isViewed) R.color.white else R.color.black95
 
-        notificationContainer.setBackgroundColor(context.colorCompat(colorId))
+        setBackgroundColor(context.colorCompat(colorId))
 
         viewingIndicator.isSelected = isViewed
         viewingIndicator.setSelectableItemBackgroundBorderless()
