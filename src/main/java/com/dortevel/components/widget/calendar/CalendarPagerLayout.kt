@@ -1,6 +1,6 @@
 package com.dortevel.components.widget.calendar
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -30,7 +30,7 @@ class CalendarPagerLayout @JvmOverloads constructor(
 
     private val pages: ArrayList<Page> = ArrayList()
 
-    // Also driven by ObjectAnimator through the "pageOffset" property name
+    // Also driven by a ValueAnimator update listener in animatePageOffset
     private var pageOffset = 0f
         set(value) {
             field = value
@@ -163,6 +163,7 @@ class CalendarPagerLayout @JvmOverloads constructor(
                 velocityTracker.addMovement(ev)
                 return true
             }
+            MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
                 lastMotionX = ev.x
                 lastMotionY = ev.y
@@ -264,7 +265,7 @@ class CalendarPagerLayout @JvmOverloads constructor(
         // otherwise the nearer boundary wins.
         velocityTracker.computeCurrentVelocity(1)
         val targetOffset =
-            if (abs(velocityTracker.yVelocity) > 0.7f) {
+            if (abs(velocityTracker.xVelocity) > 0.7f) {
                 !isMoveToLeft
             } else {
                 val diffLeft = abs(pagePositionLeft - pageOffset)
@@ -277,7 +278,9 @@ class CalendarPagerLayout @JvmOverloads constructor(
     private fun animatePageOffset(offset: Float) {
         // Every frame passes through the pageOffset setter, so the landing frame triggers page
         // recycling.
-        ObjectAnimator.ofFloat(this, "pageOffset", pageOffset, offset).start()
+        ValueAnimator.ofFloat(pageOffset, offset).apply {
+            addUpdateListener { pageOffset = it.animatedValue as Float }
+        }.start()
     }
 
     /**
