@@ -1,6 +1,6 @@
 package com.dortevel.components.widget.calendar
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -261,10 +261,13 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
         val dayOfMonth = day.get(Calendar.DAY_OF_MONTH).toString()
         val rowIndex = index / ROW_SIZE
 
+        val rowAlpha = if (rowIndex == selectedRow) 255 else (255 * normalizedExpansionPercent()).toInt()
         setupDayAlpha(
-            rowAlpha = if (rowIndex == selectedRow) 255 else (255 * normalizedExpansionPercent()).toInt(),
+            rowAlpha = rowAlpha,
             day = day
         )
+        selectedDayTextPaint.alpha = rowAlpha
+        todayIndicator?.alpha = rowAlpha
 
         val dayBounds = getDayBounds(index)
         val textX = dayBounds.centerX() - dayTextPaint.getTextWidth(dayOfMonth) / 2
@@ -282,7 +285,7 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
             canvas.drawText(dayOfMonth, textX, textY, dayTextPaint)
         }
         if (day.isDirty() && day.isCurrentMonth()) {
-            drawThreeDots(dayBounds, canvas, 255)
+            drawThreeDots(dayBounds, canvas, rowAlpha)
         }
     }
 
@@ -406,15 +409,15 @@ class ExpandableCalendarPageView @JvmOverloads constructor(
     private fun getRowY(rowIndex: Int): Float = rowIndex * itemHeight + firstRowY
 
     /**
-     * ObjectAnimator finds the setExpansionPercent setter by name at runtime, so renaming it stops
-     * the animation.
+     * Each animation frame passes the animated value to setExpansionPercent.
      */
     private fun animateExpansionPercent(targetPercent: Float, duration: Long = EXPAND_COLLAPSE_ANIMATION_DURATION) {
-        ObjectAnimator
-            .ofFloat(this, "expansionPercent", expansionPercent, targetPercent)
+        ValueAnimator
+            .ofFloat(expansionPercent, targetPercent)
             .apply {
                 this.duration = duration
                 interpolator = LinearOutSlowInInterpolator()
+                addUpdateListener { setExpansionPercent(it.animatedValue as Float) }
             }.start()
     }
 }
