@@ -143,6 +143,8 @@ class MarkdownTextInputEditText : TextInputEditText {
     }
 
     private fun <T : CharacterStyle> applyCharacterStyle(type: Class<T>, start: Int, end: Int) {
+        if (start >= end) return
+
         // The style class is created reflectively, so it needs a public no-argument constructor.
         // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge outside the style.
         getEditableText().setSpan(
@@ -1157,9 +1159,9 @@ class MarkdownTextInputEditText : TextInputEditText {
 
                     // Remove trailing text up to the old cursor offset
                     if (trailingDelta > 0) {
-                        val nextTextChar = spanStart + spanEnd + trailingDelta
+                        val nextTextChar = spanStart + formattedSubstring.length + trailingDelta
                         if (nextTextChar < editable.length) {
-                            editable.replace(spanStart + spanEnd, nextTextChar, "")
+                            editable.replace(spanStart + formattedSubstring.length, nextTextChar, "")
                         }
                     }
 
@@ -1390,9 +1392,9 @@ class MarkdownTextInputEditText : TextInputEditText {
 
                         // Remove trailing text up to the old cursor offset
                         if (trailingDelta > 0) {
-                            val nextTextChar = spanStart + spanEnd + trailingDelta
+                            val nextTextChar = spanStart + formattedSubstring.length + trailingDelta
                             if (nextTextChar < editable.length) {
-                                editable.replace(spanStart + spanEnd, nextTextChar, "")
+                                editable.replace(spanStart + formattedSubstring.length, nextTextChar, "")
                             }
                         }
 
