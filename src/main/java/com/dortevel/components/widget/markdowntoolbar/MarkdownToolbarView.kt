@@ -45,26 +45,33 @@ class MarkdownToolbarView @JvmOverloads constructor(
     }
 
     /**
-     * Each format button tints itself from its state flag as read at tap time, then notifies the
+     * Each format button flips its state flag, tints itself from the new value, then notifies the
      * listener. Link and mention only notify.
      */
     init {
         binding.ivBold.setOnClickListener {
+            markdownToolbarState = markdownToolbarState.copy(bold = !markdownToolbarState.bold)
             updateMarkdownToolbarState(binding.ivBold, markdownToolbarState.bold)
             markdownToolbarListener?.onBoldClickListener()
         }
 
         binding.ivItalic.setOnClickListener {
+            markdownToolbarState = markdownToolbarState.copy(italic = !markdownToolbarState.italic)
             updateMarkdownToolbarState(binding.ivItalic, markdownToolbarState.italic)
             markdownToolbarListener?.onItalicClickListener()
         }
 
         binding.ivStrikethrough.setOnClickListener {
+            markdownToolbarState =
+                markdownToolbarState.copy(strikethrough = !markdownToolbarState.strikethrough)
             updateMarkdownToolbarState(binding.ivStrikethrough, markdownToolbarState.strikethrough)
             markdownToolbarListener?.onStrikethroughClickListener()
         }
 
         binding.ivFormatListBulleted.setOnClickListener {
+            markdownToolbarState = markdownToolbarState.copy(
+                formatListBulleted = !markdownToolbarState.formatListBulleted
+            )
             updateMarkdownToolbarState(
                 binding.ivFormatListBulleted,
                 markdownToolbarState.formatListBulleted
@@ -73,6 +80,9 @@ class MarkdownToolbarView @JvmOverloads constructor(
         }
 
         binding.ivFormatListNumbered.setOnClickListener {
+            markdownToolbarState = markdownToolbarState.copy(
+                formatListNumbered = !markdownToolbarState.formatListNumbered
+            )
             updateMarkdownToolbarState(
                 binding.ivFormatListNumbered,
                 markdownToolbarState.formatListNumbered
