@@ -73,7 +73,7 @@ class WorkLogPicker : DialogFragment() {
 		val binding = DialogWorkLogPickerBinding.bind(view)
 		isValid.observe(viewLifecycleOwner) { binding.workLogOkButton.isEnabled = it }
 		binding.headerTitle.setText(titleResId)
-		binding.headerDescription.setText(descriptionResId)
+		if (descriptionResId != 0) binding.headerDescription.setText(descriptionResId)
 		arrayOf(binding.workLogHourLayout.editText, binding.workLogMinuteLayout.editText).forEach { editText ->
 			editText?.setOnFocusChangeListener { _, hasFocus ->
 				if (hasFocus)
