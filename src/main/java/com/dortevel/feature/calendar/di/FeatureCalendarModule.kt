@@ -83,8 +83,8 @@ val featureCalendarModule =
                                 }
                             }
                         }
-                    // ALL logs headers and bodies of every request and response.
-                    level = LogLevel.ALL
+                    // INFO logs only the method, URL and status of each request and response.
+                    level = LogLevel.INFO
                 }
                 ResponseObserver {
                     if (logger.config.minSeverity <= Severity.Debug) {
