@@ -8,6 +8,7 @@ import com.dortevel.specification.api.googlecalendar.CalendarSettings
 import com.dortevel.specification.domain.entity.EntityId
 import com.dortevel.specification.domain.entity.WorkspaceId
 import java.time.DayOfWeek
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +38,8 @@ class DashboardViewModel(
 
     val state: StateFlow<DashboardViewModelState> = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     /**
      * The widget flag is set before loading starts, so it is correct even if the first load fails.
      */
@@ -59,7 +62,8 @@ class DashboardViewModel(
         // The loads below run one after another in this coroutine: each collect suspends until its
         // flow completes, so a flow that never completes keeps every later load from starting.
         // Each catch absorbs its own error, so one failed load does not stop the ones after it.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val tz = TimeZone.currentSystemDefault()
             val moment = Clock.System.now()
             val dateTime = Clock.System.now().toLocalDateTime(tz)
