@@ -16,7 +16,7 @@ import io.ktor.client.request.setBody
  * Token-based authentication configuration for [Auth] plugin.
  * Handles automatic token refresh on 401 responses.
  *
- * Tokens are read from [TokenAccessor]; when neither token is stored,
+ * Tokens are read from [TokenAccessor]; when either token is not stored,
  * no tokens are loaded.
  */
 @Suppress("DEPRECATION")
@@ -25,7 +25,7 @@ internal fun tokenAuthConfig(tokenAccessor: TokenAccessor): Auth.() -> Unit = {
         loadTokens {
             val access = tokenAccessor.accessToken
             val refresh = tokenAccessor.refreshToken
-            if (access == null && refresh == null) return@loadTokens null
+            if (access == null || refresh == null) return@loadTokens null
             BearerTokens(access!!, refresh!!)
         }
         refreshTokens {
