@@ -4,6 +4,7 @@ import com.dortevel.feature.tags.domain.entity.TagAction
 import com.dortevel.specification.domain.entity.EntityId
 import com.dortevel.specification.domain.entity.EntityType
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
 /**
@@ -23,10 +24,13 @@ internal class CreateOrderCollector(
                     EntityId(value),
                     EntityType(EntityType.Type.ORDER)
                 )
-            ).collect(CreateOrderUnitCollector)
+            ).catch { e ->
+                // A failed attach is shown, but does not keep the created order's id from being
+                // stored.
+                viewModel._state.update { s -> s.copy(throwable = e) }
+            }.collect(CreateOrderUnitCollector)
         }
-        // Runs only after every attach has finished; an exception from one leaves emit before
-        // orderId is stored.
+        // Runs after every attach has finished, whether it succeeded or not.
         viewModel._state.update { s ->
             s.copy(isLoading = false, createdOrderUid = value)
         }
