@@ -8,6 +8,6 @@ internal suspend fun OrderDetailsViewModel.actualSpecificationFailure(
     collector: FlowCollector<List<OrderSpecificationEntity>>,
     e: Throwable,
 ) {
-    // Records the failure; copy leaves every other field, including isLoading, as it was.
-    _state.update { it.copy(exception = e) }
+    // Records the failure and clears isLoading; copy leaves every other field as it was.
+    _state.update { it.copy(exception = e, isLoading = false) }
 }
