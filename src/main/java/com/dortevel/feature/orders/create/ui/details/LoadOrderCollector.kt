@@ -173,7 +173,7 @@ internal class LoadOrderCollector(
                 orderResponsible = responsibleEmployee,
                 orderSignatory = signatoryEmployee,
                 orderContractor = customer,
-                orderRejectReason = rejectReason,
+                orderRejectReason = rejectReason ?: oldState.orderRejectReason,
                 orderAttachedFiles = filesAttachedToOrder,
                 orderAct = act,
                 orderFiles = viewModel.orderFiles,
