@@ -74,7 +74,7 @@ class OrderDocumentsViewModel(
                             state.copy(
                                 isLoading = false,
                                 error = null,
-                                documents = documents
+                                documents = documents.toList()
                             )
                         }
                         return@collect
@@ -148,8 +148,8 @@ class OrderDocumentsViewModel(
                     _state.update { state ->
                         state.copy(
                             isLoading = false,
-                            error = null,
-                            documents = documents
+                            error = state.error,
+                            documents = documents.toList()
                         )
                     }
                 }
