@@ -13,6 +13,7 @@ import com.dortevel.mobile.viewmodel.ViewModel
 import com.dortevel.specification.domain.SortOrder
 import com.dortevel.specification.domain.entity.WorkspaceId
 import com.dortevel.specification.domain.entity.contact.ContactEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,7 @@ class OrdersListViewModel(
         OrdersListViewModelState()
     )
     private var shouldLoadMore = false
+    private var loadOrdersJob: Job? = null
 
     val state: StateFlow<OrdersListViewModelState> = _state.asStateFlow()
 
@@ -136,7 +138,9 @@ class OrdersListViewModel(
             // appended to it.
             filterObject.params.page = 0
         }
-        viewModelScope.launch {
+        shouldLoadMore = false
+        loadOrdersJob?.cancel()
+        loadOrdersJob = viewModelScope.launch {
             getOrdersUseCase(currentWorkspaceId, filterQuery)
                 .onStart {
                     _state.update {
