@@ -98,35 +98,39 @@ class RelationAdditionViewModel(
             if (!validate()) {
                 return@launch
             }
+            val id = requireNotNull(relationId)
+            val kind = requireNotNull(relationKind)
+            val name = relationName
+            val avatar = avatarUrl
 
             // validate() has just confirmed relationId and relationKind are set, so these
-            // requireNotNull calls do not throw. onStart clears any earlier error and relation
-            // before the request.
+            // requireNotNull calls do not throw. The values are read once here, so a kind changed
+            // while the request runs does not alter the reported relation. onStart clears any
+            // earlier error and relation before the request.
             addRelationUseCase(
                 workspaceId = workspaceId,
                 entityId = entityId,
                 entityType = entityType,
-                relationId = requireNotNull(relationId),
-                relationKind = requireNotNull(relationKind),
+                relationId = id,
+                relationKind = kind,
             )
                 .onStart { _state.update { it.copy(isLoading = true, exception = null, addedRelation = null) } }
                 .catch { error -> _state.update { it.copy(isLoading = false, exception = error) } }
                 .collect {
                     // The emitted value is not read. The relation shown is built from the fields
-                    // set here, with a random id in 0..999999. Kind falls back to TASK, orderId
-                    // falls back to the relation id, and the icon falls back to
-                    // DEFAULT_AVATAR_URL.
+                    // read above, with a random id in 0..999999. orderId falls back to the relation
+                    // id, and the icon falls back to DEFAULT_AVATAR_URL.
                     _state.update {
                         it.copy(
                             isLoading = false,
                             exception = null,
                             addedRelation = Relation(
                                 id = RelationId((0..999999).random()),
-                                objectId = RelationObjectId(requireNotNull(relationId).value),
-                                kind = relationKind ?: RelationKind.TASK,
-                                name = relationName ?: RelationName(null),
-                                relationEntityId = RelationEntityId(orderId ?: requireNotNull(relationId).value),
-                                iconUrl = RelationIconUrl(avatarUrl ?: DEFAULT_AVATAR_URL),
+                                objectId = RelationObjectId(id.value),
+                                kind = kind,
+                                name = name ?: RelationName(null),
+                                relationEntityId = RelationEntityId(orderId ?: id.value),
+                                iconUrl = RelationIconUrl(avatar ?: DEFAULT_AVATAR_URL),
                                 null,
                                 relationAdditionalInfo = RelationAdditionalInfo(),
                             )
