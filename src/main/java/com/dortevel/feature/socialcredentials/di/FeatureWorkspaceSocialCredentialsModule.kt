@@ -61,12 +61,13 @@ val featureWorkspaceSocialCredentialsModule =
                 install(Auth) {
                     bearer {
                         loadTokens {
-                            // Sends no bearer header when neither token is stored; otherwise both
+                            // Sends no bearer header when no access token is stored; otherwise the
                             // stored tokens are passed to the Auth plugin.
-                            if (tokenAccessor.accessToken == null && tokenAccessor.refreshToken == null) {
+                            val accessToken = tokenAccessor.accessToken
+                            if (accessToken == null) {
                                 null
                             } else {
-                                BearerTokens(tokenAccessor.accessToken!!, tokenAccessor.refreshToken!!)
+                                BearerTokens(accessToken, tokenAccessor.refreshToken ?: "")
                             }
                         }
                     }
@@ -83,7 +84,8 @@ val featureWorkspaceSocialCredentialsModule =
                             }
                         }
                     }
-                    level = LogLevel.ALL
+                    level = LogLevel.HEADERS
+                    sanitizeHeader { header -> header == HttpHeaders.Authorization }
                 }
 
                 ResponseObserver {
