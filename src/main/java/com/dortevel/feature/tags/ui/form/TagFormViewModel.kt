@@ -28,7 +28,7 @@ internal class TagFormViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         _state.update {
-            it.copy(exception = throwable)
+            it.copy(isLoading = false, exception = throwable)
         }
     }
 
