@@ -16,6 +16,7 @@ import com.dortevel.specification.domain.entity.EntityType
 import com.dortevel.specification.domain.entity.SearchQuery
 import com.dortevel.specification.domain.entity.WorkspaceId
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,13 +54,15 @@ class TagListViewModel(
     private var offset = 0
     private var isLoadMore = false
     private var searchQuery: String? = null
+    private var loadJob: Job? = null
 
     init {
         loadTags()
     }
 
     fun loadTags() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Initial loads and searches restart at offset 0 and clear the list; only loadMoreTags
             // keeps the list so the next page is appended at 97.
             if (!isLoadMore) {
