@@ -5,6 +5,7 @@ import com.dortevel.feature.tags.domain.usecase.GetWorkspaceTagUseCase
 import com.dortevel.mobile.viewmodel.ViewModel
 import com.dortevel.specification.domain.entity.SearchQuery
 import com.dortevel.specification.domain.entity.WorkspaceId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -22,6 +23,8 @@ class TagSelectorViewModel(
     private var offset = 0
     private var shouldLoadMore = false
     private var isLoadMore = false
+    private var lastSearchQuery: String? = null
+    private var loadJob: Job? = null
 
     private val _state: MutableStateFlow<TagSelectorState> = MutableStateFlow(TagSelectorState(selectedTags = selectedTags))
     val state = _state.asStateFlow()
@@ -31,7 +34,10 @@ class TagSelectorViewModel(
     }
 
     fun loadTags(searchQuery: String? = null) {
-        viewModelScope.launch {
+        val isLoadMore = this.isLoadMore.also { this.isLoadMore = false }
+        lastSearchQuery = searchQuery
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // A fresh load restarts at offset 0 and clears the list, so results replace earlier
             // ones instead of being appended.
             if (!isLoadMore) {
@@ -80,7 +86,7 @@ class TagSelectorViewModel(
             this.offset = offset
             isLoadMore = true
 
-            loadTags()
+            loadTags(lastSearchQuery)
         }
     }
 
