@@ -52,8 +52,8 @@ public val featureTasksModule: Module = module {
                 bearer {
                     this@bearer.loadTokens {
                         // Returning null means no Authorization header is sent until the accessor
-                        // holds tokens.
-                        if (tokenAccessor.accessToken == null && tokenAccessor.refreshToken == null) return@loadTokens null
+                        // holds both tokens.
+                        if (tokenAccessor.accessToken == null || tokenAccessor.refreshToken == null) return@loadTokens null
                         BearerTokens(tokenAccessor.accessToken!!, tokenAccessor.refreshToken!!)
                     }
                 }
@@ -65,6 +65,7 @@ public val featureTasksModule: Module = module {
                     }
                 }
                 this.level = LogLevel.ALL
+                sanitizeHeader { header -> header == HttpHeaders.Authorization }
             }
             ResponseObserver { response ->
                 logger.d { "HTTP status: ${response.status.value}" }
