@@ -53,9 +53,9 @@ val featureWorklogModule = module {
                 bearer {
                     loadTokens {
                         // Tokens are read from tokenAccessor when the bearer provider first needs
-                        // them. When both tokens are null, no tokens are loaded and requests go
+                        // them. When either token is null, no tokens are loaded and requests go
                         // out without an Authorization header.
-                        if (tokenAccessor.accessToken == null && tokenAccessor.refreshToken == null) return@loadTokens null
+                        if (tokenAccessor.accessToken == null || tokenAccessor.refreshToken == null) return@loadTokens null
                         BearerTokens(
                             accessToken = tokenAccessor.accessToken!!,
                             refreshToken = tokenAccessor.refreshToken!!,
