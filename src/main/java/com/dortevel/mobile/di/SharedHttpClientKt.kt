@@ -57,7 +57,7 @@ val coreModule =
 					bearer {
 						loadTokens {
 							// Both tokens must be stored, or no bearer header is attached.
-							if (tokenAccessor.accessToken == null || tokenAccessor.refreshToken == null) {
+							if (tokenAccessor.accessToken.isNullOrEmpty() || tokenAccessor.refreshToken.isNullOrEmpty()) {
 								return@loadTokens null
 							}
 
@@ -66,7 +66,7 @@ val coreModule =
 						refreshTokens {
 							// Without a stored refresh token, a refresh returns null and no new
 							// tokens are requested.
-							if (tokenAccessor.refreshToken == null) {
+							if (tokenAccessor.refreshToken.isNullOrEmpty()) {
 								return@refreshTokens null
 							}
 
@@ -82,7 +82,7 @@ val coreModule =
 								logger.i { message }
 							}
 						}
-					level = io.ktor.client.plugins.logging.LogLevel.ALL
+					level = io.ktor.client.plugins.logging.LogLevel.INFO
 				}
 				ResponseObserver { response ->
 					logger.d { "HTTP status: ${response.status.value}" }
