@@ -55,6 +55,7 @@ class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView
     internal val paginationListener: PaginationListener by lazy { PaginationListener() }
 
     private val selectionsChannelChats: MutableList<Channel> = mutableListOf()
+    private val collectedPreselectedIds: MutableSet<Int> = mutableSetOf()
 
     private val adapter by lazy {
         SelectionAdapter(
@@ -132,7 +133,11 @@ class ChannelsSelectionDialog : BaseBottomSheetDialog(), BaseBottomSelectionView
         // matches to the pending result. A selected id that never appears in a loaded page is left
         // out of what Done reports.
         selectionIds.forEach { id ->
-            items.find { it.id == id }?.also { selectionsChannelChats.add(it) }
+            if (id in collectedPreselectedIds) return@forEach
+            items.find { it.id == id }?.also {
+                selectionsChannelChats.add(it)
+                collectedPreselectedIds.add(id)
+            }
         }
         adapter.setItems(items)
     }
