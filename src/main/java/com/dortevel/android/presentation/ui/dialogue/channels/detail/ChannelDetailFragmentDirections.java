@@ -99,8 +99,10 @@ public class ChannelDetailFragmentDirections {
 
     @StringRes
     public int getSubTitle() {
-      // Returns only the stored value. The default above is applied in getArguments and nowhere
-      // else.
+      // Without a stored value, the default above is returned, as getArguments writes it.
+      if (!arguments.containsKey("sub_title")) {
+        return R.string.lbl_verify_your_company_subtitle;
+      }
       return (int) arguments.get("sub_title");
     }
 
