@@ -1975,6 +1975,9 @@ public class OrderDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSubTitle() {
+      if (!arguments.containsKey("sub_title")) {
+        return R.string.lbl_verify_your_company_subtitle;
+      }
       return (int) arguments.get("sub_title");
     }
 
