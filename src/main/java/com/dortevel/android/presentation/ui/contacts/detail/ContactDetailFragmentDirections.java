@@ -943,6 +943,9 @@ public class ContactDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     @StringRes
     public int getSubTitle() {
+      if (!arguments.containsKey("sub_title")) {
+        return R.string.lbl_verify_your_company_subtitle;
+      }
       return (int) arguments.get("sub_title");
     }
 
