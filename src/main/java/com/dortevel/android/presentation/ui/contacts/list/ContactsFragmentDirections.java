@@ -196,6 +196,9 @@ public class ContactsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSubTitle() {
+        if (!arguments.containsKey("sub_title")) {
+            return R.string.lbl_verify_your_company_subtitle;
+        }
         return (int) arguments.get("sub_title");
     }
 
