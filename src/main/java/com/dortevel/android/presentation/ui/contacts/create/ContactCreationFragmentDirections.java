@@ -178,11 +178,13 @@ public class ContactCreationFragmentDirections {
     }
 
     /**
-     * Returns the value only after setSubTitle has been called. The default resource is applied in
-     * getArguments, not here.
+     * Without setSubTitle, returns the same default resource that getArguments writes.
      */
     @SuppressWarnings("unchecked")
     public int getSubTitle() {
+      if (!arguments.containsKey("sub_title")) {
+        return R.string.lbl_verify_your_company_subtitle;
+      }
       return (int) arguments.get("sub_title");
     }
 
