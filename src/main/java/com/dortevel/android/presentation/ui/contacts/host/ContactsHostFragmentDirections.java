@@ -605,6 +605,9 @@ public class ContactsHostFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSubTitle() {
+      if (!arguments.containsKey("sub_title")) {
+        return R.string.lbl_verify_your_company_subtitle;
+      }
       return (Integer) arguments.get("sub_title");
     }
 
