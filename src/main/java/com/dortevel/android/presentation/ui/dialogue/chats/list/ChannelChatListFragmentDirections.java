@@ -937,10 +937,8 @@ public class ChannelChatListFragmentDirections {
     }
 
     public int getContactId() {
-      // The map holds a boxed Integer only after setContactId has run. Before that the lookup
-      // yields null and the unboxing cast throws NullPointerException. The 0 that getArguments
-      // writes for an unset id never reaches this getter, so call setContactId before reading it.
-      return (int) arguments.get("contact_id");
+      // Without setContactId, returns the same 0 that getArguments writes for an unset id.
+      return arguments.containsKey("contact_id") ? (int) arguments.get("contact_id") : 0;
     }
 
     @NonNull
