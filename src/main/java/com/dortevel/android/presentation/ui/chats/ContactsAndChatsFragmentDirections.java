@@ -397,7 +397,7 @@ public class ContactsAndChatsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getContactId() {
-      return (int) arguments.get("contact_id");
+      return arguments.containsKey("contact_id") ? (int) arguments.get("contact_id") : 0;
     }
 
     @NonNull
