@@ -280,7 +280,7 @@ public class ChatChooserFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getContactId() {
-      return (int) arguments.get("contact_id");
+      return arguments.containsKey("contact_id") ? (int) arguments.get("contact_id") : 0;
     }
 
     @SuppressWarnings("unchecked")
