@@ -153,6 +153,11 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun openOrderScreen(orderStatusId: String, workspaceId: String) {
         findNavController().navigate(
             R.id.nav_order_details,
@@ -1129,7 +1134,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                 ) - 18) / 6
 
             monthviewpager!!.adapter = MonthPageAdapter(
-                requireFragmentManager(),
+                childFragmentManager,
                 event.monthModels,
                 maxheight
             )
@@ -1698,9 +1703,9 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                     (viewHolder as RangeViewHolder).rangetextview.text = txt
                 }
                 1 -> {
-                    // The footer shows the month of lastdate with the current year.
+                    // The footer shows its own row's month and year.
                     var month = SimpleDateFormat("LLLL", Locale.getDefault()).format(
-                        lastdate.toDate().time
+                        eventalllist!![position].localDate.toDate().time
                     )
 
                     if (month.isNotEmpty()) {
@@ -1710,7 +1715,7 @@ class CalendarFragment : BaseFragmentView(), MyRecyclerView.AppBarTracking,
                             )
                     }
 
-                    val year = LocalDate.now().year.toString()
+                    val year = eventalllist!![position].localDate.year.toString()
                     (viewHolder as EndViewHolder).monthname.text = "$month $year"
                 }
                 2 -> {
