@@ -15,6 +15,7 @@ internal class RenameFileCollector(
 ) : FlowCollector<Response<Void>> {
 
     override suspend fun emit(value: Response<Void>) {
+        if (!value.isSuccessful) return
         // The file must already be in files; otherwise the index is -1.
         val index = presenter.files.indexOf(file)
         (file as StorageFileEntity).title = newFileName
