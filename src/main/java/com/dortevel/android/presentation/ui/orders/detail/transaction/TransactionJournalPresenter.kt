@@ -23,6 +23,7 @@ class TransactionJournalPresenter @Inject constructor(
 
     private var offset = 0
     private var shouldLoadMore = false
+    private val transactions = mutableListOf<OrderTransaction>()
 
     private var isContractor = false
 
@@ -42,8 +43,8 @@ class TransactionJournalPresenter @Inject constructor(
     override fun onErrorRepeatClick() {
         super.onErrorRepeatClick()
 
-        // Retries at the current offset without refreshing, so no progress indicator is shown.
-        loadTransactions()
+        // Pages are kept in one list, so a retry reloads it from the start.
+        onRefresh()
     }
 
     fun onDeleteActionClick(transaction: OrderTransaction) {
@@ -53,9 +54,9 @@ class TransactionJournalPresenter @Inject constructor(
                     .onStart {
                         viewState.showProgress()
                     }
-                    .onCompletion {
-                        // Runs after success and after failure alike.
-                        viewState.removeItem(transaction)
+                    .onCompletion { cause ->
+                        // Only a successful delete removes the row.
+                        if (cause == null) viewState.removeItem(transaction)
                         viewState.hideProgress()
                     }
                     .catch {
@@ -103,7 +104,7 @@ class TransactionJournalPresenter @Inject constructor(
                         // Also runs on the error path, so the progress indicator never stays
                         // visible.
                         viewState.hideProgress()
-                        viewState.scrollToTop()
+                        if (isRefreshing) viewState.scrollToTop()
                     }
                     .catch {
                         handleError(it)
@@ -111,10 +112,13 @@ class TransactionJournalPresenter @Inject constructor(
                     .onEach {
                         // A full page of 25 items means more may follow
                         shouldLoadMore = it.size == 25
+                        // The view replaces its list, so it gets every page loaded since the refresh.
+                        if (isRefreshing) transactions.clear()
+                        transactions.addAll(it)
 
                         viewState.hideProgress()
-                        viewState.loadData(it, isContractor)
-                        viewState.scrollToTop()
+                        viewState.loadData(transactions.toList(), isContractor)
+                        if (isRefreshing) viewState.scrollToTop()
                     }
                     .collect()
             }
