@@ -103,6 +103,7 @@ class OrderResponsePresenter @Inject constructor(
             presenterScope.launch {
                 try {
                     fileUploader.clearFilesIds()
+                    fileIds.clear()
                     // Ids of already stored (non-local) files plus the ids known to the uploader
                     fileIds.addAll(files.filter { !it.local }.map { it.id } + fileUploader.getFileIds())
                 } finally {
