@@ -191,7 +191,7 @@ public class TaskCreationShortFragmentDirections {
     }
 
     public boolean getIsManager() {
-      return (boolean) arguments.get("isManager");
+      return arguments.containsKey("isManager") && (boolean) arguments.get("isManager");
     }
 
     @NonNull
