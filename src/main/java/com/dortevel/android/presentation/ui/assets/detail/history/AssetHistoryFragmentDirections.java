@@ -229,7 +229,7 @@ public class AssetHistoryFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManager() {
-      return (boolean) arguments.get("isManager");
+      return arguments.containsKey("isManager") && (boolean) arguments.get("isManager");
     }
 
     @NonNull
