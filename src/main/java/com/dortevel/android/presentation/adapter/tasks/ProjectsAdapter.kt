@@ -67,6 +67,10 @@ class ProjectsAdapter(
                 markwon.toMarkdownWithMentions(project.description ?: "", getColorFromAttr(R.attr.textColorPrimaryVariant))
             }
             markwon.setParsedMarkdown(binding.textViewProjectDescription, descriptionMarkdown)
+            binding.textViewProjectDescription.ellipsize = null
+            binding.textViewProjectDescription.maxLines = Int.MAX_VALUE
+            binding.textViewMore.gone()
+            binding.textViewMore.setOnClickListener(null)
             // lineCount is only valid after layout, so the overflow check is deferred. The "more"
             // control appears only when the description exceeds COLLAPSE_LINES.
             binding.textViewProjectDescription.post {
