@@ -128,9 +128,8 @@ class PhoneTextInputLayout @JvmOverloads constructor(
 
         // Hint background and text are applied only when the attribute is present.
         if (typedArray.hasValue(R.styleable.PhoneTextInputLayout_ptil_hint_background)) {
-            binding.phoneTextInputHint.setBackgroundResource(
-                    typedArray.getResourceId(R.styleable.PhoneTextInputLayout_ptil_hint_background, R.attr.colorOnSurface)
-            )
+            binding.phoneTextInputHint.background =
+                    typedArray.getDrawable(R.styleable.PhoneTextInputLayout_ptil_hint_background)
         }
 
         if (typedArray.hasValue(R.styleable.PhoneTextInputLayout_ptil_hint)) {
