@@ -15,5 +15,5 @@ internal fun loggingConfig(log: KmLogger): Logging.Config.() -> Unit = {
             }
         }
     }
-    level = LogLevel.ALL
+    level = LogLevel.INFO
 }
