@@ -28,10 +28,8 @@ internal class BearerAuthInstaller(
     override fun invoke(auth: Auth) {
         auth.bearer {
             loadTokens {
-                // Both tokens are expected to be set or cleared together; with only one of them
-                // set, the !! below throws.
-                if (tokenAccessor.accessToken == null && tokenAccessor.refreshToken == null) {
-                    // With no tokens, requests go out without an Authorization header.
+                if (tokenAccessor.accessToken == null || tokenAccessor.refreshToken == null) {
+                    // Without both tokens, requests go out without an Authorization header.
                     null
                 } else {
                     BearerTokens(tokenAccessor.accessToken!!, tokenAccessor.refreshToken!!)
