@@ -439,8 +439,7 @@ public class NotificationsFragmentDirections {
     }
 
     /**
-     * Until this is called, getIsManager has no value to unbox and throws NullPointerException.
-     * The default false exists only in getArguments.
+     * Until this is called, getIsManager returns the default false, as getArguments does.
      */
     @NonNull
     public OpenTaskDeailsScreen setIsManager(boolean isManager) {
@@ -532,12 +531,11 @@ public class NotificationsFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException while isManager has never been set, because the map holds no
-     * value to unbox.
+     * Returns the default false while isManager has never been set.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsManager() {
-      return (boolean) arguments.get("isManager");
+      return arguments.containsKey("isManager") && (boolean) arguments.get("isManager");
     }
 
     /**
@@ -1361,7 +1359,9 @@ public class NotificationsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCanMoveBack() {
-      // Throws NullPointerException until setCanMoveBack is called.
+      if (!arguments.containsKey("can_move_back")) {
+        return true;
+      }
       return (boolean) arguments.get("can_move_back");
     }
 
@@ -1682,12 +1682,11 @@ public class NotificationsFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException until setContactId is called, because 0 is only the Bundle
-     * default.
+     * Returns 0, the Bundle default, until setContactId is called.
      */
     @SuppressWarnings("unchecked")
     public int getContactId() {
-      return (int) arguments.get("contact_id");
+      return arguments.containsKey("contact_id") ? (int) arguments.get("contact_id") : 0;
     }
 
     /**
