@@ -344,3 +344,33 @@ private fun rowOf(view: View): View? {
 private fun shown(view: View): List<View> =
     if (!view.isShown) emptyList()
     else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
+
+/**
+ * Attaches a file of the workspace's storage as a user would: the add-files button, "storage" in
+ * the picker sheet, the file [title] ticked in the storage screen, then done; the storage screen's
+ * answer goes back to the screen that asked for it.
+ */
+fun Screens.attachStorageFile(title: String) {
+    val asking = current
+    current.findViewById<View>(R.id.btnAddFiles).performClick()
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStorage).performClick()
+    settle()
+    var request: ShadowActivity.IntentForResult? = null
+    waitFor {
+        request = shadowOf(asking).nextStartedActivityForResult
+        request != null
+    }
+    // the started activity is shown here, so the application's record of it is taken off
+    shadowOf(current.application).nextStartedActivity
+    val picker = launch(request!!.intent)
+    tapRow(title)
+    picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+    val answer = shadowOf(picker)
+    waitFor { picker.isFinishing }
+    val code = answer.resultCode
+    val data = answer.resultIntent
+    settle()
+    shadowOf(asking).receiveResult(request!!.intent, code, data)
+    settle()
+}

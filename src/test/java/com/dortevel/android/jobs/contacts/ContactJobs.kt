@@ -75,6 +75,13 @@ fun Screens.registeredUser(firstName: String, lastName: String, phone: String): 
 fun Screens.addChannel(name: String, kind: String, source: String): String =
     JsonParser.parseString(post("v1/{ws}/channels/", """{"name":"$name","kind":"$kind","source":"$source"}""")).asJsonObject.text("uuid")!!
 
+/** The contact [contact]'s e-mail chat at [email] through the mailbox channel [channel] (its uuid), as the web app opens it. */
+fun Screens.addEmailChat(contact: Int, channel: String, email: String) {
+    val id = json(get("v1/{ws}/channels/")).asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
+        .first { it.text("uuid") == channel }.get("id").asInt
+    post("v1/{ws}/contacts/$contact/email-channels/", """{"channel":$id,"email":"$email"}""")
+}
+
 /**
  * The companion [name] writes [text] in the channel [channel] (to the chat [chat], or a new one),
  * as the channel's messenger hands it to the backend; returns the chat's uuid.

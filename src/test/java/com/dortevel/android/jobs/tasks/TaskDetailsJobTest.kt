@@ -7,6 +7,7 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.answerFilePicker
 import com.dortevel.android.testing.attachFrom
+import com.dortevel.android.testing.attachStorageFile
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.createTaskAndSeeIt
 import com.dortevel.android.testing.deviceFile
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** What a task's details open: its estimate, its attachments and its history. */
+/**
+ * What a task's details open: its estimate, its attachments and its history; the result a task
+ * asks for on completion, a link or a comment typed as a sentence (kept whole).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TaskDetailsJobTest {
@@ -140,22 +144,8 @@ class TaskDetailsJobTest {
     fun resultAskedOnCompletion() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.openFullTaskForm(R.string.kind_task)
-        screens.type(R.id.text_input_task_title, "Publish the price list")
-        screens.click(R.id.view_show_more)
-        screens.pick(R.id.text_input_task_result, TaskResultType.LINK.ordinal)
-        screens.click(R.id.button_send)
-        screens.waitForDestination(R.id.nav_task_details)
-        screens.waitForText("Publish the price list")
-        val id = screens.fetchAll("v1/{ws}/tasks/").single().get("id").asInt
+        val id = screens.completeTaskAskingFor(TaskResultType.LINK, "Publish the price list")
         assertEquals("link", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("completeRequire").asString)
-
-        screens.click(R.id.button_status_up)
-        screens.waitForText(screens.current.getString(R.string.status_task_in_progress))
-        screens.click(R.id.button_status_up)
-        screens.typeInDialog(R.id.work_log_hour_layout, "2")
-        screens.dialogView(R.id.work_log_ok_button).let { button -> screens.waitFor { button.isEnabled }; button.performClick() }
-        screens.settle()
         screens.dialogView(R.id.button_send).performClick()
         screens.settle()
         screens.waitForText(screens.current.getString(R.string.task_result_link_required))
@@ -165,5 +155,43 @@ class TaskDetailsJobTest {
         screens.waitForText(screens.current.getString(R.string.status_task_completed))
         assertEquals("completed", json(screens.get("v1/{ws}/tasks/$id/")).asJsonObject.get("status").asString)
         assertEquals("""[{"link":"https://example.com/prices"}]""", screens.fetchAll("v1/{ws}/tasks/$id/comments/").single().get("content").toString())
+    }
+
+    /**
+     * A task that asks for a comment as its result: the sentence typed in the result dialog on
+     * completion is kept whole, as the one text of the task's result comment.
+     */
+    @Test
+    fun commentResultKeptWhole() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        val id = screens.completeTaskAskingFor(TaskResultType.COMMENT, "Fix the hall door")
+        screens.typeInDialog(R.id.text_input_comment, "Door fixed and checked")
+        screens.dialogView(R.id.button_send).performClick()
+        screens.settle()
+        screens.waitForText(screens.current.getString(R.string.status_task_completed))
+        assertEquals("""[{"text":"Door fixed and checked"}]""", screens.fetchAll("v1/{ws}/tasks/$id/comments/").single().get("content").toString())
+    }
+
+    /**
+     * The task [title] made in the full form, asking for [result] on completion, is started and
+     * then completed up to its result dialog (after a 2-hour work log); returns the task's id.
+     */
+    private fun Screens.completeTaskAskingFor(result: TaskResultType, title: String): Int {
+        openFullTaskForm(R.string.kind_task)
+        type(R.id.text_input_task_title, title)
+        click(R.id.view_show_more)
+        pick(R.id.text_input_task_result, result.ordinal)
+        click(R.id.button_send)
+        waitForDestination(R.id.nav_task_details)
+        waitForText(title)
+        val id = fetchAll("v1/{ws}/tasks/").single().get("id").asInt
+        click(R.id.button_status_up)
+        waitForText(current.getString(R.string.status_task_in_progress))
+        click(R.id.button_status_up)
+        typeInDialog(R.id.work_log_hour_layout, "2")
+        dialogView(R.id.work_log_ok_button).let { button -> waitFor { button.isEnabled }; button.performClick() }
+        settle()
+        return id
     }
 }

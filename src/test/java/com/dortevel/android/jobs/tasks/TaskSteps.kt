@@ -22,7 +22,6 @@ import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -98,36 +97,6 @@ fun Screens.waitForAlert(text: String) {
     }
     show()
     confirm()
-}
-
-/**
- * Attaches a file of the workspace's storage as a user would: the add-files button, "storage" in
- * the picker sheet, the file [title] ticked in the storage screen, then done; the storage screen's
- * answer goes back to the screen that asked for it.
- */
-fun Screens.attachStorageFile(title: String) {
-    val asking = current
-    current.findViewById<View>(R.id.btnAddFiles).performClick()
-    settle()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStorage).performClick()
-    settle()
-    var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-    waitFor {
-        request = shadowOf(asking).nextStartedActivityForResult
-        request != null
-    }
-    // the started activity is shown here, so the application's record of it is taken off
-    shadowOf(current.application).nextStartedActivity
-    val picker = launch(request!!.intent)
-    tapRow(title)
-    picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
-    val answer = shadowOf(picker)
-    waitFor { picker.isFinishing }
-    val code = answer.resultCode
-    val data = answer.resultIntent
-    settle()
-    shadowOf(asking).receiveResult(request!!.intent, code, data)
-    settle()
 }
 
 /** Picks the drop-down row [position] of the selector [id] in the open dialog, as a tap on it would. */
