@@ -19,108 +19,108 @@ public class AssetAccessFragmentArgs implements NavArgs {
    * Values are stored boxed, assetId as Long and assetResponsibleId as Integer; the casts in the
    * getters and in toBundle rely on exactly these types.
    */
-  private final HashMap<String, Object> rts_arguments = new HashMap<>();
+  private final HashMap<String, Object> arguments = new HashMap<>();
 
   private AssetAccessFragmentArgs() {
   }
 
   @SuppressWarnings("unchecked")
   private AssetAccessFragmentArgs(HashMap<String, Object> argumentsMap) {
-    rts_arguments.putAll(argumentsMap);
+    arguments.putAll(argumentsMap);
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
-  public static AssetAccessFragmentArgs fromBundle(@NonNull Bundle rts_bundle) {
-    AssetAccessFragmentArgs rts___args = new AssetAccessFragmentArgs();
+  public static AssetAccessFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    AssetAccessFragmentArgs __result = new AssetAccessFragmentArgs();
     // A Bundle needs a class loader to unparcel custom types, so it is set before any lookup.
-    rts_bundle.setClassLoader(AssetAccessFragmentArgs.class.getClassLoader());
+    bundle.setClassLoader(AssetAccessFragmentArgs.class.getClassLoader());
     // Both arguments are required: a missing key throws instead of falling back to a default, so a
     // Bundle lacking either one can't produce an instance.
-    if (rts_bundle.containsKey("assetId")) {
+    if (bundle.containsKey("assetId")) {
       long assetId;
       // If the key holds a value of another type, getLong yields 0 instead of throwing.
-      assetId = rts_bundle.getLong("assetId");
-      rts___args.rts_arguments.put("assetId", assetId);
+      assetId = bundle.getLong("assetId");
+      __result.arguments.put("assetId", assetId);
     } else {
       throw new IllegalArgumentException("Required argument \"assetId\" is missing and does not have an android:defaultValue");
     }
-    if (rts_bundle.containsKey("assetResponsibleId")) {
+    if (bundle.containsKey("assetResponsibleId")) {
       int assetResponsibleId;
-      assetResponsibleId = rts_bundle.getInt("assetResponsibleId");
-      rts___args.rts_arguments.put("assetResponsibleId", assetResponsibleId);
+      assetResponsibleId = bundle.getInt("assetResponsibleId");
+      __result.arguments.put("assetResponsibleId", assetResponsibleId);
     } else {
       throw new IllegalArgumentException("Required argument \"assetResponsibleId\" is missing and does not have an android:defaultValue");
     }
-    return rts___args;
+    return __result;
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
   public static AssetAccessFragmentArgs fromSavedStateHandle(
-      @SuppressWarnings("NullableProblems") @NonNull SavedStateHandle rts_savedStateHandle) {
-    AssetAccessFragmentArgs rts___args = new AssetAccessFragmentArgs();
-    if (rts_savedStateHandle.contains("assetId")) {
+      @SuppressWarnings("NullableProblems") @NonNull SavedStateHandle savedStateHandle) {
+    AssetAccessFragmentArgs __result = new AssetAccessFragmentArgs();
+    if (savedStateHandle.contains("assetId")) {
       long assetId;
       // Unboxing throws NullPointerException if the handle stores null here, and
       // ClassCastException if it holds another type, such as an Integer for assetId.
-      assetId = rts_savedStateHandle.get("assetId");
-      rts___args.rts_arguments.put("assetId", assetId);
+      assetId = savedStateHandle.get("assetId");
+      __result.arguments.put("assetId", assetId);
     } else {
       throw new IllegalArgumentException("Required argument \"assetId\" is missing and does not have an android:defaultValue");
     }
-    if (rts_savedStateHandle.contains("assetResponsibleId")) {
+    if (savedStateHandle.contains("assetResponsibleId")) {
       int assetResponsibleId;
-      assetResponsibleId = rts_savedStateHandle.get("assetResponsibleId");
-      rts___args.rts_arguments.put("assetResponsibleId", assetResponsibleId);
+      assetResponsibleId = savedStateHandle.get("assetResponsibleId");
+      __result.arguments.put("assetResponsibleId", assetResponsibleId);
     } else {
       throw new IllegalArgumentException("Required argument \"assetResponsibleId\" is missing and does not have an android:defaultValue");
     }
-    return rts___args;
+    return __result;
   }
 
   @SuppressWarnings("unchecked")
   public long getAssetId() {
     // Every way of creating an instance sets both keys, so this unboxing never meets a missing
     // value.
-    return (long) rts_arguments.get("assetId");
+    return (long) arguments.get("assetId");
   }
 
   @SuppressWarnings("unchecked")
   public int getAssetResponsibleId() {
-    return (int) rts_arguments.get("assetResponsibleId");
+    return (int) arguments.get("assetResponsibleId");
   }
 
   @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {
-    Bundle rts_bundle = new Bundle();
+    Bundle __result = new Bundle();
     // For instances built by this class both keys are always present, so neither branch is
     // skipped.
-    if (rts_arguments.containsKey("assetId")) {
-      long assetId = (long) rts_arguments.get("assetId");
-      rts_bundle.putLong("assetId", assetId);
+    if (arguments.containsKey("assetId")) {
+      long assetId = (long) arguments.get("assetId");
+      __result.putLong("assetId", assetId);
     }
-    if (rts_arguments.containsKey("assetResponsibleId")) {
-      int assetResponsibleId = (int) rts_arguments.get("assetResponsibleId");
-      rts_bundle.putInt("assetResponsibleId", assetResponsibleId);
+    if (arguments.containsKey("assetResponsibleId")) {
+      int assetResponsibleId = (int) arguments.get("assetResponsibleId");
+      __result.putInt("assetResponsibleId", assetResponsibleId);
     }
-    return rts_bundle;
+    return __result;
   }
 
   @SuppressWarnings("unchecked")
   @NonNull
   public SavedStateHandle toSavedStateHandle() {
-    SavedStateHandle rts_result = new SavedStateHandle();
-    if (rts_arguments.containsKey("assetId")) {
-      long assetId = (long) rts_arguments.get("assetId");
-      rts_result.set("assetId", assetId);
+    SavedStateHandle __result = new SavedStateHandle();
+    if (arguments.containsKey("assetId")) {
+      long assetId = (long) arguments.get("assetId");
+      __result.set("assetId", assetId);
     }
-    if (rts_arguments.containsKey("assetResponsibleId")) {
-      int assetResponsibleId = (int) rts_arguments.get("assetResponsibleId");
-      rts_result.set("assetResponsibleId", assetResponsibleId);
+    if (arguments.containsKey("assetResponsibleId")) {
+      int assetResponsibleId = (int) arguments.get("assetResponsibleId");
+      __result.set("assetResponsibleId", assetResponsibleId);
     }
-    return rts_result;
+    return __result;
   }
 
   @Override
@@ -134,13 +134,13 @@ public class AssetAccessFragmentArgs implements NavArgs {
     AssetAccessFragmentArgs that = (AssetAccessFragmentArgs) object;
     // Presence is compared before values, so instances that differ only in which keys they hold
     // are unequal.
-    if (rts_arguments.containsKey("assetId") != that.rts_arguments.containsKey("assetId")) {
+    if (arguments.containsKey("assetId") != that.arguments.containsKey("assetId")) {
       return false;
     }
     if (getAssetId() != that.getAssetId()) {
       return false;
     }
-    if (rts_arguments.containsKey("assetResponsibleId") != that.rts_arguments.containsKey("assetResponsibleId")) {
+    if (arguments.containsKey("assetResponsibleId") != that.arguments.containsKey("assetResponsibleId")) {
       return false;
     }
     if (getAssetResponsibleId() != that.getAssetResponsibleId()) {
@@ -168,52 +168,52 @@ public class AssetAccessFragmentArgs implements NavArgs {
   }
 
   public static final class Builder {
-    private final HashMap<String, Object> rts_arguments = new HashMap<>();
+    private final HashMap<String, Object> arguments = new HashMap<>();
 
     /**
      * Sets both required values, so build() from this constructor always yields a complete
      * instance.
      */
     public Builder(long assetId, int assetResponsibleId) {
-      this.rts_arguments.put("assetId", assetId);
-      this.rts_arguments.put("assetResponsibleId", assetResponsibleId);
+      this.arguments.put("assetId", assetId);
+      this.arguments.put("assetResponsibleId", assetResponsibleId);
     }
 
     public Builder(@NonNull AssetAccessFragmentArgs original) {
       // Copies the entries, so later setters on this builder leave the original args unchanged.
-      this.rts_arguments.putAll(original.rts_arguments);
+      this.arguments.putAll(original.arguments);
     }
 
     @NonNull
     public AssetAccessFragmentArgs build() {
       // The new args copy the map, so changing this builder after build() doesn't alter instances
       // already built.
-      AssetAccessFragmentArgs rts_result = new AssetAccessFragmentArgs(rts_arguments);
-      return rts_result;
+      AssetAccessFragmentArgs result = new AssetAccessFragmentArgs(arguments);
+      return result;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public Builder setAssetId(long assetId) {
-      rts_arguments.put("assetId", assetId);
+      arguments.put("assetId", assetId);
       return this;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public Builder setAssetResponsibleId(int assetResponsibleId) {
-      rts_arguments.put("assetResponsibleId", assetResponsibleId);
+      arguments.put("assetResponsibleId", assetResponsibleId);
       return this;
     }
 
     @SuppressWarnings("unchecked")
     public long getAssetId() {
-      return (long) rts_arguments.get("assetId");
+      return (long) arguments.get("assetId");
     }
 
     @SuppressWarnings("unchecked")
     public int getAssetResponsibleId() {
-      return (int) rts_arguments.get("assetResponsibleId");
+      return (int) arguments.get("assetResponsibleId");
     }
   }
 }
