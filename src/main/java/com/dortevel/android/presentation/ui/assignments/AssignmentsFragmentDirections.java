@@ -52,9 +52,9 @@ public class AssignmentsFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String localFolderUrl, @Nullable String folderName,
+      @Nullable String workspaceId, @Nullable String fileId,
       @Nullable String fileName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(localFolderUrl, folderName, fileName);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -50,8 +50,8 @@ public class CompanyAdditionActivityDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String attachmentId, String fileName, String senderId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(attachmentId, fileName, senderId);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

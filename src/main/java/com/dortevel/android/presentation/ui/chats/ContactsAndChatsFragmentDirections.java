@@ -116,8 +116,8 @@ public class ContactsAndChatsFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String icon, @NonNull String account, @Nullable String title) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(icon, account, title);
+      @Nullable String workspaceId, @NonNull String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -62,8 +62,8 @@ public class WorkspaceControllersFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String message, @Nullable String primary, @NonNull String secondary) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(message, primary, secondary);
+      @Nullable String workspaceId, @Nullable String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

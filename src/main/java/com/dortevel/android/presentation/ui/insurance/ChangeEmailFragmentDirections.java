@@ -49,12 +49,12 @@ public class ChangeEmailFragmentDirections {
 
   /**
    * Passes all three nullable strings through in the same order. They share one type, so swapping
-   * insuranceId and a token would still compile.
+   * workspaceId and fileId would still compile.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String insuranceId, @Nullable String accessToken, @Nullable String refreshToken) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(insuranceId, accessToken, refreshToken);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -51,8 +51,8 @@ public class ChangePasswordFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String insuranceId, @Nullable String accessToken, @Nullable String refreshToken) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(insuranceId, accessToken, refreshToken);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -46,13 +46,13 @@ public class DecorSettingsFragmentDirections {
   }
 
   /**
-   * Forwards insuranceId, accessToken and refreshToken unchanged, nulls included. Since all three
+   * Forwards workspaceId, fileId and fileName unchanged, nulls included. Since all three
    * share one type, a reordered call would compile without complaint.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String insuranceId, @Nullable String accessToken, @Nullable String refreshToken) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(insuranceId, accessToken, refreshToken);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -46,13 +46,13 @@ public class NotificationSettingFragmentDirections {
   }
 
   /**
-   * insuranceId, accessToken and refreshToken go through unchanged and may each be null. They
+   * workspaceId, fileId and fileName go through unchanged and may each be null. They
    * share one type, so keep the order aligned with the callee.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String insuranceId, @Nullable String accessToken, @Nullable String refreshToken) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(insuranceId, accessToken, refreshToken);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

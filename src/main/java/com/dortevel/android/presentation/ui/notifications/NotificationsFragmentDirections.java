@@ -198,13 +198,13 @@ public class NotificationsFragmentDirections {
   }
 
   /**
-   * dotOrtKey and isNeedFeedback may be null, while accountName may not. All three are passed
+   * workspaceId and fileName may be null, while fileId may not. All three are passed
    * through unchanged.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String dotOrtKey, @NonNull String accountName, @Nullable String isNeedFeedback) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(dotOrtKey, accountName, isNeedFeedback);
+      @Nullable String workspaceId, @NonNull String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -91,8 +91,8 @@ public class ProfileFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String accountName, @NonNull String storageKey, @NonNull String synchronizationKey) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(accountName, storageKey, synchronizationKey);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

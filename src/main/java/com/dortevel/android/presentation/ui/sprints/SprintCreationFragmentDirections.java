@@ -44,13 +44,13 @@ public class SprintCreationFragmentDirections {
   }
 
   /**
-   * The only action here that takes arguments. Title, subtitle and icon are passed through
+   * The only action here that takes arguments. workspaceId, fileId and fileName are passed through
    * unchanged and must not be null.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String title, @NonNull String subtitle, @NonNull String icon) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, subtitle, icon);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -55,8 +55,8 @@ public class StorageFlowFragmentDirections {
   }
 
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String name, String folderId, String selectedAccountName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(name, folderId, selectedAccountName);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -40,8 +40,8 @@ public class StorageHistoryFragmentDirections {
    * The three strings are passed through unchanged and in the same order.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String name, String folderId, String selectedAccountName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(name, folderId, selectedAccountName);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -59,8 +59,8 @@ public class TaskFlowFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String contactId, @NonNull String loginAccount, @NonNull String contactAccount) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(contactId, loginAccount, contactAccount);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

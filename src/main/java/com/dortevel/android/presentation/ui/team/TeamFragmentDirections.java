@@ -52,8 +52,8 @@ public class TeamFragmentDirections {
   }
 
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String requestKey, String sendJsonData, String renoteJsonData) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(requestKey, sendJsonData, renoteJsonData);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -48,8 +48,8 @@ public class TeamInviteeFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String requestKey, String sendJsonData, String renoteJsonData) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(requestKey, sendJsonData, renoteJsonData);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

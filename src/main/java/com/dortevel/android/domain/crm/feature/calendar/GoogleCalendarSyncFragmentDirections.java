@@ -48,10 +48,10 @@ public class GoogleCalendarSyncFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String selectedCalendarId, @Nullable String importOption,
-      @Nullable String createdAccountName) {
+      @Nullable String workspaceId, @Nullable String fileId,
+      @Nullable String fileName) {
     // All three arguments may be null and are forwarded unchanged.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(selectedCalendarId, importOption, createdAccountName);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

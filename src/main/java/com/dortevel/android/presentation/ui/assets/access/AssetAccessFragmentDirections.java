@@ -39,8 +39,8 @@ public class AssetAccessFragmentDirections {
     /**
      * Passes the three strings through unchanged and in the same order.
      */
-    public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(String titleStorage, String subtitle, String linkToStorage) {
-        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(titleStorage, subtitle, linkToStorage);
+    public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(String workspaceId, String fileId, String fileName) {
+        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
     }
 
     public static NavDirections navGlobalToNavFeatureOrders() {

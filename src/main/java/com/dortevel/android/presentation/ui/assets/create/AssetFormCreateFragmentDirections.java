@@ -48,12 +48,12 @@ public class AssetFormCreateFragmentDirections {
   }
 
   /**
-   * All three strings are required and are passed on in the same order: root, error, provider.
+   * All three strings are required and are passed on in the same order: workspaceId, fileId, fileName.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String root, @NonNull String error, @NonNull String provider) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( root, error, provider);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( workspaceId, fileId, fileName);
   }
 
   @NonNull

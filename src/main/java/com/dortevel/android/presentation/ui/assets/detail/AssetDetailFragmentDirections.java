@@ -107,8 +107,8 @@ public class AssetDetailFragmentDirections {
    * any optional setters live there.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String orderName, @NonNull String email, @NonNull String folderId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(orderName, email, folderId);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

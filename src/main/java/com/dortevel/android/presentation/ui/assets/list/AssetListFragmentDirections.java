@@ -138,8 +138,8 @@ public class AssetListFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String filePath, @NonNull String ownerId, @NonNull String fileDescription) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(filePath, ownerId, fileDescription);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

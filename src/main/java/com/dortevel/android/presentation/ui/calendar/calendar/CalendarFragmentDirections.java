@@ -50,13 +50,14 @@ public class CalendarFragmentDirections {
   }
 
   /**
-   * All three keys may be null and are passed on unchanged in request, success, fail order. They
-   * share one type, so swapping two still compiles but changes which key each result uses.
+   * All three strings may be null and are passed on unchanged in workspaceId, fileId, fileName
+   * order. They share one type, so swapping two still compiles but sends a value under the wrong
+   * argument.
    */
   @NonNull
   public static NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String requestKey, @Nullable String successKey, @Nullable String failKey) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(requestKey, successKey, failKey);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -51,13 +51,13 @@ public class ContactCreationDialogDirections {
   }
 
   /**
-   * All three nullable keys are handed on unchanged and in order. Because they are all Strings,
+   * All three nullable strings are handed on unchanged and in order. Because they are all Strings,
    * the compiler cannot catch a swapped pair.
    */
   @NonNull
   public static NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String requestKey, @Nullable String successKey, @Nullable String failKey) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(requestKey, successKey, failKey);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

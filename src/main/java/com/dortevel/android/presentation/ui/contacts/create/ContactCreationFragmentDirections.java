@@ -50,8 +50,8 @@ public class ContactCreationFragmentDirections {
   }
 
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String settingsDestination, String title, String subTitle) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(settingsDestination, title, subTitle);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -103,8 +103,8 @@ public class ContactDetailFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String key, @NonNull String valueTitle, @Nullable String valueMessage) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(key, valueTitle, valueMessage);
+      @Nullable String workspaceId, @NonNull String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

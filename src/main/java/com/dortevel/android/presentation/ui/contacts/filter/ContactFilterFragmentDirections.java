@@ -51,8 +51,8 @@ public class ContactFilterFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String title, String message, String cs) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, message, cs);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -84,9 +84,9 @@ public class ContactsHostFragmentDirections {
   }
 
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String firstArg, String secondArg, String thirdArg) {
+      String workspaceId, String fileId, String fileName) {
     // The three strings are passed through unchanged and in the same order.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(firstArg, secondArg, thirdArg);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -69,8 +69,8 @@ public class ContactsFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String accountToken, @Nullable String email, @Nullable String tokenId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(accountToken, email, tokenId);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

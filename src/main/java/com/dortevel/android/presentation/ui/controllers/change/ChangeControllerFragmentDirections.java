@@ -45,13 +45,13 @@ public class ChangeControllerFragmentDirections {
   }
 
   /**
-   * message and primary may be null. secondary is declared non-null and is passed through
+   * workspaceId and fileId may be null. fileName is declared non-null and is passed through
    * unchecked here.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String message, @Nullable String primary, @NonNull String secondary) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(message, primary, secondary);
+      @Nullable String workspaceId, @Nullable String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

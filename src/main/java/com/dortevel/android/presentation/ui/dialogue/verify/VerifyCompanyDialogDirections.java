@@ -40,8 +40,8 @@ public class VerifyCompanyDialogDirections {
    * The three strings are passed through unchanged and in the same order.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String email, String from, String authorizationCode) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, from, authorizationCode);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -50,9 +50,9 @@ public class EventsCalendarFilterFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String storageType, @NonNull String storageName,
-      @NonNull String accountUuid) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(storageType, storageName, accountUuid);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

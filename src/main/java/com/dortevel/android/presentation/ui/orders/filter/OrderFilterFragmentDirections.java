@@ -45,12 +45,12 @@ public class OrderFilterFragmentDirections {
   }
 
   /**
-   * url, title and description may each be null and are passed on unchanged.
+   * workspaceId, fileId and fileName may each be null and are passed on unchanged.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String url, @Nullable String title, @Nullable String description) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(url, title, description);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

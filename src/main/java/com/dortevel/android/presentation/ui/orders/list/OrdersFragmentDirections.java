@@ -91,8 +91,8 @@ public class OrdersFragmentDirections {
    * The three strings are handed over unchanged. Any null checks are left to NavGraphDirections.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String email, String token, String calendarId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, token, calendarId);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

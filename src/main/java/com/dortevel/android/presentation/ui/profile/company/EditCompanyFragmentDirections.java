@@ -50,8 +50,8 @@ public class EditCompanyFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String reason, @Nullable String title, @Nullable String message) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(reason, title, message);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

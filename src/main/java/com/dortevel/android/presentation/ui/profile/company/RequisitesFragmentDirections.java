@@ -61,9 +61,9 @@ public class RequisitesFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String reason, @Nullable String title, @Nullable String message) {
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
     // Each of the three strings may be null and is passed on unchanged.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(reason, title, message);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -45,8 +45,8 @@ public class EditProfileFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String accountEmail, @NonNull String dialogTitle, @NonNull String message) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(accountEmail, dialogTitle, message);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -45,14 +45,14 @@ public class PriceListFragmentDirections {
   }
 
   /**
-   * entriesList, fileName and webViewUrl may each be null and are passed on as given, without
+   * workspaceId, fileId and fileName may each be null and are passed on as given, without
    * checks or defaults.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String entriesList, @Nullable String fileName,
-      @Nullable String webViewUrl) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(entriesList, fileName, webViewUrl);
+      @Nullable String workspaceId, @Nullable String fileId,
+      @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

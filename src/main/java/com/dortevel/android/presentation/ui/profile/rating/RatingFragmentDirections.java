@@ -45,13 +45,13 @@ public class RatingFragmentDirections {
   }
 
   /**
-   * entriesList, fileName and webViewUrl may each be null and are forwarded unchanged.
+   * workspaceId, fileId and fileName may each be null and are forwarded unchanged.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String entriesList, @Nullable String fileName,
-      @Nullable String webViewUrl) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(entriesList, fileName, webViewUrl);
+      @Nullable String workspaceId, @Nullable String fileId,
+      @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -48,8 +48,8 @@ public class StorageAccessFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String param, @NonNull String text, @NonNull String title) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( param,  text,  title);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( workspaceId,  fileId,  fileName);
   }
 
   @NonNull

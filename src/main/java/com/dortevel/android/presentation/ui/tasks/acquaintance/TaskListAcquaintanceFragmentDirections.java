@@ -46,13 +46,13 @@ public class TaskListAcquaintanceFragmentDirections {
   }
 
   /**
-   * googleEmail and message must not be null, but storageModel may be. All three are passed
+   * workspaceId and fileName must not be null, but fileId may be. All three are passed
    * through unchanged.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String googleEmail, @Nullable String storageModel, @NonNull String message) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(googleEmail, storageModel, message);
+      @NonNull String workspaceId, @Nullable String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -56,14 +56,14 @@ public class BacklogSendToWorkFragmentDirections {
   }
 
   /**
-   * Passes the three strings through in this order. Swapping storageCloudId and gdriveFolderId
+   * Passes the three strings through in this order. Swapping workspaceId and fileId
    * still compiles but hands the wrong values to the destination.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String storageCloudId, @NonNull String gdriveFolderId,
-      @NonNull String storageType) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(storageCloudId, gdriveFolderId, storageType);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -49,9 +49,9 @@ public class BacklogSendToWorkTaskFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String currentAction, @Nullable String possibleEmails,
-      @Nullable String accountType) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(currentAction, possibleEmails, accountType);
+      @Nullable String workspaceId, @Nullable String fileId,
+      @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

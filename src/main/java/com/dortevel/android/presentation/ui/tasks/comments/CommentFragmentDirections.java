@@ -48,8 +48,8 @@ public class CommentFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String documentType, @NonNull String moduleName, @NonNull String providerType) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(documentType, moduleName, providerType);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

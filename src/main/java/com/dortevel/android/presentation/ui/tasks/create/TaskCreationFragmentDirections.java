@@ -61,14 +61,14 @@ public class TaskCreationFragmentDirections {
     }
 
     /**
-     * The three strings are passed on unchanged and in the same order. Swapping arg1..arg3 at a
+     * The three strings are passed on unchanged and in the same order. Swapping two of them at a
      * call site compiles but sends each value under the wrong argument.
      */
     @NonNull
-    public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(@NonNull String arg1,
-                                                                                                               @NonNull String arg2,
-                                                                                                               @NonNull String arg3) {
-        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(arg1, arg2, arg3);
+    public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(@NonNull String workspaceId,
+                                                                                                               @NonNull String fileId,
+                                                                                                               @NonNull String fileName) {
+        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
     }
 
     @NonNull

@@ -124,9 +124,9 @@ public class TaskDetailsFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String workspace, @NonNull String apiUrl, @NonNull String email) {
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
 
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspace, apiUrl, email);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -45,12 +45,12 @@ public class TaskFilterFragmentDirections {
   }
 
   /**
-   * gmailId and inviteCode may be null; path must not be.
+   * workspaceId and fileName may be null; fileId must not be.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String gmailId, @NonNull String path, @Nullable String inviteCode) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(gmailId, path, inviteCode);
+      @Nullable String workspaceId, @NonNull String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

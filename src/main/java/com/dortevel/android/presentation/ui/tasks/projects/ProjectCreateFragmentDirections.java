@@ -45,8 +45,8 @@ public class ProjectCreateFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String accountName, @NonNull String folderId, @NonNull String description) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(accountName, folderId, description);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

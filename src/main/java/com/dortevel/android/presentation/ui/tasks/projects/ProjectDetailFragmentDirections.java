@@ -48,8 +48,8 @@ public class ProjectDetailFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String linkKey, @NonNull String storageTypeWithUpload, @NonNull String title) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(linkKey, storageTypeWithUpload, title);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

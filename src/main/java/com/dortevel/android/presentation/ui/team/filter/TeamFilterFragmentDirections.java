@@ -37,12 +37,12 @@ public class TeamFilterFragmentDirections {
   }
 
   /**
-   * The token, storage and build version strings pass through unchanged. No null or empty check is
+   * The workspace id, file id and file name pass through unchanged. No null or empty check is
    * made here.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String jwtToken, String storage, String buildVersion) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(jwtToken, storage, buildVersion);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

@@ -41,8 +41,8 @@ public class TeamRequestsFragmentDirections {
    * emptiness.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String jwtToken, String storage, String buildVersion) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(jwtToken, storage, buildVersion);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

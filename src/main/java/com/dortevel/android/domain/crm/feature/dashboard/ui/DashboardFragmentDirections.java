@@ -48,10 +48,10 @@ public class DashboardFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String selectedCalendarId, @Nullable String importOption,
-      @Nullable String createdAccountName) {
+      @Nullable String workspaceId, @Nullable String fileId,
+      @Nullable String fileName) {
     // Any of the three arguments may be null and is passed through as given.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(selectedCalendarId, importOption, createdAccountName);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -43,9 +43,9 @@ public class AssetAttachmentsFragmentDirections {
    * All three strings are passed through unchanged to the shared action.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String name, String accountName,
-      String requestCode) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(name, accountName, requestCode);
+      String workspaceId, String fileId,
+      String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

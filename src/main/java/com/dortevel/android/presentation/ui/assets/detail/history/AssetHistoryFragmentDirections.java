@@ -86,8 +86,8 @@ public class AssetHistoryFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String projectId, @NonNull String taskId, @NonNull String field) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(projectId, taskId, field);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

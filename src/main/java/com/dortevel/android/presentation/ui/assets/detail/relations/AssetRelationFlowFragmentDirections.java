@@ -49,12 +49,12 @@ public class AssetRelationFlowFragmentDirections {
   }
 
   /**
-   * contactId may be null; firstName and lastName must not be.
+   * workspaceId may be null; fileId and fileName must not be.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String contactId, @NonNull String firstName, @NonNull String lastName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(contactId, firstName, lastName);
+      @Nullable String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

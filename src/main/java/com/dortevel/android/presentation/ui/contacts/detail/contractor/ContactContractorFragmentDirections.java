@@ -59,8 +59,8 @@ public class ContactContractorFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String userEmail, @Nullable String accountId, @Nullable String googleToken) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(userEmail, accountId, googleToken);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

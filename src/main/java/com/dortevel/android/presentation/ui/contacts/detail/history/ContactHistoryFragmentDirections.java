@@ -49,8 +49,8 @@ public class ContactHistoryFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String objectType, @Nullable String objectId, @Nullable String authEmail) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(objectType, objectId, authEmail);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -56,9 +56,9 @@ public class ChannelDetailFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String titleNoGoogleAccount, @NonNull String subTitleNoGoogleAccount,
-      @NonNull String lblHelperTextNoGoogleAccount) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(titleNoGoogleAccount, subTitleNoGoogleAccount, lblHelperTextNoGoogleAccount);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -55,9 +55,9 @@ public class ChannelListFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String titleNoGoogleAccount, @NonNull String subTitleNoGoogleAccount,
-      @NonNull String lblHelperTextNoGoogleAccount) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(titleNoGoogleAccount, subTitleNoGoogleAccount, lblHelperTextNoGoogleAccount);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

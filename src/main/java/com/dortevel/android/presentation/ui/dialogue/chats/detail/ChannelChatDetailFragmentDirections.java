@@ -128,8 +128,8 @@ public class ChannelChatDetailFragmentDirections {
    * The three strings pass through unchanged. Any checks on them are left to NavGraphDirections.
    */
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String email, String accountType, String uriValue) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, accountType, uriValue);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

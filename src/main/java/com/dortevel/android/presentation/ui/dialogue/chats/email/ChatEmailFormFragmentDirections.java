@@ -64,8 +64,8 @@ public class ChatEmailFormFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String title, @Nullable String description, @Nullable String finalStep) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, description, finalStep);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

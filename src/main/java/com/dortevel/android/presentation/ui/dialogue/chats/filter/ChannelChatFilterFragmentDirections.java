@@ -50,8 +50,8 @@ public class ChannelChatFilterFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String email, @Nullable String displayName, @Nullable String photoUrl) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, displayName, photoUrl);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

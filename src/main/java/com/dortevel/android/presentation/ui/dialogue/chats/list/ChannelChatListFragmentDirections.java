@@ -112,10 +112,10 @@ public class ChannelChatListFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String taskId, @NonNull String taskDate, @NonNull String taskTitle) {
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
     // The three strings are passed through in order. The nested type is returned, so callers keep
     // access to its own members.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(taskId , taskDate , taskTitle);
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId , fileId , fileName);
   }
 
   @NonNull

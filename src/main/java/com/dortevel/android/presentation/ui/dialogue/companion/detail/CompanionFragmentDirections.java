@@ -78,8 +78,8 @@ public class CompanionFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String title, @Nullable String buttonText, @Nullable String description) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, buttonText, description);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

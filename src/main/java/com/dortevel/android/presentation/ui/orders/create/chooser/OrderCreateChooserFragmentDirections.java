@@ -63,8 +63,8 @@ public class OrderCreateChooserFragmentDirections {
 
     @NonNull
     public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-            @Nullable String title, @Nullable String text, @Nullable String button) {
-        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, text, button);
+            @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+        return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
     }
 
     @NonNull

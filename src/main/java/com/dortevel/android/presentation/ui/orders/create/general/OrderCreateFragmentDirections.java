@@ -66,8 +66,8 @@ public class OrderCreateFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String message, @NonNull String notSupportedToast, @NonNull String goBackToDashboard) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(message, notSupportedToast, goBackToDashboard);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

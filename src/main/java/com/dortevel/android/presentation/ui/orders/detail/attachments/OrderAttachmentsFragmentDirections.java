@@ -46,8 +46,8 @@ public class OrderAttachmentsFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String driveFileId, @Nullable String driveEmail, @Nullable String storageType) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(driveFileId, driveEmail, storageType);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

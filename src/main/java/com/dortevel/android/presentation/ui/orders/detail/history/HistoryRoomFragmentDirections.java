@@ -45,8 +45,8 @@ public class HistoryRoomFragmentDirections {
    * The three strings are passed through unchanged and in the same order.
    */
   public static com.dortevel.android.NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String key, String title, String message) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(key, title, message);
+      String workspaceId, String fileId, String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   public static NavDirections navGlobalToNavFeatureOrders() {

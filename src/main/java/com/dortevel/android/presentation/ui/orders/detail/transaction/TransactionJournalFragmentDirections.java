@@ -63,8 +63,8 @@ public class TransactionJournalFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String args, @NonNull String platformCode, @NonNull String city) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( args, platformCode, city);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage( workspaceId, fileId, fileName);
   }
 
   @NonNull

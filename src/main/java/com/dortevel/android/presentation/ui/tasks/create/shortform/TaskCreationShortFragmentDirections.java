@@ -65,8 +65,8 @@ public class TaskCreationShortFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String email, @NonNull String firstName, @NonNull String lastName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, firstName, lastName);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

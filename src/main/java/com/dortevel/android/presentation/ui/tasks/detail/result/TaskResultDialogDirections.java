@@ -50,8 +50,8 @@ public class TaskResultDialogDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String fileUriAsString, @NonNull String mimeType, @NonNull String googleAccountId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(fileUriAsString, mimeType, googleAccountId);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -45,13 +45,13 @@ public class RelationCreateFragmentDirections {
   }
 
   /**
-   * Both source strings may be null; currentFragment must not be.
+   * workspaceId and fileId may be null; fileName must not be.
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String cameraSource, @Nullable String changeAttachmentSource,
-      @NonNull String currentFragment) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(cameraSource, changeAttachmentSource, currentFragment);
+      @Nullable String workspaceId, @Nullable String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -57,9 +57,9 @@ public class RelationsFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String cameraSource, @Nullable String changeAttachmentSource,
-      @NonNull String currentFragment) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(cameraSource, changeAttachmentSource, currentFragment);
+      @Nullable String workspaceId, @Nullable String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -55,9 +55,9 @@ public class TagEditFragmentDirections {
   @NonNull
   @CheckResult
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String to, @Nullable String title, @NonNull String storageKey) {
-    // title may be null, but to and storageKey may not. All three pass through in this order.
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(to, title, storageKey);
+      @NonNull String workspaceId, @Nullable String fileId, @NonNull String fileName) {
+    // fileId may be null, but workspaceId and fileName may not. All three pass through in this order.
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -66,8 +66,8 @@ public class ChatChooserFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String orderIds, @NonNull String categoryIds, @NonNull String serviceTypeIds) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(orderIds, categoryIds, serviceTypeIds);
+      @NonNull String workspaceId, @NonNull String fileId, @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

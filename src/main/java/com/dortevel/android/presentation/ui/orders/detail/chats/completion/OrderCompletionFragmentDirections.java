@@ -49,9 +49,9 @@ public class OrderCompletionFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      String title, String cancelConfirmationPopupTitle,
-      String cancelConfirmationPopupMessage) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(title, cancelConfirmationPopupTitle, cancelConfirmationPopupMessage);
+      String workspaceId, String fileId,
+      String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -55,9 +55,9 @@ public class ChatsFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String storageName, @NonNull String accountName,
-      @NonNull String storageStrategyName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(storageName, accountName, storageStrategyName);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -54,9 +54,9 @@ public class OrderNegotiationFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String storageName, @NonNull String accountName,
-      @NonNull String storageStrategyName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(storageName, accountName, storageStrategyName);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

@@ -81,8 +81,8 @@ public class ChatRoomFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String email, @Nullable String successCallbackName, @Nullable String errorCallbackName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, successCallbackName, errorCallbackName);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

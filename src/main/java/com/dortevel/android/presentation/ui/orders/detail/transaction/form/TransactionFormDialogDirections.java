@@ -45,9 +45,9 @@ public class TransactionFormDialogDirections {
 
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @NonNull String storageType, @NonNull String storageTypeLocDependent,
-      @NonNull String storageId) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(storageType, storageTypeLocDependent, storageId);
+      @NonNull String workspaceId, @NonNull String fileId,
+      @NonNull String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull

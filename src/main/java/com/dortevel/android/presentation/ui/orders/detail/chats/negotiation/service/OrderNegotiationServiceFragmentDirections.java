@@ -52,8 +52,8 @@ public class OrderNegotiationServiceFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.NavGlobalToNavNoGoogleAccountStorage navGlobalToNavNoGoogleAccountStorage(
-      @Nullable String email, @Nullable String successCallbackName, @Nullable String errorCallbackName) {
-    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(email, successCallbackName, errorCallbackName);
+      @Nullable String workspaceId, @Nullable String fileId, @Nullable String fileName) {
+    return NavGraphDirections.navGlobalToNavNoGoogleAccountStorage(workspaceId, fileId, fileName);
   }
 
   @NonNull
