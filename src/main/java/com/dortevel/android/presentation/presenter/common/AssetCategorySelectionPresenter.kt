@@ -45,14 +45,14 @@ class AssetCategorySelectionPresenter :
                 val dtos = restApi.assetCategoryService().loadCategories(
                     currentWorkspaceId,
                     searchQuery,
-                    emptyMap()
+                    mapOf("offset" to offset.toString())
                 )
                 val results = dtos.results.map { AssetCategoryResponseMapper.fromDto(it) }
                 // A full page means more items may follow
                 shouldLoadMore = results.size == 25
                 items.addAll(results)
                 viewState.loadData(items)
-                viewState.changeVisibilityEmptyView(results.isEmpty())
+                viewState.changeVisibilityEmptyView(items.isEmpty())
             } catch (exception: Exception) {
                 handleError(exception)
             } finally {
