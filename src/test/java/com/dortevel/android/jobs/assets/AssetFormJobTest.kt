@@ -1,9 +1,13 @@
 package com.dortevel.android.jobs.assets
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.confirm
+import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
@@ -12,6 +16,7 @@ import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Drawer -> assets: the user creates two assets through the form (a one-letter title is refused
  * first), each of a category picked in the category dialog, sees them in the list and in their
- * details, edits one, and deletes the other from its details.
+ * details, edits one, and deletes the other from its details. The category dialog of a workspace
+ * with a full page of categories asks for the next page when scrolled to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,5 +87,24 @@ class AssetFormJobTest {
         screens.waitFor { "Van" !in screens.texts(screens.current) }
         val left = JSONObject(screens.get("v1/{ws}/assets/")).getJSONArray("results")
         assertEquals(listOf("Hammer drill"), (0 until left.length()).map { left.getJSONObject(it).getString("title") })
+    }
+
+    @Test
+    fun categoryDialogScrolledToItsEndListsEachCategoryOnce() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        for (number in 1..25) screens.addCategory("Group %02d".format(number))
+        screens.openAssets()
+        screens.click(R.id.btnAddAsset)
+        screens.waitForDestination(R.id.create_new_asset)
+        screens.editTextOf(R.id.tilCategory).performClick()
+        val list = screens.dialogView(R.id.recycler_view) as RecyclerView
+        screens.waitFor { (list.adapter?.itemCount ?: 0) >= 25 }
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            screens.settle()
+        }
+        assertEquals(25, list.adapter!!.itemCount)
+        assertFalse(screens.dialogView(R.id.text_view_empty).visibility == View.VISIBLE)
     }
 }
