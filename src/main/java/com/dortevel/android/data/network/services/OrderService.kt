@@ -296,7 +296,7 @@ interface OrderService {
     suspend fun loadOrderChat(
         @Path("wid") workspaceId: Int,
         @Path("id") orderId: Int,
-        @Path("chatId") chatId: Int? = null
+        @Path("chatId") chatId: Int
     ): ChatResponseDto
 
     @GET("/v1/{wid}/order-statuses/{id}/chats/")
