@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onEach
 
 @AlertDialogLayout(layoutId = R.layout.layout_order_reject)
 class OrderRejectDialog(
-    title: String,
-    description: String,
+    title: String = "",
+    description: String = "",
 ) : BaseAlertDialog(title, description) {
 
     companion object {
