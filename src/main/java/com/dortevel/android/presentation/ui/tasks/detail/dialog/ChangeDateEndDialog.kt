@@ -22,9 +22,9 @@ import java.util.Date
 
 @AlertDialogLayout(layoutId = R.layout.layout_change_date_end)
 class ChangeDateEndDialog(
-    title: String?,
-    description: String?,
-    private val positiveButtonLabel: String?,
+    title: String? = null,
+    description: String? = null,
+    private val positiveButtonLabel: String? = null,
 ) : BaseAlertDialog(title, description) {
 
     private val viewBinding by FragmentViewBindingPropertyDelegate<LayoutChangeDateEndBinding> {
