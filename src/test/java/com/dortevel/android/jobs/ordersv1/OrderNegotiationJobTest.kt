@@ -17,9 +17,11 @@ import com.dortevel.android.testing.waitForText
 import com.dortevel.components.ext.inSimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
  * customer accepts them over socket.io and the order is in progress; the contractor then keeps
  * the payments journal: an empty amount is refused, two payments are added, one is corrected and
  * one deleted. A rate of 19 % is proposed as typed. Declining the order in progress, the
- * contractor types an own reason, then picks the price instead, and the price is the reason sent.
+ * contractor types an own reason, then picks the price instead, and the price is the reason sent;
+ * the decline dialog stays open when the device is turned.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,16 +88,7 @@ class OrderNegotiationJobTest {
 
     @Test
     fun aPresetReasonPickedAfterAnOwnOneIsSent() = withCustomerOnline { screens, orderId, socket ->
-        val chatId = openNegotiation(screens, orderId)
-        screens.typeAndLeave(R.id.VAT_rate, "20")
-        screens.click(R.id.button_send)
-        screens.waitForDestination(R.id.nav_chat)
-        agree(screens, socket, chatId, orderId)
-        screens.click(R.id.order_chat)
-        screens.waitForDestination(R.id.nav_chat)
-
-        screens.click(R.id.btnCommand)
-        screens.click(R.id.btn_dismiss_order)
+        val chatId = openDecline(screens, orderId, socket)
         screens.dialogView(R.id.rbSelfOption).performClick()
         screens.typeInDialog(R.id.etReason, "Too far away")
         screens.dialogView(R.id.rbCostOrder).performClick()
@@ -103,6 +97,16 @@ class OrderNegotiationJobTest {
         screens.settle()
         val asked = "Anna Berg asks to decline the order: " + screens.current.getString(R.string.cost_order)
         screens.waitFor { asked in messages(screens, orderId, chatId) }
+    }
+
+    @Test
+    fun theDeclineDialogStaysWhenTheDeviceIsTurned() = withCustomerOnline { screens, orderId, socket ->
+        openDecline(screens, orderId, socket)
+        RuntimeEnvironment.setQualifiers("+land")
+        screens.current.recreate()
+        screens.settle()
+        screens.waitForDestination(R.id.nav_chat)
+        assertTrue(screens.dialogView(R.id.rbCostOrder).isShown)
     }
 
     /** A verified user's order "Paint the fence" from the customer Boris Kern, who is online on socket.io while [test] runs. */
@@ -129,6 +133,20 @@ class OrderNegotiationJobTest {
         screens.waitFor { order(screens, orderId)["status"].asString == "active" }
         screens.back(R.id.nav_order_details)
         screens.waitForText(screens.current.getString(R.string.status_order_worked))
+    }
+
+    /** The order in progress, from its chat's commands: "decline the order", whose dialog opens; returns the chat's id. */
+    private fun openDecline(screens: Screens, orderId: Int, socket: CounterpartSocket): Int {
+        val chatId = openNegotiation(screens, orderId)
+        screens.typeAndLeave(R.id.VAT_rate, "20")
+        screens.click(R.id.button_send)
+        screens.waitForDestination(R.id.nav_chat)
+        agree(screens, socket, chatId, orderId)
+        screens.click(R.id.order_chat)
+        screens.waitForDestination(R.id.nav_chat)
+        screens.click(R.id.btnCommand)
+        screens.click(R.id.btn_dismiss_order)
+        return chatId
     }
 
     /** The order's chat, from its notification -> "change conditions" -> the terms form, loaded; returns the chat's id. */
