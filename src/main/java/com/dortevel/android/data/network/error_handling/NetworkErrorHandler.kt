@@ -60,17 +60,17 @@ fun handleHttpException(context: Context, ex: HttpException?, apiErrorListener: 
         val errorJSON = JSONObject(responseBody)
         val apiErrors = mutableListOf<HttpError>()
 
+        // The listener sees the object before the fields are parsed, so a non-array value reaches
+        // onGenericError only when the listener does not handle the object.
+        if (apiErrorListener?.onSpecialHandleHttpErrors(errorJSON) == true) {
+            return
+        }
         // Every top-level key must hold an array of messages; each one becomes an HttpError tagged
         // with the response status code.
         errorJSON.keys().forEach { field ->
             parseFieldErrors(errorJSON.getJSONArray(field), response?.code().toString()).forEach { err ->
                 apiErrors.add(err)
             }
-        }
-        // Field parsing runs before this check, so a non-array value reaches onGenericError even
-        // if the listener would handle the object.
-        if (apiErrorListener?.onSpecialHandleHttpErrors(errorJSON) == true) {
-            return
         }
         apiErrorListener?.onHttpErrors(apiErrors)
 
