@@ -72,7 +72,7 @@ interface EmployeeService {
     suspend fun dismissEmployee(
         @Path("wid") workspaceId: Int,
         @Path("id") employeeId: Int,
-        @Body request: EmployeeTransferRequest? = null
+        @Body request: EmployeeTransferRequest = EmployeeTransferRequest()
     ): Response<ActionResponse>
 
     /**
@@ -85,7 +85,7 @@ interface EmployeeService {
     suspend fun moveEmployee(
         @Path("wid") workspaceId: Int,
         @Path("id") employeeId: Int,
-        @Body request: EmployeeTransferRequest? = null
+        @Body request: EmployeeTransferRequest = EmployeeTransferRequest()
     ): Response<ActionResponse>
 
     /**
