@@ -47,11 +47,11 @@ class ProfileRepositoryImpl @Inject constructor(private val client: ApiClient) :
         // The network is hit only on a cache miss or an explicit refresh.
         if (cachedEmployee != null && !needRefresh) { return }
 
-        // Drop the stale cached copy before loading a fresh one
-        Realm.getDefaultInstance().use { it.executeTransaction { cachedEmployee?.deleteFromRealm() } }
-
         val result =
             withContext(Dispatchers.IO) { EmployeeEntity.fromDto(client.employeeService.getEmployee(workspaceId, employeeId)) }
+
+        // Drop the stale cached copy once a fresh one is loaded, so a failed request keeps it
+        Realm.getDefaultInstance().use { it.executeTransaction { cachedEmployee?.deleteFromRealm() } }
         Realm.getDefaultInstance().use { it.executeTransaction { it.copyToRealmOrUpdate(result) } }
     }
 
@@ -59,7 +59,7 @@ class ProfileRepositoryImpl @Inject constructor(private val client: ApiClient) :
         val cachedWorkspace = getWorkspaceById(realm, workspaceId)
         if (cachedWorkspace != null && !needRefresh) { return }
 
-        // Unlike employees, the stored workspace is not deleted first; the fresh copy is written
+        // Unlike employees, the stored workspace is not deleted at all; the fresh copy is written
         // over it.
         val resultWorkspace = withContext(Dispatchers.IO) {
             WorkspaceRealm.currentFromDto(client.workspaceService().getWorkspaceByIdAsync(workspaceId))
