@@ -60,9 +60,9 @@ class EmployeeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // setEmployees must be called before the view is created, or the non-null assertion
-        // throws.
-        adapter = EmployeeAdapter(employees!!)
+        // setEmployees must be called before the view is created; a sheet the system recreates
+        // (after a rotation, say) has no list, so it closes.
+        adapter = EmployeeAdapter(employees ?: return dismiss())
 
         binding.rvEmployees.adapter = adapter
     }
