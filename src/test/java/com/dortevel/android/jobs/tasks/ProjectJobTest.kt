@@ -10,6 +10,7 @@ import com.dortevel.android.testing.json
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.tapFirstDialogRow
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.waitForDestination
@@ -45,6 +46,23 @@ class ProjectJobTest {
         screens.click(R.id.save)
         screens.waitForDestination(R.id.nav_project_detail)
         screens.waitForText("First week")
+    }
+
+    /**
+     * The members of a project, shown in a sheet from its row, while the device turns: the screen
+     * is built again, and the project list is shown.
+     */
+    @Test
+    fun membersSheetOpenWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
+        screens.back(R.id.nav_tasks)
+        screens.tapInRow("Office move", R.id.view_members_clickable_area)
+        screens.dialogView(R.id.rvEmployees)
+        screens.current.recreate()
+        screens.settle()
+        screens.waitForText("Office move")
     }
 
     /**
