@@ -17,8 +17,8 @@ const val DATE_MSG_SHORT_FORMAT = "d MMM"
 const val DATE_NOTIFICATION_FORMAT = "d.MM.yyyy"
 
 /**
- * Returns a day header, or "" when msgTimeMillis is null or the message falls on the same day of
- * year as the previous one.
+ * Returns a day header, or "" when msgTimeMillis is null or the message falls on the same day as
+ * the previous one.
  */
 fun dateMessage(
         context: Context = App.appContext,
@@ -36,11 +36,12 @@ fun dateMessage(
     // A null previous time is read as epoch millis 0, so a first message normally still gets a
     // header.
     val previousMsgDayOfYear = (previousMsgTimeMillis ?: 0L).calendar().get(Calendar.DAY_OF_YEAR)
-    // Only days of the year are compared. For example, today day 100 and message day 99 gives 1,
-    // so the header is "yesterday".
-    val diffDayWithToday = abs(todayDayOfYear - msgDayOfYear)
+    val previousMsgYear = (previousMsgTimeMillis ?: 0L).calendar().get(Calendar.YEAR)
+    // Days of the year are compared within the current year only. For example, today day 100 and
+    // message day 99 gives 1, so the header is "yesterday"; a message of another year gets its date.
+    val diffDayWithToday = if (msgYear == currentYear) abs(todayDayOfYear - msgDayOfYear) else -1
 
-    return if (msgDayOfYear != previousMsgDayOfYear) {
+    return if (msgDayOfYear != previousMsgDayOfYear || msgYear != previousMsgYear) {
         when {
             diffDayWithToday == 0 -> context.getString(R.string.today)
             diffDayWithToday == 1 -> context.getString(R.string.yesterday)
