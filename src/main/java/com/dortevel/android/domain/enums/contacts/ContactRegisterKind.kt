@@ -8,6 +8,6 @@ import com.dortevel.components.contracts.Resourceable
  */
 enum class ContactRegisterKind(override val titleResId: Int, val query: String? = null) : Resourceable {
     ALL(R.string.label_all),
-    OFFLINE(R.string.contact_status_register, "false"),
-    ONLINE(R.string.contact_status_not_register, "true")
+    OFFLINE(R.string.contact_status_not_register, "false"),
+    ONLINE(R.string.contact_status_register, "true")
 }
