@@ -77,9 +77,7 @@ class CompanySelectionPresenter(
                     return@launch
                 } else if (hasValidation) {
                     val inspectionsResponse = withContext(Dispatchers.IO) {
-                        restApi.workspaceService().findExternal(
-                            request = WorkspacesExternalRequest(query, countryId),
-                        )
+                        restApi.workspaceService().searchWorkspace(workspaceId, query)
                     }
 
                     // A failed response and an empty or missing result list both lead to the
