@@ -245,6 +245,7 @@ class ContactsAndChatsPresenter @Inject constructor(
      */
     private fun loadContacts(isInit: Boolean = true) {
         presenterScope.launch {
+            if (isTrash) lastAppliedQueryParams["is_archived"] = true.toString()
             contactModel.loadContacts(currentWorkspaceId, offset, searchQuery, lastAppliedQueryParams)
                 .onStart(LoadContactsOnStart(this@ContactsAndChatsPresenter, isInit))
                 .onCompletion(LoadContactsOnComplete(this@ContactsAndChatsPresenter, isInit))
