@@ -32,10 +32,7 @@ class ContactHistoryJobTest {
     @Test
     fun commentsWrittenInTheHistoryAreKept() {
         val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.openContactsAndChats()
-        screens.createContact("Olga", "Petrova")
-        val id = screens.storedContact("Petrova")!!.get("id").asInt
+        val id = contactOlga(screens)
 
         screens.menuAction(R.id.history)
         screens.waitForDestination(R.id.nav_contact_history)
@@ -55,10 +52,7 @@ class ContactHistoryJobTest {
     @Test
     fun aCommentOfThisDayLastYearIsHeadedByItsDate() {
         val screens = Screens()
-        screens.signUpAndLogIn()
-        screens.openContactsAndChats()
-        screens.createContact("Olga", "Petrova")
-        val id = screens.storedContact("Petrova")!!.get("id").asInt
+        val id = contactOlga(screens)
         // written in the web app on this day of the year, a year ago
         val lastYear = Calendar.getInstance().apply {
             val day = get(Calendar.DAY_OF_YEAR)
@@ -72,5 +66,13 @@ class ContactHistoryJobTest {
         screens.menuAction(R.id.history)
         screens.waitForDestination(R.id.nav_contact_history)
         screens.waitForText(SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(lastYear))
+    }
+
+    /** Signs up and creates the contact Olga Petrova from the contacts screen; returns her id. */
+    private fun contactOlga(screens: Screens): Int {
+        screens.signUpAndLogIn()
+        screens.openContactsAndChats()
+        screens.createContact("Olga", "Petrova")
+        return screens.storedContact("Petrova")!!.get("id").asInt
     }
 }
