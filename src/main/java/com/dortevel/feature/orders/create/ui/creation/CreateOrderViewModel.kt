@@ -159,14 +159,15 @@ class CreateOrderViewModel(
     }
 
     /**
-     * Expects a file with the same id to be in the list already. Swaps it at the same index with
-     * isLoading = false, so list order is kept.
+     * Swaps the file with the same id at the same index with isLoading = false, so list order is
+     * kept. A file no longer in the list (deleted while it uploaded) is not added back.
      */
     fun setOnFileLoaded(file: FileEntity) {
         val filesCopy = mutableListOf<FileEntity>().also {
             it.addAll(state.value.createdOrder?.fileList ?: mutableListOf())
         }
         val fileIndex = filesCopy.indexOfFirst { it.id == file.id }
+        if (fileIndex == -1) return
         filesCopy.removeAt(fileIndex)
         filesCopy.add(fileIndex, file.copy(isLoading = false))
         val imagesToSet = filesCopy.distinctBy { it.id }.toList()
