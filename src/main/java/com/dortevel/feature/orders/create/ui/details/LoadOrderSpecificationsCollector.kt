@@ -9,9 +9,9 @@ class LoadOrderSpecificationsCollector(
     private val action: LastOrderSpecificationAction
 ) : FlowCollector<List<OrderSpecificationEntity>> {
     override suspend fun emit(value: List<OrderSpecificationEntity>) = viewModel._state.update {
-        // Only the final entry of each emitted list is kept. An empty list makes last() throw
-        // NoSuchElementException.
-        val lastSpecification = LastOrderSpecification(value.last(), action)
-        it.copy(lastOrderSpecification = lastSpecification)
+        // Only the final entry of each emitted list is kept. An empty list leaves the last
+        // specification unset and ends the loading, as the screen then has nothing to act on.
+        val lastSpecification = value.lastOrNull()?.let { LastOrderSpecification(it, action) }
+        it.copy(lastOrderSpecification = lastSpecification, isLoading = it.isLoading && lastSpecification != null)
     }
 }
