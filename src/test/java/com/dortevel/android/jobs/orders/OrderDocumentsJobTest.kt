@@ -5,6 +5,7 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addCounterpartContact
 import com.dortevel.android.testing.createOrderAndSeeIt
 import com.dortevel.android.testing.get
+import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
@@ -18,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The order's documents: the specification's estimate, attached when the order is accepted, and
  * the completion act's report, attached when the work is done, both show on the order's documents
- * screen, opened from its details.
+ * screen, opened from its details. A file deleted from the order's form while it uploads leaves
+ * the other files to the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,5 +60,20 @@ class OrderDocumentsJobTest {
         val order = screens.storedOrder(title)
         val files = JSONObject(screens.get("v1/{ws}/attachments/?entity_type=order_status&entity_id=${order.getString("id")}")).getJSONArray("results")
         assertEquals(setOf("estimate.txt", "report.txt"), (0 until files.length()).map { files.getJSONObject(it).getString("title") }.toSet())
+    }
+
+    @Test
+    fun aFileDeletedWhileUploadingLeavesTheOtherToTheOrder() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.addCounterpartContact("Olga", "Petrova")
+        screens.createOrderAndSeeIt("Paint the office", "Petrova")
+        screens.openOrder("Paint the office")
+        screens.menuAction(R.id.edit)
+        screens.waitForDestination(R.id.nav_feature_orders_create_fragment)
+        screens.pickTwoFilesAndDeleteTheFirstWhileUploading("wrong.txt", "plan.txt")
+        screens.click(R.id.btnCreate)
+        screens.waitForDestination(R.id.nav_feature_orders_details)
+        assertEquals(1, screens.storedOrder("Paint the office").getJSONArray("fileList").length())
     }
 }

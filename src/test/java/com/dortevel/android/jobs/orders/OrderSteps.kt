@@ -1,7 +1,11 @@
 package com.dortevel.android.jobs.orders
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ClipData
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
@@ -25,7 +29,9 @@ import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.request
+import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tab
+import com.dortevel.android.testing.tapPopupItem
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
@@ -33,6 +39,8 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
@@ -244,4 +252,27 @@ fun Screens.orderSpecifications(order: JSONObject): List<JSONObject> {
     val specifications = JSONObject(get("v2/{ws}/orders/order-statuses/${order.getString("id")}/contracts/${order.getString("contract")}/specifications/"))
         .getJSONObject("_embedded").getJSONArray("specifications")
     return (0 until specifications.length()).map(specifications::getJSONObject)
+}
+
+/**
+ * Add files -> the picker's "file" option -> the system's file chooser, answered with the files
+ * [first] and [second] at once; while the form still uploads them (the main thread is not let run
+ * to the end of the uploads), [first] is deleted through its row's menu, as a user who picked a
+ * wrong file does. Then the uploads finish.
+ */
+fun Screens.pickTwoFilesAndDeleteTheFirstWhileUploading(first: String, second: String) {
+    attachFrom(R.id.btnAddFiles, R.id.btnFile)
+    val activity = current
+    var request: ShadowActivity.IntentForResult? = null
+    waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
+    val uris = listOf(first, second).map { Uri.fromFile(deviceFile(it, "Contents of $it")) }
+    val data = Intent().setData(uris[0]).apply { clipData = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
+    shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
+    var menu: View? = null
+    waitFor {
+        menu = rowShowing(current.findViewById(R.id.filesContainer), first)?.findViewById(R.id.ivMenuButton)
+        menu != null
+    }
+    menu!!.performClick()
+    tapPopupItem(R.string.menu_delete)
 }
