@@ -11,7 +11,7 @@ data class CommentResponse(
         @SerializedName("creator")
         val creator: EmployeeShortResponse?,
         @SerializedName("content")
-        val content: List<CommentResponse>?,
+        val content: List<ContentResponse>?,
         @SerializedName("fileList")
         val fileList: List<FileResponse>?,
         @SerializedName("createdAt")
