@@ -17,6 +17,7 @@ class TaskCommentsRepositoryImpl : BaseRepository(), TaskCommentsRepository {
         isRefresh: Boolean
     ): RealmResults<CommentEntity> {
         val query = realm.where(CommentEntity::class.java)
+            .equalTo("workspace", workspaceId)
         return query.findAll()
     }
 }
