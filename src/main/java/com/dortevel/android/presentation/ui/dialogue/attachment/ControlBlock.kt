@@ -5,6 +5,7 @@ import android.view.View
 import com.dortevel.android.presentation.ui.common.ChatRoomFileContextMenu
 import com.dortevel.android.presentation.ui.common.CreatingFileContextMenu
 import com.dortevel.android.presentation.ui.orders.detail.attachments.OrderAttachmentFileContextMenu
+import com.dortevel.android.presentation.ui.tasks.attachments.AttachmentScreenFileContextMenu
 import com.dortevel.android.presentation.ui.tasks.comments.CommentsFileContextMenu
 import com.dortevel.components.contracts.FileModel
 
@@ -66,7 +67,7 @@ object ControlBlock {
         file: FileModel,
         anchor: View,
         onMenuItemClick: (field: Field) -> Unit
-    ) = OrderAttachmentFileContextMenu(
+    ) = AttachmentScreenFileContextMenu(
         anchor.context,
         anchor,
         onMenuItemClick,
