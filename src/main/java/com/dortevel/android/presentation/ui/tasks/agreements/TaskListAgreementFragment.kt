@@ -28,6 +28,7 @@ import com.dortevel.components.ext.android.checkStoragePermissions
 import com.dortevel.components.ext.android.openBrowser
 import com.dortevel.components.ext.android.openFileViewer
 import com.dortevel.components.ext.asUri
+import com.dortevel.components.ext.view.gone
 import com.dortevel.components.ext.view.visible
 import com.dortevel.specification.domain.entity.StorageEntityType
 import javax.inject.Inject
@@ -106,14 +107,18 @@ class TaskListAgreementFragment : BaseAttachFilesFragment(), TaskListAgreementVi
     override fun setupSteps(agreementSheet: AgreementSheet) {
         with(viewBinding) {
             adapter.setItems(agreementSheet.steps)
-            // The attachment title and list are only made visible here; with null or empty
-            // attachments they keep their layout state.
+            // With null or empty attachments, the title and file list are hidden.
             if (!agreementSheet.attachments.isNullOrEmpty()) {
                 arrayOf(
                     taskListAgreementTitle,
                     taskListFilesRecyclerView
                 ).forEach { it.visible() }
                 filesAdapter.updateAdapter(agreementSheet.attachments, args.taskId)
+            } else {
+                arrayOf(
+                    taskListAgreementTitle,
+                    taskListFilesRecyclerView
+                ).forEach { it.gone() }
             }
         }
     }
