@@ -118,7 +118,9 @@ final class Work {
                     steps.add(Api.object("step", number, "status", "pending", "employee", employee, "agreementDate", null, "rejectionReason", null));
                 }
             }
-            return Api.object("status", Store.string(sheet, "status"), "attachments", new JsonArray(), "steps", steps);
+            // the sheet carries the task's files
+            JsonArray files = task == null ? new JsonArray() : api.show("tasks", task, call).getAsJsonArray("fileList");
+            return Api.object("status", Store.string(sheet, "status"), "attachments", files, "steps", steps);
         });
         api.on("GET", "/v1/{wid}/tasks/", call -> {
             // a relation filter (a project, a sprint) keeps only the tasks that have that relation
