@@ -1,5 +1,9 @@
 package com.dortevel.android.jobs.tasks
 
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.domain.entities.tasks.TaskResultType
 import com.dortevel.android.presentation.ui.tasks.attachments.AttachmentsActivity
@@ -14,18 +18,24 @@ import com.dortevel.android.testing.deviceFile
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
+import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.pick
+import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
+import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.uploadAs
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -171,6 +181,71 @@ class TaskDetailsJobTest {
         screens.settle()
         screens.waitForText(screens.current.getString(R.string.status_task_completed))
         assertEquals("""[{"text":"Door fixed and checked"}]""", screens.fetchAll("v1/{ws}/tasks/$id/comments/").single().get("content").toString())
+    }
+
+    /**
+     * A Word file on the task's attachments screen: its menu holds the task screen's entries, not
+     * the order screen's (which add a copy).
+     */
+    @Test
+    fun wordFileMenuOnTaskAttachments() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.createTaskAndSeeIt("Print the menu")
+        screens.tapRow("Print the menu")
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.waitForMenuAction(R.id.edit)
+        screens.waitForDestination(R.id.nav_task_create)
+        screens.attachFrom(R.id.btnAddFiles, R.id.btnFile)
+        screens.answerFilePicker(deviceFile("menu.docx", "soup and bread"))
+        screens.waitForText("menu.docx")
+        screens.click(R.id.button_send)
+        screens.waitForDestination(R.id.nav_task_details)
+        screens.click(R.id.text_view_files_count)
+        screens.nextUntil(AttachmentsActivity::class.java)
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.tapInRow("menu.docx", R.id.ivMenuButton)
+        val menu = views(shadowOf(screens.current.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        assertEquals(listOf(R.string.lbl_access_settings, R.string.title_rename, R.string.download_file, R.string.lbl_create_task).map { screens.current.getString(it) },
+            (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).title.toString() })
+    }
+
+    /**
+     * The approval sheet of an agreement task lists the task's file; when the file is taken off the
+     * task (on the web) while the user looks at its access settings, the sheet they come back to
+     * lists no file.
+     */
+    @Test
+    fun approvalSheetDropsRemovedFile() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.openFullTaskForm(R.string.kind_agreement)
+        screens.type(R.id.text_input_task_title, "Approve the stand")
+        screens.attachFrom(R.id.btnAddFiles, R.id.btnFile)
+        screens.answerFilePicker(deviceFile("stand.txt", "stand plan"))
+        screens.waitForText("stand.txt")
+        val steps = screens.current.findViewById<RecyclerView>(R.id.recycler_view_agreement_steps)
+        screens.waitFor { steps.childCount == 1 }
+        steps.getChildAt(0).findViewById<TextInputLayout>(R.id.stepMembers).editText!!.performClick()
+        screens.settle()
+        screens.tapRow { "Berg" in it }
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.click(R.id.button_send)
+        screens.waitForDestination(R.id.nav_task_details)
+        val id = screens.fetchAll("v1/{ws}/tasks/").single().get("id").asInt
+
+        screens.waitForMenuAction(R.id.showListAgreement)
+        screens.waitForDestination(R.id.nav_task_list_agreement)
+        screens.waitForText("stand.txt")
+        screens.rowMenu(R.string.lbl_access_settings, R.id.ivMenuButton) { it == "stand.txt" }
+        screens.waitForDestination(R.id.nav_access_storage_fragment)
+        screens.patch("v1/{ws}/tasks/$id/", """{"fileList":[]}""")
+        screens.back(R.id.nav_task_list_agreement)
+        val files = screens.current.findViewById<View>(R.id.taskListFilesRecyclerView)
+        screens.waitFor { !files.isShown }
+        screens.show()
     }
 
     /**
