@@ -45,8 +45,8 @@ class OrderStatusSelectionPresenter(private val queryMap: Map<String, String>) :
             }
             try {
                 val orders = withContext(Dispatchers.IO) {
-                    // Requests every status sorted by deadline ascending with an empty search, and
-                    // uses only the first emission of the flow.
+                    // Requests every status sorted by deadline ascending with an empty search, the
+                    // page at the stored offset, and uses only the first emission of the flow.
                     getOrdersUseCase(
                         WorkspaceId(this@OrderStatusSelectionPresenter.currentWorkspaceId),
                         hashMapOf(
@@ -54,7 +54,8 @@ class OrderStatusSelectionPresenter(private val queryMap: Map<String, String>) :
                                 .joinToString(",") { it.serverName },
                             "ordering" to OrdersSortParams.DEADLINE_AT.serverKey,
                             "direction" to SortOrder.ASC.serverKey,
-                            "search" to ""
+                            "search" to "",
+                            "page" to offset.toString()
                         )
                     ).first().orders
                 }
