@@ -136,12 +136,12 @@ class ProjectCreatePresenter @Inject constructor(
                         }
                         else -> {}
                     }
+                    viewState.openProjectScreen()
                 } catch (ex: Exception) {
                     handleError(ex)
                 } finally {
                     // Runs after success and after handleError alike.
                     viewState.hideProgress()
-                    viewState.openProjectScreen()
                 }
             }
         }
