@@ -31,6 +31,7 @@ class RelationsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = when (RelationKind.values()[viewType]) {
         RelationKind.CONTACT -> ContactViewHolder(parent)
         RelationKind.ORDER_STATUS -> OrderViewHolder(parent)
+        RelationKind.PROJECT -> ProjectViewHolder(parent)
         else -> OrderViewHolder(parent)
     }
 
