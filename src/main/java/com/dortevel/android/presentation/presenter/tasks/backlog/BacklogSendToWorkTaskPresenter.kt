@@ -21,7 +21,7 @@ class BacklogSendToWorkTaskPresenter @Inject constructor(private val sprintModel
     private var projectId: Int? = null
     private var offset: Int = 0
     private var shouldLoadMore = false
-    private var tasks = mutableListOf<Int>()
+    internal var tasks = mutableListOf<Int>()
 
     fun setArgs(
         sprintId: Int,
@@ -39,12 +39,11 @@ class BacklogSendToWorkTaskPresenter @Inject constructor(private val sprintModel
                 try {
                     // setArgs must run before saving, otherwise sprintId!! throws.
                     sprintModel.addTasks(currentWorkspaceId, sprintId!!, tasks)
+                    // The screen closes only once the tasks are added; a failure keeps it open
+                    // with the selection after handleError.
+                    viewState.goBack()
                 } catch (e: Exception) {
                     handleError(e)
-                } finally {
-                    // goBack runs in finally, so the screen closes whether adding succeeded or
-                    // failed, after any error reaches handleError.
-                    viewState.goBack()
                 }
             }
         }
