@@ -65,9 +65,9 @@ class BacklogSendToWorkTaskFragment : BaseFragmentView(),
     }
 
     override fun loadData(list: List<TaskEntity>) {
-        // Each load builds a new adapter with an empty selection set, so the list starts with
-        // nothing selected.
-        adapter = TaskMultiSelectionAdapter(list, mutableSetOf(), this)
+        // Each load builds a new adapter that starts with the tasks the presenter holds as
+        // selected, so a reload (the view made again) keeps the ticks the counter counts.
+        adapter = TaskMultiSelectionAdapter(list, presenter.tasks.toMutableSet(), this)
         binding.recyclerView.adapter = adapter
     }
 
