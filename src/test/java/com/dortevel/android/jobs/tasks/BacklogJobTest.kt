@@ -8,9 +8,13 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.navController
+import com.dortevel.android.testing.post
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowMenu
+import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
@@ -18,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -125,4 +130,62 @@ class BacklogJobTest {
         screens.waitFor { "Week 2" !in screens.texts(screens.current) }
         assertEquals(listOf(week1), screens.fetchAll("v1/{ws}/sprints/").map { it.get("id").asInt })
     }
+
+    /** A task ticked for a sprint stays ticked when the device turns. */
+    @Test
+    fun tickedTaskStaysTickedWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.openAddTasksOfANewSprint()
+        screens.tapRow("Move the desks")
+        RuntimeEnvironment.setQualifiers("+land")
+        screens.current.recreate()
+        screens.waitForDestination(R.id.backlogSendToWorkTaskFragment)
+        screens.waitFor { screens.tickOf("Move the desks") != null }
+        assertEquals(true, screens.tickOf("Move the desks"))
+    }
+
+    /**
+     * The sprint is deleted (by a colleague) while the user picks its tasks: adding them fails, and
+     * the screen stays with the tick, the task still in the backlog.
+     */
+    @Test
+    fun addingToASprintDeletedMeanwhileKeepsTheScreen() {
+        val screens = Screens()
+        val project = screens.openAddTasksOfANewSprint()
+        screens.tapRow("Move the desks")
+        screens.request("DELETE", "v1/{ws}/sprints/${screens.fetchAll("v1/{ws}/sprints/").single().get("id").asInt}/")
+        screens.click(R.id.button_save)
+        screens.show()
+        assertEquals(R.id.backlogSendToWorkTaskFragment, screens.navController.currentDestination?.id)
+        assertEquals(true, screens.tickOf("Move the desks"))
+        assertEquals(listOf("backlog"), screens.fetchAll("v1/{ws}/tasks/?project=$project").map { it.get("status").asString })
+    }
+
+    /**
+     * A new user's project with the backlog task "Move the desks" and the sprint "Week 1", whose
+     * "add tasks" screen is opened; returns the project's id.
+     */
+    private fun Screens.openAddTasksOfANewSprint(): Int {
+        signUpAndLogIn()
+        createProjectAndOpenIt("Office move", "Move to the new floor")
+        val project = fetchAll("v1/{ws}/projects/").single().get("id").asInt
+        post("v1/{ws}/tasks/", """{"title":"Move the desks","project":$project}""")
+        current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        settle()
+        click(R.id.btnAddSprint)
+        waitForDestination(R.id.sprintCreationFragment)
+        type(R.id.title, "Week 1")
+        click(R.id.save)
+        waitForDestination(R.id.nav_project_detail)
+        scrollToRow(R.id.sprints, "Week 1")
+        rowMenu(R.string.sprint_add_tasks, R.id.image_view_menu) { it == "Week 1" }
+        waitForDestination(R.id.backlogSendToWorkTaskFragment)
+        return project
+    }
+
+    /** Whether the shown task row with [title] is ticked, or null while no such row shows. */
+    private fun Screens.tickOf(title: String): Boolean? =
+        views(current.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
+            .firstNotNullOfOrNull { rowShowing(it, title) }
+            ?.findViewById<android.widget.CheckBox>(R.id.ivCheckMark)?.isChecked
 }

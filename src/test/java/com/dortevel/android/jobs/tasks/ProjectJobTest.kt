@@ -5,8 +5,11 @@ import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
+import com.dortevel.android.testing.navController
+import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tab
@@ -100,5 +103,28 @@ class ProjectJobTest {
         screens.waitFor { "Warehouse audit" !in screens.texts(screens.current) }
         screens.waitForText("Office move to floor 3")
         assertEquals(listOf("Office move to floor 3"), screens.fetchAll("v1/{ws}/projects/").map { it.get("title").asString })
+    }
+
+    /**
+     * The project is deleted (by a colleague, on the web) while the user edits it: saving fails,
+     * and the form stays open with the edit.
+     */
+    @Test
+    fun editOfAProjectDeletedMeanwhileStaysInTheForm() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
+        val office = screens.fetchAll("v1/{ws}/projects/").single().get("id").asInt
+        screens.back(R.id.nav_tasks)
+        screens.scrollToRow(R.id.projectsList, "Office move")
+        screens.rowMenu(R.string.title_edit, R.id.image_view_menu) { it == "Office move" }
+        screens.waitForDestination(R.id.nav_project_create)
+        screens.request("DELETE", "v1/{ws}/projects/$office/")
+        screens.type(R.id.title, "Office move to floor 3")
+        screens.click(R.id.save)
+        screens.waitFor { (screens.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment && it.isVisible } }
+        screens.show()
+        assertEquals(R.id.nav_project_create, screens.navController.currentDestination?.id)
+        assertEquals("Office move to floor 3", (screens.editTextOf(R.id.title) as android.widget.EditText).text.toString())
     }
 }
