@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -111,6 +112,13 @@ class Screens {
             if (looper.isIdle) quiet++ else { quiet = 0; looper.idle() }
         }
         dropFinished()
+    }
+
+    /** Turns the device to landscape: the activity in front is built again, as Android does. */
+    fun turnDevice() {
+        RuntimeEnvironment.setQualifiers("+land")
+        current.recreate()
+        settle()
     }
 
     /** Runs the main thread until [done] holds; background work (network) runs on its own threads. */

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -102,9 +101,7 @@ class OrderNegotiationJobTest {
     @Test
     fun theDeclineDialogStaysWhenTheDeviceIsTurned() = withCustomerOnline { screens, orderId, socket ->
         openDecline(screens, orderId, socket)
-        RuntimeEnvironment.setQualifiers("+land")
-        screens.current.recreate()
-        screens.settle()
+        screens.turnDevice()
         screens.waitForDestination(R.id.nav_chat)
         assertTrue(screens.dialogView(R.id.rbCostOrder).isShown)
     }

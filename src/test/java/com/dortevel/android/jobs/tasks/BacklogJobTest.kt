@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -137,8 +136,7 @@ class BacklogJobTest {
         val screens = Screens()
         screens.openAddTasksOfANewSprint()
         screens.tapRow("Move the desks")
-        RuntimeEnvironment.setQualifiers("+land")
-        screens.current.recreate()
+        screens.turnDevice()
         screens.waitForDestination(R.id.backlogSendToWorkTaskFragment)
         screens.waitFor { screens.tickOf("Move the desks") != null }
         assertEquals(true, screens.tickOf("Move the desks"))

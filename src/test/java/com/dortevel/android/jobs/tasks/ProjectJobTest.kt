@@ -63,8 +63,7 @@ class ProjectJobTest {
         screens.back(R.id.nav_tasks)
         screens.tapInRow("Office move", R.id.view_members_clickable_area)
         screens.dialogView(R.id.rvEmployees)
-        screens.current.recreate()
-        screens.settle()
+        screens.turnDevice()
         screens.waitForText("Office move")
     }
 
