@@ -92,10 +92,14 @@ class Screens {
 
     /** Clicks the view once no dialog (a progress dialog, say) covers the screen. */
     fun click(id: Int) {
-        waitFor { (current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().none { it is DialogFragment && it.isVisible } }
+        waitForNoDialog()
         current.findViewById<View>(id).performClick()
         settle()
     }
+
+    /** Waits until no dialog (a progress dialog, say) covers the screen. */
+    fun waitForNoDialog() =
+        waitFor { (current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().none { it is DialogFragment && it.isVisible } }
 
     /**
      * Runs the main thread's work for a moment (the app's debounces and posts included), until the

@@ -209,10 +209,13 @@ fun Screens.rowMenu(item: Int, button: Int = R.id.menu, matches: (String) -> Boo
     tapPopupItem(item)
 }
 
+/** The list of the popup menu shown last (its items stand in a list of its own window). */
+fun popupMenu(): ListView =
+    views(shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+
 /** Taps the item [item] of the popup menu shown last (its items stand in a list of its own window). */
 fun Screens.tapPopupItem(item: Int) {
-    val window = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
-    val list = views(window.contentView).filterIsInstance<ListView>().first()
+    val list = popupMenu()
     val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == current.getString(item) }
     list.performItemClick(null, position, list.adapter.getItemId(position))
     settle()
@@ -288,6 +291,12 @@ fun deviceFile(name: String, text: String): File {
 
 /** Answers the picker the app started for a result with [files], as the system's file picker returns them (file:// Uris). */
 fun Screens.answerFilePicker(vararg files: File) {
+    receivePickedFiles(*files)
+    settle()
+}
+
+/** Hands [files] to the file chooser the screen has asked for, and lets the screen run no further. */
+fun Screens.receivePickedFiles(vararg files: File) {
     val activity = current
     var request: ShadowActivity.IntentForResult? = null
     waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
@@ -297,7 +306,6 @@ fun Screens.answerFilePicker(vararg files: File) {
         data.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
     }
     shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
-    settle()
 }
 
 /** Taps the attach button [button], then the attach sheet's source [source] (files, storage...); the device lets the app read its files. */

@@ -1,11 +1,7 @@
 package com.dortevel.android.jobs.orders
 
-import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ClipData
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
@@ -28,6 +24,7 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
+import com.dortevel.android.testing.receivePickedFiles
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowShowing
 import com.dortevel.android.testing.tab
@@ -39,8 +36,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
@@ -262,12 +257,7 @@ fun Screens.orderSpecifications(order: JSONObject): List<JSONObject> {
  */
 fun Screens.pickTwoFilesAndDeleteTheFirstWhileUploading(first: String, second: String) {
     attachFrom(R.id.btnAddFiles, R.id.btnFile)
-    val activity = current
-    var request: ShadowActivity.IntentForResult? = null
-    waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
-    val uris = listOf(first, second).map { Uri.fromFile(deviceFile(it, "Contents of $it")) }
-    val data = Intent().setData(uris[0]).apply { clipData = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
-    shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, data)
+    receivePickedFiles(*listOf(first, second).map { deviceFile(it, "Contents of $it") }.toTypedArray())
     var menu: View? = null
     waitFor {
         menu = rowShowing(current.findViewById(R.id.filesContainer), first)?.findViewById(R.id.ivMenuButton)

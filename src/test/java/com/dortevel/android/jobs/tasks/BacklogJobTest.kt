@@ -1,5 +1,7 @@
 package com.dortevel.android.jobs.tasks
 
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
@@ -183,7 +185,7 @@ class BacklogJobTest {
 
     /** Whether the shown task row with [title] is ticked, or null while no such row shows. */
     private fun Screens.tickOf(title: String): Boolean? =
-        views(current.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
+        views(current.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
             .firstNotNullOfOrNull { rowShowing(it, title) }
-            ?.findViewById<android.widget.CheckBox>(R.id.ivCheckMark)?.isChecked
+            ?.findViewById<CheckBox>(R.id.ivCheckMark)?.isChecked
 }

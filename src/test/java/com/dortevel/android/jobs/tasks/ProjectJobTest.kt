@@ -139,7 +139,7 @@ class ProjectJobTest {
         screens.request("DELETE", "v1/{ws}/projects/$office/")
         screens.type(R.id.title, "Office move to floor 3")
         screens.click(R.id.save)
-        screens.waitFor { (screens.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment && it.isVisible } }
+        screens.waitForNoDialog()
         screens.show()
         assertEquals(R.id.nav_project_create, screens.navController.currentDestination?.id)
         assertEquals("Office move to floor 3", (screens.editTextOf(R.id.title) as android.widget.EditText).text.toString())

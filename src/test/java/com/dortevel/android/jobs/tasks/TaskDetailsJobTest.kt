@@ -2,7 +2,6 @@ package com.dortevel.android.jobs.tasks
 
 import android.view.MenuItem
 import android.view.View
-import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
 import com.dortevel.android.domain.entities.tasks.TaskResultType
@@ -20,13 +19,13 @@ import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.patch
 import com.dortevel.android.testing.pick
+import com.dortevel.android.testing.popupMenu
 import com.dortevel.android.testing.rowMenu
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.typeInDialog
 import com.dortevel.android.testing.uploadAs
-import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -206,7 +204,7 @@ class TaskDetailsJobTest {
         screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         screens.settle()
         screens.tapInRow("menu.docx", R.id.ivMenuButton)
-        val menu = views(shadowOf(screens.current.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val menu = popupMenu()
         assertEquals(listOf(R.string.lbl_access_settings, R.string.title_rename, R.string.download_file, R.string.lbl_create_task).map { screens.current.getString(it) },
             (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).title.toString() })
     }
