@@ -112,9 +112,12 @@ val featureRelationsModule = module(createdAtStart = false) {
                         if (tokenAccessor.refreshToken == null) return@refreshTokens null
                         // This client is the one passed to the refresh block. The refresh call
                         // therefore goes through defaultRequest and the base URL, and with
-                        // expectSuccess a non-2xx reply throws instead of returning null.
+                        // expectSuccess a non-2xx reply throws instead of returning null. It is
+                        // marked as the refresh call, so a 401 on it fails the request that needed
+                        // it instead of starting a refresh inside this one.
                         val response: TokenRefreshResponse = client
                             .post(TokenRefreshResource()) {
+                                markAsRefreshTokenRequest()
                                 setBody(TokenRefreshRequest(tokenAccessor.refreshToken!!))
                             }
                             .body()

@@ -45,6 +45,9 @@ internal class BearerAuthInstaller(
                             // ".../api/v1/jwt/refresh/". LoggingConfigurer filters on this same
                             // suffix.
                             url(defaultApiUrl + "v1/jwt/refresh/")
+                            // A 401 on the refresh call itself reaches the caller instead of
+                            // starting another refresh.
+                            markAsRefreshTokenRequest()
                             setBody(
                                 TokenRefreshRequest(tokenAccessor.refreshToken!!),
                             )

@@ -11,6 +11,7 @@ import com.dortevel.specification.domain.entity.TokenObtainPair
 import com.dortevel.specification.domain.entity.WorkspaceSocialCredentials
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.resources.get
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
@@ -25,6 +26,9 @@ class AuthDataSource(
 ) {
     suspend fun refreshToken(refreshToken: String): TokenObtainPair {
         val response = httpClient.post(TokenRefreshResource()) {
+            // Marked as the refresh call (as markAsRefreshTokenRequest does), so a 401 on it fails
+            // instead of starting a refresh inside the one that runs it.
+            attributes.put(Auth.AuthCircuitBreaker, Unit)
             setBody(TokenRefreshRequest(refreshToken))
         }.body<TokenRefreshResponse>()
         return TokenRefreshMapper.fromDto(response)

@@ -31,6 +31,8 @@ internal fun tokenAuthConfig(tokenAccessor: TokenAccessor): Auth.() -> Unit = {
         refreshTokens {
             val refreshToken = tokenAccessor.refreshToken ?: return@refreshTokens null
             val response = client.post(TokenRefreshResource()) {
+                // A 401 on the refresh call itself fails the request instead of refreshing again.
+                markAsRefreshTokenRequest()
                 setBody(TokenRefreshRequest(refreshToken))
             }
             val dto = response.body<TokenRefreshResponse>()
