@@ -42,7 +42,7 @@ interface EmployeeService {
     ):ResultResponse<EmployeeBean>
 
     @POST("/v1/{wid}/employees/change-admin/")
-    suspend fun changeAdmin(@Path("wid") workspaceId: Int, @Body request: ChangeAdminRequest? = null): Response<ActionResponse>
+    suspend fun changeAdmin(@Path("wid") workspaceId: Int, @Body request: ChangeAdminRequest): Response<ActionResponse>
 
     /**
      * Unlike getEmployees, this has no offset and a limit of 100_000, so all matches come back in
