@@ -334,7 +334,8 @@ infix fun Int.withAlpha(alpha: Int): Int {
  * Runs a background task asynchronously in a [View] context using Kotlin Coroutines.
  *
  * Starts (and handles) a background coroutine, which is cancelled when the view is detached
- * from the window. When the task is completed, updates the UI using the [onResult] closure.
+ * from the window. When the task is completed, updates the UI using the [onResult] closure; a
+ * task that throws is only printed, and [onResult] is not called.
  *
  * @param backgroundTask The suspendable closure with the background task.
  * @param onResult The closure that will be executed with the suspendable result after the task is completed.
@@ -359,6 +360,7 @@ public fun <T, R : View> R.doAsync(
     job.launch {
         @Suppress("TooGenericExceptionCaught")
         var data: T? = null
+        var failed = false
 
         // Cancellation raised inside the task is caught here like any other exception, so the
         // coroutine still runs on to the listener removal below.
@@ -366,14 +368,15 @@ public fun <T, R : View> R.doAsync(
             data = backgroundTask()
         } catch (e: Exception) {
             e.printStackTrace()
+            failed = true
         }
 
         // When the view was detached, the scope is cancelled, so onResult is skipped and no UI
-        // update reaches a detached view.
-        if (this.isActive) {
+        // update reaches a detached view. A failed task has no result, so onResult is skipped too.
+        if (this.isActive && !failed) {
             try {
                 withContext(Dispatchers.Main) {
-                    // data stays null when the background task failed
+                    // data holds the task's result here; the cast only drops the nullable type
                     @Suppress("UNCHECKED_CAST")
                     this@doAsync.onResult(data as T)
                 }
