@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.presenterScope
 import org.json.JSONObject
+import retrofit2.HttpException
 
 /**
  * Logs in with email and password (or a Google account), stores the tokens, then routes to the
@@ -122,7 +123,8 @@ class LoginPresenter @Inject constructor(
             }
             val body = response.body()
             if (body == null) {
-                viewState.hideProgress()
+                // An error status leaves the body null; its error body is shown as for the login.
+                handleError(HttpException(response))
                 return@launch
             }
             if (body.isNewUser) {

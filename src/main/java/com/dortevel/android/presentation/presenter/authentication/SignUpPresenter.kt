@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.presenterScope
 import org.json.JSONObject
+import retrofit2.HttpException
 import javax.inject.Inject
 
 class SignUpPresenter(
@@ -192,8 +193,8 @@ class SignUpPresenter(
             val response = withContext(Dispatchers.IO) {
                 restApi.authService().googleSignIn(GoogleOAuthRequest(token))
             }
-            // A response without a body only hides the progress indicator and shows no error.
-            response.body()?.let(::onSuccessGoogleSignIn) ?: viewState.hideProgress()
+            // A response without a body (an error status) is shown as an HTTP error.
+            response.body()?.let(::onSuccessGoogleSignIn) ?: handleError(HttpException(response))
         } catch (e: Exception) {
             handleError(e)
         }
