@@ -1,6 +1,9 @@
 package com.dortevel.android.jobs.assets
 
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.back
@@ -15,10 +18,12 @@ import com.dortevel.android.testing.waitForText
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
@@ -73,5 +78,30 @@ class AssetRelationsJobTest {
             .associate { it.getJSONObject("relation").getString("name") to it.getString("objectId") }
         assertEquals(setOf("Service the drill", "Sharpen blades"), tasks.keys)
         assertEquals(sharpen.toString(), tasks["Sharpen blades"])
+    }
+
+    /**
+     * The session expires while the asset is open (the backend refuses both tokens, the refresh
+     * too): the relations then end in an error, as an unauthorized request does, instead of
+     * loading forever.
+     */
+    @Test
+    fun relationsOpenedAfterTheSessionExpiredEndInAnError() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.addAsset("Ladder", screens.addCategory("Tools"))
+        screens.openAssets()
+        screens.tapRow("Ladder")
+        screens.waitForDestination(R.id.nav_asset_detail)
+        screens.waitForText("Ladder")
+
+        PreferenceManager.getDefaultSharedPreferences(screens.current).edit()
+            .putString("access_token", "expired-access").putString("refresh_token", "expired-refresh").commit()
+        screens.click(R.id.btnRelations)
+        screens.waitFor {
+            val alert = ShadowDialog.getLatestDialog() as? AlertDialog
+            alert?.isShowing == true && "401" in alert.findViewById<TextView>(android.R.id.message)?.text.toString()
+        }
+        assertFalse(screens.dialogView(R.id.progress_bar).isShown)
     }
 }
