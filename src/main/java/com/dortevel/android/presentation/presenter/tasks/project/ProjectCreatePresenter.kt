@@ -72,10 +72,12 @@ class ProjectCreatePresenter @Inject constructor(
     fun onMembersSelected(employee: ProjectUserEntity, selected: Boolean) {
         if (selected) {
             members.add(employee)
+            deletedMembers.remove(employee.id)
         } else {
             // Matches by id rather than by object, so every entry with that id is removed even if
-            // a different instance was added.
+            // a different instance was added. A member the loaded project has is noted for removal.
             members.removeAll { it.id == employee.id }
+            if (projectEntity?.assignments?.any { it.id == employee.id } == true) deletedMembers.add(employee.id)
         }
         viewState.setupMembers(members)
     }
@@ -183,14 +185,18 @@ class ProjectCreatePresenter @Inject constructor(
     }
 
     private suspend fun updateProject(): ProjectEntity {
-        // In EDIT mode, members holds the loaded assignments plus any additions. So the full list
-        // is sent before the title and description update, and the manager call comes last.
+        // In EDIT mode, members holds the loaded assignments still selected plus any additions. So
+        // the full list is sent and the deselected loaded members are removed before the title and
+        // description update, and the manager call comes last.
         if (members.isNotEmpty()) {
             restApi.projectService.addProjectMembers(
                 currentWorkspaceId,
                 projectId ?: 0,
                 TaskProjectMembersRequest(members.map { it.id })
             )
+        }
+        deletedMembers.forEach {
+            restApi.projectService.removeProjectMembers(currentWorkspaceId, projectId ?: 0, it)
         }
         val response = withContext(Dispatchers.IO) {
             ProjectEntity.fromDto(
