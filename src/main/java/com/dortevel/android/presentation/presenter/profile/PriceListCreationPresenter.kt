@@ -66,12 +66,13 @@ class PriceListCreationPresenter(requestMode: PriceListManager.RequestMode) :
                 manager.removeOldPriceList()
                 realm.savePriceLists(localPriceList)
             }
+            // Only a saved list closes the screen; after a failure the edits stay open.
+            viewState.goBack()
         } catch (e: Exception) {
             handleError(e)
         } finally {
-            // Runs after success or failure, so the screen always closes, even after handleError.
+            // Runs after success or failure, even after handleError.
             viewState.hideProgress()
-            viewState.goBack()
         }
     }
 
