@@ -64,9 +64,11 @@ class BottomSheetOptionDialog<OptType : BottomSheetOption> : BaseDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // The settings are copied into the adapter once, when the view is created, so set them
-        // before the dialog is shown. selectedIds becomes a set, and null stays null.
+        // before the dialog is shown. selectedIds becomes a set, and null stays null. The options
+        // shown checked start the reported list, so MULTIPLE keeps them unless they are unchecked.
         adapter.selectionMode = selectionMode
         adapter.selectedIds = selectedIds?.toSet()
+        selectedOptions.addAll(options.filter { selectedIds?.contains(it.itemId) == true })
         adapter.onOptionSelected = { item, isSelected ->
             when (adapter.selectionMode) {
                 BottomSheetOptionAdapter.SelectionMode.SINGLE -> {
