@@ -62,6 +62,9 @@ class ContactInviteFlowDialog : AppCompatDialogFragment(), View.OnClickListener,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+        // A dialog the system recreates (after a rotation, say) from showDialog has neither its
+        // entity nor its callbacks, so it closes.
+        if (contact == null && contactEntity == null) return@run dismiss()
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         textViewInviteBySms.run {
