@@ -73,6 +73,9 @@ class ControllerSelectionDialog : BaseBottomSheetDialog(),
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         super.setupView(view, savedInstanceState)
+        // A dialog the system recreates (after a rotation, say) has lost its callbacks, so it
+        // closes rather than take a pick that reaches no one.
+        if (savedInstanceState != null) return dismiss()
 
         binding.textInputSearch.editText?.afterTextChanged {
             presenter.onQueryChanged(it)
