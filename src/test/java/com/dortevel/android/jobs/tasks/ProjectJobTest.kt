@@ -1,13 +1,16 @@
 package com.dortevel.android.jobs.tasks
 
+import android.view.View
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
+import com.dortevel.android.testing.myEmployeeId
 import com.dortevel.android.testing.navController
 import com.dortevel.android.testing.request
 import com.dortevel.android.testing.rowMenu
@@ -16,8 +19,10 @@ import com.dortevel.android.testing.tab
 import com.dortevel.android.testing.tapInRow
 import com.dortevel.android.testing.tapFirstDialogRow
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -26,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The user creates a project (title, description, a member) from the tasks tab's projects page,
@@ -65,6 +71,28 @@ class ProjectJobTest {
         screens.dialogView(R.id.rvEmployees)
         screens.turnDevice()
         screens.waitForText("Office move")
+    }
+
+    /**
+     * The member picker of a new project's form open while the device turns: it closes (what it
+     * would report to is gone with the old screen), and the member picked from it opened again is
+     * saved with the project.
+     */
+    @Test
+    fun memberPickerOpenWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.openNewProjectForm("Office move", "Move to the new floor")
+        screens.editTextOf(R.id.members).performClick()
+        screens.dialogView(R.id.button_done)
+        screens.turnDevice()
+        screens.waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.button_done) != null } }
+        screens.editTextOf(R.id.members).performClick()
+        screens.tapRow("Berg Anna")
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.click(R.id.save)
+        screens.waitFor { screens.fetchAll("v1/{ws}/projects/").any { it.get("title").asString == "Office move" } }
     }
 
     /**
@@ -120,6 +148,41 @@ class ProjectJobTest {
         screens.waitFor { "Warehouse audit" !in screens.texts(screens.current) }
         screens.waitForText("Office move to floor 3")
         assertEquals(listOf("Office move to floor 3"), screens.fetchAll("v1/{ws}/projects/").map { it.get("title").asString })
+    }
+
+    /**
+     * A project of two members, one taken off in its form (the cross on her chip): once the edit is
+     * saved, the backend's project has the other member only.
+     */
+    @Test
+    fun memberTakenOffInTheFormLeavesTheProject() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        val olga = screens.addColleague("Olga", "Petrova")
+        val me = screens.myEmployeeId()
+        screens.openNewProjectForm("Office move", "Move to the new floor")
+        screens.editTextOf(R.id.members).performClick()
+        screens.tapRow("Berg Anna")
+        screens.tapRow("Petrova Olga")
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.click(R.id.save)
+        screens.waitForText("Office move")
+        val members = { screens.fetchAll("v1/{ws}/projects/").single().getAsJsonArray("assignments").map { it.asJsonObject.get("id").asInt }.toSet() }
+        assertEquals(setOf(me, olga.id), members())
+
+        screens.scrollToRow(R.id.projectsList, "Office move")
+        screens.rowMenu(R.string.title_edit, R.id.image_view_menu) { it == "Office move" }
+        screens.waitForDestination(R.id.nav_project_create)
+        var chip: Chip? = null
+        screens.waitFor {
+            chip = views(screens.current.findViewById(R.id.selectedMembers)).filterIsInstance<Chip>().firstOrNull { it.text.toString() == "Petrova Olga" }
+            chip != null
+        }
+        chip!!.performCloseIconClick()
+        screens.settle()
+        screens.click(R.id.save)
+        screens.waitFor { members() == setOf(me) }
     }
 
     /**

@@ -131,11 +131,8 @@ fun Screens.openFullTaskForm(kind: Int) {
     waitForDestination(R.id.nav_task_create)
 }
 
-/**
- * Tasks tab -> projects -> add -> the project [title] with [description] and the first member
- * offered -> saved; then its row -> the project's details with their three tabs.
- */
-fun Screens.createProjectAndOpenIt(title: String, description: String) {
+/** Tasks tab -> projects page -> a new project's form, with [title] and [description] typed in. */
+fun Screens.openNewProjectForm(title: String, description: String) {
     tab(R.id.nav_tasks, R.id.nav_tasks)
     current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
     settle()
@@ -143,6 +140,14 @@ fun Screens.createProjectAndOpenIt(title: String, description: String) {
     waitForDestination(R.id.nav_project_create)
     type(R.id.title, title)
     type(R.id.description, description)
+}
+
+/**
+ * Tasks tab -> projects -> add -> the project [title] with [description] and the first member
+ * offered -> saved; then its row -> the project's details with their three tabs.
+ */
+fun Screens.createProjectAndOpenIt(title: String, description: String) {
+    openNewProjectForm(title, description)
     current.findViewById<TextInputLayout>(R.id.members).editText!!.performClick()
     tapFirstDialogRow()
     dialogView(R.id.button_done).performClick()
