@@ -176,13 +176,15 @@ class TaskFilterManager() : BaseFilterManager<OnTaskFilterChangeListener>() {
 
     /**
      * Copy constructor. Going through the property setters means each copied date, flag and tag
-     * option is announced to this instance's listeners. Statuses are added to the default set that
-     * was built at construction, not used in its place.
+     * option is announced to this instance's listeners. The default status set built at
+     * construction is emptied first, so the copy holds just the copied statuses. Every list is
+     * the copy's own, so later edits of the original leave the copy as it was.
      */
     constructor(manager: TaskFilterManager): this() {
         taskKind.addAll(manager.taskKind)
+        taskStatus.clear()
         taskStatus.addAll(manager.taskStatus)
-        tags = manager.tags
+        tags.addAll(manager.tags)
         tagFilterOption = manager.tagFilterOption
         authors.addAll(manager.authors)
         responsibles.addAll(manager.responsibles)
