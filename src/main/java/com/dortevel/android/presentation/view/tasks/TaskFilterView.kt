@@ -8,6 +8,7 @@ import com.dortevel.android.presentation.view.base.BaseFilterView
 import com.dortevel.components.permissions.Role
 import com.dortevel.feature.tags.domain.entity.Tag
 import com.dortevel.feature.tags.domain.entity.TagFilterOption
+import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import java.util.ArrayList
@@ -104,13 +105,13 @@ interface TaskFilterView : BaseFilterView {
     fun openTagFilterOptionDialog(selectedFilterOptionId: Int)
 
     /**
-     * Only the latest call is replayed, whatever role it carries. Roles passed earlier are not
-     * replayed to a view that attaches later.
+     * AddToEnd keeps every call, so a view that attaches later gets each role's latest selection,
+     * not only the role passed last.
      */
-    @AddToEndSingle
+    @AddToEnd
     fun setupSelectedRole(role: Role, model: List<FilterItemModel>)
 
-    @AddToEndSingle
+    @AddToEnd
     fun setupSelectedRelation(relation: FilterRelationKind, model: List<FilterItemModel>)
 
     @OneExecution

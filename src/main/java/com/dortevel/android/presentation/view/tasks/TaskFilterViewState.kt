@@ -11,6 +11,7 @@ import com.dortevel.feature.tags.domain.entity.TagFilterOption
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import java.util.ArrayList
@@ -618,13 +619,13 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     /**
-     * Only one command of this kind is kept. For example, calling this for role A and then role B
-     * leaves only B in the queue. A view attaching later gets B and not A. model may be null.
+     * Every command of this kind is kept. For example, calling this for role A and then role B
+     * leaves both in the queue, so a view attaching later gets A and then B.
      */
     inner class SetupSelectedRoleCommand(
         val role: Role,
         val model: List<FilterItemModel>
-    ) : ViewCommand<TaskFilterView>("setupSelectedRole", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<TaskFilterView>("setupSelectedRole", AddToEndStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedRole(role, model)
         }
@@ -646,13 +647,13 @@ class `TaskFilterView$$State` : MvpViewState<TaskFilterView>(), TaskFilterView {
     }
 
     /**
-     * Same rule as the role command: after two calls with different relations, only the second is
-     * replayed.
+     * Same rule as the role command: after two calls with different relations, both are
+     * replayed, in the order they were made.
      */
     inner class SetupSelectedRelationCommand(
         val relation: FilterRelationKind,
         val model: List<FilterItemModel>
-    ) : ViewCommand<TaskFilterView>("setupSelectedRelation", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<TaskFilterView>("setupSelectedRelation", AddToEndStrategy::class.java) {
         override fun apply(view: TaskFilterView) {
             view.setupSelectedRelation(relation, model)
         }
