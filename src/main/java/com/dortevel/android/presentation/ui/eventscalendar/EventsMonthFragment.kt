@@ -32,14 +32,14 @@ class EventsMonthFragment : Fragment() {
         year = requireArguments().getInt("year")
         index = requireArguments().getInt("index",-1)
         singleitemheight = requireArguments().getInt("singleitemheight")
+        dayModels = requireArguments().getSerializable("daymodels") as ArrayList<DayModel>?
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_events_month, container, false)
         val jcalendar = view.findViewById<View>(R.id.jcalendarmonthview) as EventsCalendarMonthView
-        // dayModels is set only by newInstance and is not in the arguments bundle, so an instance
-        // recreated from arguments passes null here.
+        // dayModels travels in the arguments, so an instance recreated from them draws its days too.
         jcalendar.setDayModels(dayModels, index)
         return view
     }
@@ -289,6 +289,7 @@ class EventsMonthFragment : Fragment() {
                 }
             }
             fragment.dayModels = m2
+            args.putSerializable("daymodels", m2)
             fragment.arguments = args
             return fragment
         }

@@ -1,9 +1,12 @@
 package com.dortevel.android.presentation.ui.calendar.calendar
 
+import java.io.Serializable
+
 /**
  * One cell of a month grid: its date, whether it lies in the shown month, and the day's events.
+ * Serializable, because a month page keeps its cells in its arguments.
  */
-class DayModel {
+class DayModel : Serializable {
 
     var day: Int = 0
     var isToday: Boolean = false
