@@ -1,5 +1,8 @@
 package com.dortevel.android.jobs.tasks
 
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addColleague
@@ -10,9 +13,11 @@ import com.dortevel.android.testing.menuAction
 import com.dortevel.android.testing.post
 import com.dortevel.android.testing.signUpAndLogIn
 import com.dortevel.android.testing.tapRow
+import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForList
 import com.dortevel.android.testing.waitForText
+import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The tasks filter screen: the user filters the list by a responsible employee, then (after a
- * reset) by a project, and sees only the tasks that match each time.
+ * reset) by a project, and sees only the tasks that match each time; a filter left unapplied
+ * keeps the one applied before; what is picked stays shown when the device turns.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +70,90 @@ class TaskFilterJobTest {
         screens.waitForText(screens.current.getString(R.string.label_items_count, 1))
         assertEquals(listOf("Pack the boxes"), shownTitles(screens))
     }
+
+    /**
+     * Statuses narrowed and a tag picked, then applied; the tag taken off and the screen left by
+     * its back arrow: the filter opens again with both as applied, and the list stays narrowed.
+     */
+    @Test
+    fun appliedStatusesAndTagStayWhenAnEditIsLeft() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.post("_tags/v1/{ws}/tags", """{"name":"Paint"}""")
+        screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Check invoice 42","status":"todo"}""")
+        screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Pack the boxes","status":"progress"}""")
+        screens.createTaskAndSeeIt("Order blue paint")
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 3))
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_task_filter)
+        screens.editTextOf(R.id.taskStatus).performClick()
+        screens.tapRow(screens.current.getString(R.string.status_task_in_progress))
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        screens.editTextOf(R.id.text_input_tags).performClick()
+        screens.tapRow("Paint")
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+        val narrowed = (screens.editTextOf(R.id.taskStatus) as TextView).text.toString()
+        screens.click(R.id.btnShowResult)
+        screens.waitForDestination(R.id.nav_tasks)
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_task_filter)
+        chips(screens, R.id.chip_group_tags_filter).single().performCloseIconClick()
+        screens.settle()
+        val toolbar = screens.current.findViewById<Toolbar>(R.id.toolbar)
+        views(toolbar).filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        screens.waitForDestination(R.id.nav_tasks)
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_task_filter)
+        assertEquals(narrowed, (screens.editTextOf(R.id.taskStatus) as TextView).text.toString())
+        assertEquals(listOf("Paint"), chips(screens, R.id.chip_group_tags_filter).map { it.text.toString() })
+        screens.click(R.id.btnShowResult)
+        screens.waitForDestination(R.id.nav_tasks)
+        screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
+        screens.waitForList()
+        assertEquals(listOf("Check invoice 42", "Order blue paint"), shownTitles(screens))
+    }
+
+    /** Employees picked for two roles and two relations picked stay shown when the device turns. */
+    @Test
+    fun pickedRolesAndRelationsStayShownWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.addColleague("Olga", "Petrova")
+        screens.addColleague("Ivan", "Sokolov")
+        screens.post("v1/{ws}/projects/", """{"title":"Office move"}""")
+        screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Check invoice 42","status":"todo"}""")
+        screens.createTaskAndSeeIt("Order blue paint")
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_task_filter)
+        for ((field, name) in listOf(R.id.authors to "Petrova", R.id.responsibles to "Sokolov")) {
+            screens.editTextOf(field).performClick()
+            screens.tapRow { name in it }
+            screens.dialogView(R.id.button_done).performClick()
+            screens.settle()
+        }
+        screens.editTextOf(R.id.projects).performClick()
+        screens.tapRow("Office move")
+        screens.editTextOf(R.id.tasks).performClick()
+        screens.tapRow("Check invoice 42")
+        screens.dialogView(R.id.button_done).performClick()
+        screens.settle()
+
+        screens.turnDevice()
+        screens.waitForDestination(R.id.nav_task_filter)
+        assertEquals(listOf(1, 1), listOf(R.id.selectedAuthors to "Petrova", R.id.selectedResponsibles to "Sokolov")
+            .map { (group, name) -> chips(screens, group).count { name in it.text.toString() } })
+        assertEquals("Office move", (screens.editTextOf(R.id.projects) as TextView).text.toString())
+        assertEquals(listOf("Check invoice 42"), chips(screens, R.id.selectedTasks).map { it.text.toString() })
+    }
+
+    private fun chips(screens: Screens, group: Int) = views(screens.current.findViewById(group)).filterIsInstance<Chip>()
 
     private fun shownTitles(screens: Screens) =
         listOf("Check invoice 42", "Pack the boxes", "Order blue paint").filter { it in screens.texts(screens.current) }
