@@ -9,6 +9,7 @@ import com.dortevel.feature.tags.domain.entity.TagFilterOption
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -616,14 +617,14 @@ class `BacklogFilterView$$State` : MvpViewState<BacklogFilterView>(), BacklogFil
     }
 
     /**
-     * Add-to-end-single removes any earlier command of this same class before queueing. Only the
-     * newest role and model replay. The list is kept as passed, so its contents at attach time are
-     * what the view receives.
+     * Add-to-end keeps every command of this class, so each role's latest model replays, in the
+     * order of the calls. The list is kept as passed, so its contents at attach time are what the
+     * view receives.
      */
     inner class SetupSelectedRoleCommand(val role: Role, val model: List<FilterItemModel>) :
         ViewCommand<BacklogFilterView>(
             "setupSelectedRole",
-            AddToEndSingleStrategy::class.java
+            AddToEndStrategy::class.java
         ) {
 
         override fun apply(view: BacklogFilterView) {
@@ -643,13 +644,13 @@ class `BacklogFilterView$$State` : MvpViewState<BacklogFilterView>(), BacklogFil
     }
 
     /**
-     * Relation and role selections are separate classes, so each keeps its own latest entry in the
-     * queue independently.
+     * Same rule as the role command: each relation's latest entry replays, whichever relation was
+     * set last.
      */
     inner class SetupSelectedRelationCommand(val relation: FilterRelationKind, val model: List<FilterItemModel>) :
         ViewCommand<BacklogFilterView>(
             "setupSelectedRelation",
-            AddToEndSingleStrategy::class.java
+            AddToEndStrategy::class.java
         ) {
 
         override fun apply(view: BacklogFilterView) {
@@ -736,7 +737,7 @@ class `BacklogFilterView$$State` : MvpViewState<BacklogFilterView>(), BacklogFil
     /**
      * Queue order decides replay order. A setup command of another class issued before this clear
      * stays ahead of it, so on replay the clear runs after it. A setup issued after the clear
-     * replaces its older entry and lands after the clear.
+     * lands after the clear (an AddToEndSingle one also drops its older entry).
      */
     inner class ClearFiltersCommand :
         ViewCommand<BacklogFilterView>(

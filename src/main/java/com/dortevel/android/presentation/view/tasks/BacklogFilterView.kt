@@ -6,12 +6,17 @@ import com.dortevel.android.presentation.view.base.BaseFilterView
 import com.dortevel.components.permissions.Role
 import com.dortevel.feature.tags.domain.entity.Tag
 import com.dortevel.feature.tags.domain.entity.TagFilterOption
+import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
 interface BacklogFilterView : BaseFilterView {
 
-    @AddToEndSingle
+    /**
+     * AddToEnd, like setupSelectedRelation, so a view attached again gets each role's and each
+     * relation's latest selection.
+     */
+    @AddToEnd
     fun setupSelectedRole(role: Role, model: List<FilterItemModel>)
 
     @OneExecution
@@ -23,7 +28,7 @@ interface BacklogFilterView : BaseFilterView {
     @AddToEndSingle
     fun setupSelectedOnlyFavorite(isFavorite: Boolean)
 
-    @AddToEndSingle
+    @AddToEnd
     fun setupSelectedRelation(relation: FilterRelationKind, model: List<FilterItemModel>)
 
     @AddToEndSingle
