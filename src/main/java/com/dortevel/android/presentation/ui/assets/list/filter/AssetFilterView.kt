@@ -8,6 +8,7 @@ import com.dortevel.android.presentation.view.base.BaseFilterView
 import com.dortevel.feature.tags.domain.entity.Tag
 import com.dortevel.feature.tags.domain.entity.TagFilterOption
 import java.util.Calendar
+import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
@@ -46,9 +47,10 @@ interface AssetFilterView : BaseFilterView {
 
     /**
      * AddToEndSingle: the newest call of each setup method is replayed to a newly attached view,
-     * so the shown selections survive recreation.
+     * so the shown selections survive recreation. The employee and relation setups are AddToEnd,
+     * so each role's and each relation's newest call is replayed, not only the last one made.
      */
-    @AddToEndSingle
+    @AddToEnd
     fun setupSelectedEmployees(role: AssetFilterRole, employees: List<EmployeeEntity>)
 
     @AddToEndSingle
@@ -63,7 +65,7 @@ interface AssetFilterView : BaseFilterView {
     @AddToEndSingle
     fun setupSelectedTagFilterOption(tagFilterOption: TagFilterOption)
 
-    @AddToEndSingle
+    @AddToEnd
     fun setupSelectedRelation(relation: FilterRelationKind, model: List<RelationObject>)
 
     // Relation selection dialogs

@@ -11,6 +11,7 @@ import java.util.Calendar
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -195,7 +196,7 @@ class `AssetFilterView$$State` : MvpViewState<AssetFilterView>(), AssetFilterVie
         val employees: List<EmployeeEntity>,
     ) : ViewCommand<AssetFilterView>(
         "setupSelectedEmployees",
-        AddToEndSingleStrategy::class.java,
+        AddToEndStrategy::class.java,
     ) {
         override fun apply(view: AssetFilterView) {
             view.setupSelectedEmployees(role, employees)
@@ -326,7 +327,7 @@ class `AssetFilterView$$State` : MvpViewState<AssetFilterView>(), AssetFilterVie
         val model: List<RelationObject>,
     ) : ViewCommand<AssetFilterView>(
         "setupSelectedRelation",
-        AddToEndSingleStrategy::class.java,
+        AddToEndStrategy::class.java,
     ) {
         override fun apply(view: AssetFilterView) {
             view.setupSelectedRelation(relation, model)
