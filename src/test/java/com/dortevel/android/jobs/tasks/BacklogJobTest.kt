@@ -3,7 +3,10 @@ package com.dortevel.android.jobs.tasks
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevel.android.R
+import com.dortevel.android.jobs.assets.addAsset
+import com.dortevel.android.jobs.assets.addCategory
 import com.dortevel.android.testing.Screens
+import com.dortevel.android.testing.addColleague
 import com.dortevel.android.testing.back
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.get
@@ -30,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
  * A project's backlog and sprints: two tasks wait in the backlog, the backlog filter keeps the
  * favourite one; two sprints are planned, one refuses to start while empty; one task is sent to it
  * from the backlog, the other from the sprint; the sprint is started and completed, the other
- * sprint deleted.
+ * sprint deleted; what the backlog filter has picked stays shown when the device turns.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +133,32 @@ class BacklogJobTest {
         screens.confirm()
         screens.waitFor { "Week 2" !in screens.texts(screens.current) }
         assertEquals(listOf(week1), screens.fetchAll("v1/{ws}/sprints/").map { it.get("id").asInt })
+    }
+
+    /**
+     * The backlog filter: employees picked for the author and the responsible, a sprint and an
+     * asset picked, all stay shown when the device turns.
+     */
+    @Test
+    fun backlogFilterPicksStayShownWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.addColleague("Olga", "Petrova")
+        screens.addColleague("Ivan", "Sokolov")
+        screens.addAsset("Drill", screens.addCategory("Tools"))
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
+        val project = screens.fetchAll("v1/{ws}/projects/").single().get("id").asInt
+        screens.post("v1/{ws}/sprints/", """{"title":"Week 1","project":$project}""")
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        screens.pickInDialogs(R.id.authors to "Petrova", R.id.responsibles to "Sokolov", R.id.sprints to "Week 1", R.id.assets to "Drill")
+
+        screens.turnDevice()
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        assertEquals(listOf(1, 1, 1, 1), screens.chipsShowing(R.id.selectedAuthors to "Petrova", R.id.selectedResponsibles to "Sokolov",
+            R.id.selectedSprints to "Week 1", R.id.selectedAssets to "Drill"))
     }
 
     /** A task ticked for a sprint stays ticked when the device turns. */

@@ -87,14 +87,7 @@ class TaskFilterJobTest {
 
         screens.menuAction(R.id.openFilter)
         screens.waitForDestination(R.id.nav_task_filter)
-        screens.editTextOf(R.id.taskStatus).performClick()
-        screens.tapRow(screens.current.getString(R.string.status_task_in_progress))
-        screens.dialogView(R.id.button_done).performClick()
-        screens.settle()
-        screens.editTextOf(R.id.text_input_tags).performClick()
-        screens.tapRow("Paint")
-        screens.dialogView(R.id.button_done).performClick()
-        screens.settle()
+        screens.pickInDialogs(R.id.taskStatus to screens.current.getString(R.string.status_task_in_progress), R.id.text_input_tags to "Paint")
         val narrowed = (screens.editTextOf(R.id.taskStatus) as TextView).text.toString()
         screens.click(R.id.btnShowResult)
         screens.waitForDestination(R.id.nav_tasks)
@@ -102,7 +95,7 @@ class TaskFilterJobTest {
 
         screens.menuAction(R.id.openFilter)
         screens.waitForDestination(R.id.nav_task_filter)
-        chips(screens, R.id.chip_group_tags_filter).single().performCloseIconClick()
+        views(screens.current.findViewById(R.id.chip_group_tags_filter)).filterIsInstance<Chip>().single().performCloseIconClick()
         screens.settle()
         val toolbar = screens.current.findViewById<Toolbar>(R.id.toolbar)
         views(toolbar).filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
@@ -111,7 +104,7 @@ class TaskFilterJobTest {
         screens.menuAction(R.id.openFilter)
         screens.waitForDestination(R.id.nav_task_filter)
         assertEquals(narrowed, (screens.editTextOf(R.id.taskStatus) as TextView).text.toString())
-        assertEquals(listOf("Paint"), chips(screens, R.id.chip_group_tags_filter).map { it.text.toString() })
+        assertEquals(listOf(1), screens.chipsShowing(R.id.chip_group_tags_filter to "Paint"))
         screens.click(R.id.btnShowResult)
         screens.waitForDestination(R.id.nav_tasks)
         screens.waitForText(screens.current.getString(R.string.label_items_count, 2))
@@ -132,28 +125,17 @@ class TaskFilterJobTest {
 
         screens.menuAction(R.id.openFilter)
         screens.waitForDestination(R.id.nav_task_filter)
-        for ((field, name) in listOf(R.id.authors to "Petrova", R.id.responsibles to "Sokolov")) {
-            screens.editTextOf(field).performClick()
-            screens.tapRow { name in it }
-            screens.dialogView(R.id.button_done).performClick()
-            screens.settle()
-        }
+        screens.pickInDialogs(R.id.authors to "Petrova", R.id.responsibles to "Sokolov")
         screens.editTextOf(R.id.projects).performClick()
         screens.tapRow("Office move")
-        screens.editTextOf(R.id.tasks).performClick()
-        screens.tapRow("Check invoice 42")
-        screens.dialogView(R.id.button_done).performClick()
-        screens.settle()
+        screens.pickInDialogs(R.id.tasks to "Check invoice 42")
 
         screens.turnDevice()
         screens.waitForDestination(R.id.nav_task_filter)
-        assertEquals(listOf(1, 1), listOf(R.id.selectedAuthors to "Petrova", R.id.selectedResponsibles to "Sokolov")
-            .map { (group, name) -> chips(screens, group).count { name in it.text.toString() } })
+        assertEquals(listOf(1, 1, 1), screens.chipsShowing(R.id.selectedAuthors to "Petrova", R.id.selectedResponsibles to "Sokolov",
+            R.id.selectedTasks to "Check invoice 42"))
         assertEquals("Office move", (screens.editTextOf(R.id.projects) as TextView).text.toString())
-        assertEquals(listOf("Check invoice 42"), chips(screens, R.id.selectedTasks).map { it.text.toString() })
     }
-
-    private fun chips(screens: Screens, group: Int) = views(screens.current.findViewById(group)).filterIsInstance<Chip>()
 
     private fun shownTitles(screens: Screens) =
         listOf("Check invoice 42", "Pack the boxes", "Order blue paint").filter { it in screens.texts(screens.current) }

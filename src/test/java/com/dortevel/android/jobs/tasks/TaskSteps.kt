@@ -8,6 +8,7 @@ import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.confirm
 import com.dortevel.android.testing.dialogView
+import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
 import com.dortevel.android.testing.menuAction
@@ -66,6 +67,23 @@ fun Screens.waitForMenuAction(id: Int) {
     waitFor { current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true }
     menuAction(id)
 }
+
+/**
+ * On a filter screen: for each input field, opens its selection dialog, taps the row that shows
+ * the text given with it, and closes the dialog with Done.
+ */
+fun Screens.pickInDialogs(vararg picks: Pair<Int, String>) {
+    for ((field, row) in picks) {
+        editTextOf(field).performClick()
+        tapRow { row in it }
+        dialogView(R.id.button_done).performClick()
+        settle()
+    }
+}
+
+/** For each chip group, how many of its chips show the text given with it. */
+fun Screens.chipsShowing(vararg groups: Pair<Int, String>): List<Int> =
+    groups.map { (group, text) -> views(current.findViewById(group)).filterIsInstance<TextView>().count { text in it.text.toString() } }
 
 /** Taps the input field of the text input layout [id] once it is shown, as a user's tap on it does. */
 fun Screens.tapField(id: Int) {
