@@ -79,7 +79,7 @@ class TaskFilterJobTest {
     fun appliedStatusesAndTagStayWhenAnEditIsLeft() {
         val screens = Screens()
         screens.signUpAndLogIn()
-        screens.post("_tags/v1/{ws}/tags", """{"name":"Paint"}""")
+        screens.post("_tags/v1/{ws}/tags", """{"name":"Paint","color":"#35BF5B"}""")
         screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Check invoice 42","status":"todo"}""")
         screens.post("v1/{ws}/tasks/", """{"kind":"task","title":"Pack the boxes","status":"progress"}""")
         screens.createTaskAndSeeIt("Order blue paint")
