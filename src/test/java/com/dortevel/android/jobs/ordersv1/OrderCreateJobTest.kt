@@ -1,10 +1,19 @@
 package com.dortevel.android.jobs.ordersv1
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.WEB_APP
+import com.dortevel.android.testing.attachFrom
 import com.dortevel.android.testing.attachStorageFile
+import com.dortevel.android.testing.back
 import com.dortevel.android.testing.editTextOf
 import com.dortevel.android.testing.get
 import com.dortevel.android.testing.json
@@ -20,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode
  * through the start to the v1 order form's chooser: an order for a contractor, who is a contact of
  * the user and has an account. The form refuses an order without a title; the created order
  * opens in its details, reaches the contractor, and its title is then changed in the same form.
- * A file of the storage attached before that refusal is stored with the order once.
+ * A file of the storage attached before that refusal is stored with the order once, and so is a
+ * photo the camera app takes while the device turns.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +75,29 @@ class OrderCreateJobTest {
         screens.waitForText("plan.txt")
         val orderId = createAfterRefusal(screens, contractor, "Lay the tiles")
         assertEquals(listOf("plan.txt"), order(screens, orderId)["order"].asJsonObject["fileList"].asJsonArray.map { it.asJsonObject["title"].asString })
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheDeviceTurnsIsStoredWithTheOrder() {
+        val screens = verifiedUser()
+        val contractor = contractorContact(screens)
+
+        // the camera app writes its photo while the device turns, then answers the form built anew
+        openOrderForm(screens)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        screens.attachFrom(R.id.btnAddFiles, R.id.btnCamera)
+        val camera = shadowOf(screens.current).nextStartedActivityForResult
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        screens.current.contentResolver.openOutputStream(photo)!!.use { it.write("The kitchen floor".toByteArray()) }
+        screens.turnDevice()
+        // the main screen built anew opens the link's chooser again, over the form
+        screens.back(R.id.nav_order_create)
+        (screens.current as ComponentActivity).activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, null)
+        screens.waitFor { screens.texts(screens.current).any { it.startsWith("JPEG_") } }
+        screens.settle()
+        val orderId = createAfterRefusal(screens, contractor, "Lay the tiles")
+        val files = order(screens, orderId)["order"].asJsonObject["fileList"].asJsonArray
+        assertTrue(files.single().asJsonObject["title"].asString.startsWith("JPEG_"))
     }
 
     /** The contractor Boris Kern, who has an account, and the user's contact for him. */
