@@ -3,9 +3,9 @@ package com.dortevel.feature.orders.create.ui.details
 import kotlinx.coroutines.flow.update
 
 /**
- * Stores the throwable when the specifications flow fails; the loading flag is left as it is.
+ * Stores the throwable and ends the loading when the specifications flow fails.
  */
 internal suspend fun OrderDetailsViewModel.onSpecificationsError(e: Throwable) {
-    // Only exception is copied in; every other field keeps its latest value.
-    _state.update { it.copy(exception = e) }
+    // Only the loading flag and the exception change; every other field keeps its latest value.
+    _state.update { it.copy(isLoading = false, exception = e) }
 }
