@@ -421,28 +421,29 @@ class CreateOrderViewModel(
     }
 
     private fun createOrder() {
-        // Merge the relations picked in the UI into the order before validating and sending it.
         _state.update {
-            // The UI relations are added to the order's own list in place, then distinct() drops
-            // duplicates. Calling done() twice therefore does not repeat relations.
             it.copy(
                 createdOrder = it.createdOrder?.copy(
                     fileList = state.value.createdOrder?.fileList,
-                    relations = it.createdOrder.relations.also { relation ->
-                        relation.addAll(
-                            state.value.relations?.map { it.relation } ?: mutableListOf(),
-                        )
-                    }.distinct().toMutableList(),
                 ),
                 throwable = null,
             )
         }
 
-        // Validation runs after the merge, so it sees the merged relations and the current file
-        // list.
+        // Validation runs on the current file list.
         if (validate()) {
+            // The relations picked in the UI are merged into the order sent, after its own ones;
+            // distinct() drops duplicates. The order in the state keeps only its own relations, so
+            // each done() sends the UI list as it is then, without one removed since a refused try.
+            val order = _state.value.createdOrder!!.let { order ->
+                order.copy(
+                    relations = order.relations.plus(
+                        state.value.relations?.map { it.relation } ?: mutableListOf(),
+                    ).distinct().toMutableList(),
+                )
+            }
             viewModelScope.launch {
-                createOrderUseCase.invoke(workspaceId, _state.value.createdOrder!!)
+                createOrderUseCase.invoke(workspaceId, order)
                     .onStart(CreateOrderStartLoading(this@CreateOrderViewModel))
                     .catch(CreateOrderErrorHandler(this@CreateOrderViewModel))
                     .collect(CreateOrderCollector(this@CreateOrderViewModel))
