@@ -9,11 +9,12 @@ import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Asks the camera app to write a photo into the given content Uri. The result is that Uri when the
- * camera reports success, null when it is cancelled.
+ * camera reports success, null when it is cancelled. A contract made anew for a recreated activity
+ * reports the Uri its caller sets back into outputUri.
  */
 class TakePicture : ActivityResultContract<Uri, Uri?>() {
 
-    private var outputUri: Uri? = null
+    var outputUri: Uri? = null
 
     override fun createIntent(context: Context, input: Uri): Intent {
         outputUri = input

@@ -16,9 +16,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistryOwner
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dortevel.android.R
@@ -79,8 +81,16 @@ class FileManagerObserver(
         val registry = activity!!.activityResultRegistry
 
         // Fixed keys let the registry route a pending result back to the callback registered under
-        // the same key after the activity is recreated.
-        takePicture = registry.register(TAKE_PICTURE_KEY, TakePicture()) { uri ->
+        // the same key after the activity is recreated. The camera's output Uri is kept in the
+        // owner's saved state, so the contract its new instance registers then still reports the
+        // photo.
+        val takePictureContract = TakePicture()
+        (owner as SavedStateRegistryOwner).savedStateRegistry.run {
+            takePictureContract.outputUri = consumeRestoredStateForKey(TAKE_PICTURE_KEY)?.getParcelable(TAKE_PICTURE_KEY)
+            unregisterSavedStateProvider(TAKE_PICTURE_KEY)
+            registerSavedStateProvider(TAKE_PICTURE_KEY) { bundleOf(TAKE_PICTURE_KEY to takePictureContract.outputUri) }
+        }
+        takePicture = registry.register(TAKE_PICTURE_KEY, takePictureContract) { uri ->
             uri?.also {
                 activity?.contentResolver!!.openInputStream(uri)?.use { inputUri ->
                     val photoFile = pictureFile
