@@ -64,7 +64,7 @@ class OrderStatusSelectionPresenter(private val queryMap: Map<String, String>) :
                     RelationObject(it.orderId, it.title, it.orderId, it.id)
                 })
                 // A full page of 25 items means more may follow
-                shouldLoadMore = relations.size == 25
+                shouldLoadMore = orders.size == 25
                 viewState.loadData(relations)
                 viewState.changeVisibilityEmptyView(relations.isEmpty())
             } catch (e: Exception) {
