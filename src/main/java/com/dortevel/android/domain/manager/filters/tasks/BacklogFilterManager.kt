@@ -55,9 +55,8 @@ class BacklogFilterManager() : BaseFilterManager<OnBacklogFilterChangeListener>(
     var ordering: String? = "created_at"
 
     /**
-     * Authors, responsibles, projects and sprints get copied contents, but tags and assets take
-     * the source's own list objects, so in-place changes to either show in both. myTasks and
-     * isAscending keep their defaults.
+     * Every list is the copy's own, so later edits of the original leave the copy as it was.
+     * myTasks and isAscending keep their defaults.
      */
     constructor(manager: BacklogFilterManager) : this() {
         authors.addAll(manager.authors)
@@ -65,14 +64,14 @@ class BacklogFilterManager() : BaseFilterManager<OnBacklogFilterChangeListener>(
         subordinates = manager.subordinates
         projects.addAll(manager.projects)
         sprints.addAll(manager.sprints)
-        tags = manager.tags
+        tags.addAll(manager.tags)
         tagFilterOption = manager.tagFilterOption
         taskWithoutSprint = manager.taskWithoutSprint
         onlyFavorite = manager.onlyFavorite
         ordering = manager.ordering
         searchQuery = manager.searchQuery
         shortFilter = manager.shortFilter
-        assets = manager.assets
+        assets.addAll(manager.assets)
     }
 
     override fun clone(): BaseFilterManager<OnBacklogFilterChangeListener> {
