@@ -119,9 +119,10 @@ class BacklogFilterFragment : BaseFragmentView(), BacklogFilterView {
                 true
             }
             android.R.id.home -> {
-                // Navigation runs first, then the presenter is told about the back press.
-                goBack()
+                // The presenter restores the last applied state before navigation runs, since the
+                // project's backlog shown again applies the filter as it stands.
                 presenter.onBackPressed()
+                goBack()
                 true
             }
             else -> super.onOptionsItemSelected(item)
