@@ -22,6 +22,7 @@ import com.dortevel.android.testing.tapRow
 import com.dortevel.android.testing.views
 import com.dortevel.android.testing.waitForDestination
 import com.dortevel.android.testing.waitForText
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode
  * A project's backlog and sprints: two tasks wait in the backlog, the backlog filter keeps the
  * favourite one; two sprints are planned, one refuses to start while empty; one task is sent to it
  * from the backlog, the other from the sprint; the sprint is started and completed, the other
- * sprint deleted; what the backlog filter has picked stays shown when the device turns.
+ * sprint deleted; what the backlog filter has picked stays shown when the device turns, and a tag
+ * it applied stays when an edit of it is left unapplied.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,6 +161,36 @@ class BacklogJobTest {
         screens.waitForDestination(R.id.nav_backlog_filter)
         assertEquals(listOf(1, 1, 1, 1), screens.chipsShowing(R.id.selectedAuthors to "Petrova", R.id.selectedResponsibles to "Sokolov",
             R.id.selectedSprints to "Week 1", R.id.selectedAssets to "Drill"))
+    }
+
+    /**
+     * A tag applied in the backlog filter stays applied when the filter is opened again, its chip
+     * closed and the screen left by the back arrow without applying.
+     */
+    @Test
+    fun appliedTagStaysWhenABacklogFilterEditIsLeft() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.post("_tags/v1/{ws}/tags", """{"name":"Paint","color":"#35BF5B"}""")
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        screens.pickInDialogs(R.id.text_input_tags to "Paint")
+        screens.click(R.id.btnShowResult)
+        screens.waitForDestination(R.id.nav_project_detail)
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        views(screens.current.findViewById(R.id.chip_group_tags_filter)).filterIsInstance<Chip>().single().performCloseIconClick()
+        screens.settle()
+        screens.tapBackArrow()
+        screens.waitForDestination(R.id.nav_project_detail)
+
+        screens.menuAction(R.id.openFilter)
+        screens.waitForDestination(R.id.nav_backlog_filter)
+        assertEquals(listOf(1), screens.chipsShowing(R.id.chip_group_tags_filter to "Paint"))
     }
 
     /** A task ticked for a sprint stays ticked when the device turns. */

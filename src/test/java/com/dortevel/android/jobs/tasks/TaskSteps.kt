@@ -81,6 +81,12 @@ fun Screens.pickInDialogs(vararg picks: Pair<Int, String>) {
     }
 }
 
+/** Taps the toolbar's back arrow, as a user leaving a screen by it does. */
+fun Screens.tapBackArrow() {
+    val toolbar = current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+    views(toolbar).filterIsInstance<android.widget.ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+}
+
 /** For each chip group, how many of its chips show the text given with it. */
 fun Screens.chipsShowing(vararg groups: Pair<Int, String>): List<Int> =
     groups.map { (group, text) -> views(current.findViewById(group)).filterIsInstance<TextView>().count { text in it.text.toString() } }
