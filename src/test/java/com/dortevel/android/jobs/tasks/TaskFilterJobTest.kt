@@ -1,8 +1,6 @@
 package com.dortevel.android.jobs.tasks
 
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import com.dortevel.android.R
 import com.dortevel.android.testing.Screens
 import com.dortevel.android.testing.addColleague
@@ -97,8 +95,7 @@ class TaskFilterJobTest {
         screens.waitForDestination(R.id.nav_task_filter)
         views(screens.current.findViewById(R.id.chip_group_tags_filter)).filterIsInstance<Chip>().single().performCloseIconClick()
         screens.settle()
-        val toolbar = screens.current.findViewById<Toolbar>(R.id.toolbar)
-        views(toolbar).filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        screens.tapBackArrow()
         screens.waitForDestination(R.id.nav_tasks)
 
         screens.menuAction(R.id.openFilter)
