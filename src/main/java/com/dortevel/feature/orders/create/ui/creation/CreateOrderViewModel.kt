@@ -421,14 +421,7 @@ class CreateOrderViewModel(
     }
 
     private fun createOrder() {
-        _state.update {
-            it.copy(
-                createdOrder = it.createdOrder?.copy(
-                    fileList = state.value.createdOrder?.fileList,
-                ),
-                throwable = null,
-            )
-        }
+        _state.update { it.copy(throwable = null) }
 
         // Validation runs on the current file list.
         if (validate()) {
