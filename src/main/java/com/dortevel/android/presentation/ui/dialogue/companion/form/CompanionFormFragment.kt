@@ -68,15 +68,15 @@ class CompanionFormFragment : BaseFragmentView(), CompanionFormView {
     override fun showFieldError(
         schema: CompanionFormView.FormSchema,
         @StringRes errorResId: Int,
-        isValid: Boolean
+        hasError: Boolean
     ) {
         with(binding) {
             // Only the NAME and EMAIL fields show an error; any other schema is ignored.
             when (schema) {
                 CompanionFormView.FormSchema.NAME ->
-                    textInputName.error = if (isValid) getString(errorResId) else null
+                    textInputName.error = if (hasError) getString(errorResId) else null
                 CompanionFormView.FormSchema.EMAIL ->
-                    textInputEmail.error = if (isValid) getString(errorResId) else null
+                    textInputEmail.error = if (hasError) getString(errorResId) else null
                 else -> {
                     // ...do nothing
                 }

@@ -30,7 +30,7 @@ class CompanionFormPresenter @Inject constructor(
     viewState.showFieldError(
       schema = CompanionFormView.FormSchema.NAME,
       errorResId = R.string.error_first_name_should_be_min_two_chars,
-      isValid = error
+      hasError = error
     )
   }
 
@@ -44,7 +44,7 @@ class CompanionFormPresenter @Inject constructor(
     viewState.showFieldError(
       schema = CompanionFormView.FormSchema.EMAIL,
       errorResId = R.string.error_wrong_email,
-      isValid = error
+      hasError = error
     )
   }
 

@@ -16,7 +16,7 @@ interface CompanionFormView : BaseView {
      * field it named.
      */
     @AddToEndSingle
-    fun showFieldError(schema: FormSchema, errorResId: Int, isValid : Boolean)
+    fun showFieldError(schema: FormSchema, errorResId: Int, hasError : Boolean)
 
     @OneExecution
     fun goBack()

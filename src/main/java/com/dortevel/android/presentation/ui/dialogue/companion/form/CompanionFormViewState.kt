@@ -33,14 +33,14 @@ class `CompanionFormView$$State` : MvpViewState<CompanionFormView>(), CompanionF
         viewCommands.afterApply(command)
     }
 
-    override fun showFieldError(schema: CompanionFormView.FormSchema, errorResId: Int, isValid: Boolean) {
-        val command = ShowFieldErrorCommand(schema, errorResId, isValid)
+    override fun showFieldError(schema: CompanionFormView.FormSchema, errorResId: Int, hasError: Boolean) {
+        val command = ShowFieldErrorCommand(schema, errorResId, hasError)
 
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.showFieldError(schema, errorResId, isValid) }
+        views.forEach { it.showFieldError(schema, errorResId, hasError) }
 
         viewCommands.afterApply(command)
     }
@@ -361,10 +361,10 @@ class `CompanionFormView$$State` : MvpViewState<CompanionFormView>(), CompanionF
      * call. After a reattach only that one field's state is restored, and the states of the other
      * fields are not.
      */
-    inner class ShowFieldErrorCommand(val schema: CompanionFormView.FormSchema, val errorResId: Int, val isValid: Boolean) :
+    inner class ShowFieldErrorCommand(val schema: CompanionFormView.FormSchema, val errorResId: Int, val hasError: Boolean) :
         ViewCommand<CompanionFormView>("showFieldError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CompanionFormView) {
-            view.showFieldError(schema, errorResId, isValid)
+            view.showFieldError(schema, errorResId, hasError)
         }
     }
 
