@@ -17,8 +17,8 @@ interface BacklogView : BaseSimpleSearchView {
     fun scrollToTop()
 
     /**
-     * Only the last loadData is kept, so a re-attached view gets just that batch together with its
-     * isLoadMore flag.
+     * Only the last loadData is kept. The presenter passes its whole task list each time, so a
+     * re-attached view still gets every loaded page, together with the last isLoadMore flag.
      */
     @AddToEndSingle
     fun loadData(
