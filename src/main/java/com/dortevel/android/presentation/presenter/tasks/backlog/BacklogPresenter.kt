@@ -167,6 +167,8 @@ class BacklogPresenter
   }
 
   private fun loadTasks(isLoadMore: Boolean = false) {
+    // A fresh load (a filter applied, the view set up again) asks for the first page.
+    if (!isLoadMore) offset = 0
     presenterScope.launch {
       taskListModel.loadTasks(
         offset = offset,
