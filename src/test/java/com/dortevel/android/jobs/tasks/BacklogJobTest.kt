@@ -223,6 +223,25 @@ class BacklogJobTest {
     }
 
     /**
+     * A backlog of 30 tasks scrolled to its end, then the device turned: the list starts again from
+     * the first page, and scrolling brings every task back.
+     */
+    @Test
+    fun pagedBacklogListsEveryTaskAgainWhenTheDeviceTurns() {
+        val screens = Screens()
+        screens.signUpAndLogIn()
+        screens.createProjectAndOpenIt("Office move", "Move to the new floor")
+        val project = screens.fetchAll("v1/{ws}/projects/").single().get("id").asInt
+        for (number in 1..30) screens.post("v1/{ws}/tasks/", """{"title":"Task $number","project":$project}""")
+        screens.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        screens.settle()
+        screens.scrollBacklogUntilItHolds(30)
+
+        screens.turnDevice()
+        screens.scrollBacklogUntilItHolds(30)
+    }
+
+    /**
      * A new user's project with the backlog task "Move the desks" and the sprint "Week 1", whose
      * "add tasks" screen is opened; returns the project's id.
      */
@@ -242,6 +261,14 @@ class BacklogJobTest {
         rowMenu(R.string.sprint_add_tasks, R.id.image_view_menu) { it == "Week 1" }
         waitForDestination(R.id.backlogSendToWorkTaskFragment)
         return project
+    }
+
+    /** Scrolls the shown backlog to its last row, as a user's swipes would, until it lists [count] tasks. */
+    private fun Screens.scrollBacklogUntilItHolds(count: Int) = waitFor {
+        val list = views(current.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rvTasks && it.isShown }
+        val rows = list?.adapter?.itemCount ?: 0
+        if (rows > 0) { list!!.scrollToPosition(rows - 1); settle() }
+        rows == count
     }
 
     /** Whether the shown task row with [title] is ticked, or null while no such row shows. */
